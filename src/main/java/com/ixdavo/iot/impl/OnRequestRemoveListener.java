@@ -1,0 +1,11 @@
+package com.ixdavo.iot.impl;
+
+import com.ixdavo.iot.request.Request;
+
+/**
+ * Receives the Request that is being removed.
+ */
+public interface OnRequestRemoveListener
+{
+    void remove(Request request);
+}

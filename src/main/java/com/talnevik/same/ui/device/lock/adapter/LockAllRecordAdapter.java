@@ -1,0 +1,112 @@
+package com.talnevik.same.ui.device.lock.adapter;
+
+import android.text.TextUtils;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.ixdavo.base.adapter.BaseAdapter;
+import com.ixdavo.bean.db.extra.LockExtra;
+import com.ixdavo.same.R;
+import com.ixdavo.same.ui.device.lock.bean.UnlockRecordBean;
+import com.ixdavo.utils.DateUtils;
+import com.ixdavo.utils.DeviceUtils;
+import com.ixdavo.utils.LockHelper;
+
+/**
+ * Binds one unlock record as a row. The date header (ll_date) shows only where the record's day
+ * differs from the row above it.
+ */
+public class LockAllRecordAdapter extends BaseAdapter<UnlockRecordBean> {
+    private String formatYMD = "yyyy/MM/dd";
+    private String formatW = "EEEE";
+    private LockExtra mLockExtra;// 锁Ext信息
+
+    private String mDevType;
+
+    public LockAllRecordAdapter() {
+        super(R.layout.list_item_unlock_record_ho_all);
+    }
+
+    public LockAllRecordAdapter(String devType, LockExtra lockExtra) {
+        super(R.layout.list_item_unlock_record_ho_all);
+        this.mLockExtra = lockExtra;
+        this.mDevType = devType;
+    }
+
+    @Override
+    public void onBindView(BaseViewHolder holder, UnlockRecordBean item) {
+        long timestamp = item.getTime();
+        int logEvent = item.getLockState();
+        int evtSrc = item.getEvtSrc();
+        int evtCode = item.getEvtCode();
+
+        String temp = "";
+        // 锁状态为1或MiXi锁时不显示用户名
+        if (logEvent != 1 && !DeviceUtils.isLockMiXi(mDevType)) {
+            String userName = LockHelper.getLockUserName(mLockExtra, item.getUserId());
+            // A non-empty name gets a trailing space so the row reads "name type".
+            temp = !TextUtils.isEmpty(userName) ? userName + " " : userName;
+        }
+        String unlockTypeName = LockHelper.getUnlockEventTypeName(logEvent, evtSrc, evtCode);
+        String lockStateName = temp + unlockTypeName;
+        // Days are compared as formatted "yyyy/MM/dd" strings, so any two times on the same
+        // calendar day match.
+        String todayDate = DateUtils.format(System.currentTimeMillis(), formatYMD);
+        String curDate = DateUtils.format(timestamp, formatYMD);
+        String date = todayDate.equals(curDate) ? getString(com.ixdavo.base.R.string.today) : curDate;
+        String week = DateUtils.format(timestamp, formatW);
+        String detail = DateUtils.formatHms(timestamp) + " " + lockStateName;
+        holder.setText(R.id.tv_date, date);
+        holder.setText(R.id.tv_week, week);
+        holder.setText(R.id.tv_detail, detail);
+        holder.setText(R.id.tv_unlock_info, unlockTypeName);
+        holder.setImageResource(R.id.iv_lock_img, getUnlockImage(evtSrc));
+        int itemPosition = getItemPosition(item);
+        // 仅一个数据时，显示日期
+        if (getData().size() == 1) {
+            holder.setGone(R.id.ll_date, false);
+            return;
+        }
+        // 与上一条数据不同时，添加日期
+        if (itemPosition > 0 && itemPosition < getData().size() - 1) {
+            UnlockRecordBean lastItem = getData().get(itemPosition - 1);
+            String lastDate = DateUtils.format(lastItem.getTime(), formatYMD);
+            if (curDate.equals(lastDate)) {
+                holder.setGone(R.id.ll_date, true);
+                return;
+            }
+            holder.setGone(R.id.ll_date, false);
+            return;
+        }
+        // 第一条数据，显示日期
+        if (itemPosition == 0) {
+            holder.setGone(R.id.ll_date, false);
+        }
+        // 最后一条数据，与上一条数据不同时，添加日期
+        if (itemPosition == getData().size() - 1) {
+            UnlockRecordBean lastItem = getData().get(itemPosition - 1);
+            String lastDate = DateUtils.format(lastItem.getTime(), formatYMD);
+            holder.setGone(R.id.ll_date, curDate.equals(lastDate));
+        }
+    }
+
+    /**
+     * Keyed on the event source. 0 and 11 share the password icon, and any other source yields 0,
+     * which leaves the view without an image.
+     */
+    private int getUnlockImage(int unlockType) {
+        switch (unlockType) {
+            case 0://键盘
+                return R.mipmap.ic_lock_type_psw;
+            case 1://远程
+                return R.mipmap.ic_lock_type_remote;
+            case 4:
+                return R.mipmap.ic_lock_type_fingerprint;
+            case 11:
+                return R.mipmap.ic_lock_type_psw;
+            case 5:
+                return R.mipmap.ic_lock_type_face_detail;
+            default:
+                return 0;
+        }
+    }
+}
