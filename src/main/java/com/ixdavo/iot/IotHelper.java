@@ -1733,16 +1733,16 @@ public class IotHelper {
     /**
      * 绑定组
      */
-    public void bindGroup(Object owner, int devNo, int devCh, int groupNo, ICallback callback) {
+    public void bindGroup(Object owner, int groupNo, int devNo, int devCh, ICallback callback) {
         String uuid = getUuid();
-        JSONObject jsonObject = CommandCreator.bindGroup(devNo, groupNo, devCh);
+        JSONObject jsonObject = CommandCreator.bindGroup(groupNo, devNo, devCh);
         jsonObject.put("uuid", uuid);
         send(owner, uuid, jsonObject, callback);
     }
 
-    public void unbindGroup(Object owner, int devNo, int devCh, int groupNo, ICallback callback) {
+    public void unbindGroup(Object owner, int groupNo, int devNo, int devCh, ICallback callback) {
         String uuid = getUuid();
-        JSONObject jsonObject = CommandCreator.unbindGroup(devCh, groupNo, devNo);
+        JSONObject jsonObject = CommandCreator.unbindGroup(devNo, devCh, groupNo);
         jsonObject.put("uuid", uuid);
         send(owner, uuid, jsonObject, callback);
     }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.ixdavo.iot.bean.AliLinkConfig;
 import com.ixdavo.iot.bean.MqttConfig;
 import com.ixdavo.iot.bean.UdpConfig;
+import com.ixdavo.iot.constant.IotConstant;
 import com.ixdavo.iot.impl.IotConnectListener;
 
 /**
@@ -134,8 +135,9 @@ public class IotLibsManager {
      * 创建 UDP 使用的 Config
      */
     public UdpConfig getUdpConfig(){
-        // These match UdpConfig's no-arg defaults: the limited broadcast address on port 5402.
-        return new UdpConfig("255.255.255.255",5402);
+        // By default these match UdpConfig's no-arg defaults: the limited broadcast address on
+        // port 5402.
+        return new UdpConfig(IotConstant.UDP_BROADCAST_IP, IotConstant.UDP_PORT);
     }
 
     /**

@@ -438,7 +438,7 @@ public class IotManager {
                     String requestAction = request.getAction();
                     ILogger.i(TAG, "onReceive: requestAction = " + requestAction + "; action="+ action + "; gwIotName=" + gwIotName2);
                     if ("discoverack".equals(action) || "discover".equals(action)) {
-                        if (devIotName != null && devIotName.equals(gwIotName2)) {
+                        if (gwIotName != null && gwIotName.equals(gwIotName2)) {
                             LocalMqttLink.getInstance().updateMqttIp(localIp);
                         }
                     } else if ("readSdkInfo".equals(requestAction)) {

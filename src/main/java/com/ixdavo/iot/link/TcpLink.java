@@ -324,13 +324,13 @@ public class TcpLink {
     }
 
     /**
-     * 字节转String，截取到第一个0字节；没有0字节时返回空串
+     * 字节转String，截取到第一个0字节；没有0字节时取全部
      *
      * @param bytes
      * @return
      */
     private String parseByte(final byte[] bytes) {
-        int len = 0;
+        int len = bytes.length;
         for (int i = 0; i < bytes.length; i++) {
             if (bytes[i] == 0) {
                 len = i;

@@ -131,7 +131,6 @@ public class RequestScheduler {
 
     public void release() {
         isRelease = true;
-        timeoutThread = null;
         requests.clear();
         if (null != timeoutThread) {
             synchronized (timeoutThread) {
@@ -140,5 +139,6 @@ public class RequestScheduler {
                 }
             }
         }
+        timeoutThread = null;
     }
 }

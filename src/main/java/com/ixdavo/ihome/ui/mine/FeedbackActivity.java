@@ -13,7 +13,6 @@ import com.ixdavo.ihome.R;
 import com.ixdavo.ihome.databinding.ActivityFeedbackBinding;
 import com.ixdavo.ihome.ui.mine.vm.FeedbackViewModel;
 import com.ixdavo.same.ui.base.MBaseActivity;
-import com.ixdavo.same.utils.ScreenUtils;
 import com.ixdavo.utils.PixelUtils;
 
 public class FeedbackActivity extends MBaseActivity<ActivityFeedbackBinding, FeedbackViewModel> {
@@ -35,7 +34,7 @@ public class FeedbackActivity extends MBaseActivity<ActivityFeedbackBinding, Fee
         // Height is twice dip2px(len), capped at half the screen height. For example, if dip2px
         // returns 1000 px, 2000 px is checked against a 1920 px screen and the height becomes 960
         // px.
-        layoutParams.height = Math.min(PixelUtils.dip2px(this, len)*2, ScreenUtils.getScreenHeight(this)/2);
+        layoutParams.height = Math.min(PixelUtils.dip2px(this, len)*2, PixelUtils.getScreenHeight(this)/2);
         binding.flContent.setLayoutParams(layoutParams);
 
         binding.etFeedback.addTextChangedListener(new TextWatcher() {

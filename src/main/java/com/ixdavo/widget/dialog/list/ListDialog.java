@@ -111,19 +111,30 @@ public class ListDialog<T> extends Dialog {
         });
     }
 
-    public ListDialog<T> setList(List<MenuItem<T>> list) {
+    /**
+     * Takes a list of items of any value type, so the dialog's own type argument need not be
+     * spelled out: the listener given to setOnMenuClickListener decides it.
+     */
+    @SuppressWarnings("unchecked")
+    public ListDialog<T> setList(List<? extends MenuItem> list) {
         // Before onCreate there is no adapter yet. The adapter created in onCreate reads this
         // field, so setting the list early is enough.
-        this.list = list;
+        this.list = (List<MenuItem<T>>) list;
         if (mAdapter != null) {
             mAdapter.notifyDataSetChanged();
         }
         return this;
     }
 
-    public ListDialog<T> setOnMenuClickListener(OnMenuClickListener<T> onMenuClickListener) {
-        this.onMenuClickListener = onMenuClickListener;
-        return this;
+    /**
+     * The listener's value type becomes the dialog's, so a chain started with new ListDialog<>(...)
+     * takes a listener of the items' value type.
+     */
+    @SuppressWarnings("unchecked")
+    public <E> ListDialog<E> setOnMenuClickListener(OnMenuClickListener<E> onMenuClickListener) {
+        ListDialog<E> dialog = (ListDialog<E>) this;
+        dialog.onMenuClickListener = onMenuClickListener;
+        return dialog;
     }
 
     public class LAdapter extends BaseAdapter {

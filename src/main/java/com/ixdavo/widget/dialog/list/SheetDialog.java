@@ -74,16 +74,27 @@ public class SheetDialog<T> extends Dialog {
         this(context, "");
     }
 
-    public SheetDialog<T> setList(List<MenuItem<T>> list) {
-        this.list = list;
+    /**
+     * Takes a list of items of any value type, so the dialog's own type argument need not be
+     * spelled out: the listener given to setOnMenuClickListener decides it.
+     */
+    @SuppressWarnings("unchecked")
+    public SheetDialog<T> setList(List<? extends MenuItem> list) {
+        this.list = (List<MenuItem<T>>) list;
         // Safe at any time after construction, since the adapter is created in the constructor.
         mAdapter.notifyDataSetChanged();
         return this;
     }
 
-    public SheetDialog<T> setOnMenuClickListener(OnMenuClickListener<T> onMenuClickListener) {
-        this.onMenuClickListener = onMenuClickListener;
-        return this;
+    /**
+     * The listener's value type becomes the dialog's, so a chain started with new SheetDialog<>(...)
+     * takes a listener of the items' value type.
+     */
+    @SuppressWarnings("unchecked")
+    public <E> SheetDialog<E> setOnMenuClickListener(OnMenuClickListener<E> onMenuClickListener) {
+        SheetDialog<E> dialog = (SheetDialog<E>) this;
+        dialog.onMenuClickListener = onMenuClickListener;
+        return dialog;
     }
 
     public class LAdapter extends BaseAdapter {

@@ -1,0 +1,164 @@
+package com.ixdavo.same.config;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.ixdavo.base.BaseApplication;
+import com.ixdavo.database.GreenDao;
+import com.ixdavo.iot.utils.logger.ILogger;
+import com.ixdavo.same.SameApplication;
+import com.ixdavo.same.bean.AccountBean;
+import com.ixdavo.same.callback.ObserverCallback;
+import com.ixdavo.same.developer.crash.CrashManager;
+import com.ixdavo.same.repository.HttpRepository;
+import com.ixdavo.same.utils.LoginHelper;
+import com.ixdavo.same.utils.StorageHelper;
+import com.ixdavo.utils.RxUtils;
+import com.norlelin.AppPref_;
+
+/**
+ * Start-up steps of the application, and the switch between the user app and the build module
+ * when the build module runs as a library inside the user app.
+ */
+public class AppInitManager {
+
+    private static final String TAG = "AppInitManager";
+
+    private static final String DB_USER = "smarthouse.db";
+    private static final String DB_BUILD = "smarthouse_build.db";
+
+    private AppInitManager() {
+    }
+
+    private static final class InstanceHolder {
+        static final AppInitManager instance = new AppInitManager();
+    }
+
+    public static AppInitManager getInstance() {
+        return InstanceHolder.instance;
+    }
+
+    public interface OnInitCallback {
+        void onSuccess();
+    }
+
+    /**
+     * Applies the stored settings that are needed before anything else starts.
+     */
+    public void prefInit(Application application) {
+        AppPref_.initialize(application);
+        ThemeManager.setThemeType(AppPref_.getInstance().getThemeType());
+        updateLogConfig();
+    }
+
+    public void init(Application application) {
+        CrashManager.getInstance().initCrashHandler(application);
+    }
+
+    /**
+     * Applies the stored log switches: print to logcat, save to files, and save HTTP logs (only
+     * while saving to files).
+     */
+    public void updateLogConfig() {
+        AppPref_ pref = AppPref_.getInstance();
+        boolean isPrint = pref.getIsPrintLog();
+        boolean isSave = pref.getIsSaveLog();
+        BaseApplication.isSaveLog = isSave;
+        BaseApplication.isSaveHttpLog = isSave && pref.getIsSaveHttpLog();
+        BaseApplication.isLogDebug = isPrint || isSave;
+        ILogger.init(isPrint, isSave, StorageHelper.getLogPath(SameConfig.IS_BUILD));
+    }
+
+    /**
+     * Opens the database of the running module: the build module and the user app keep separate
+     * files.
+     */
+    public void initGreenDao(Context context) {
+        GreenDao.getInstance().init(context, SameConfig.IS_BUILD ? DB_BUILD : DB_USER);
+    }
+
+    /**
+     * Starts the SDKs of the given module through the application (database, then initApp on a
+     * worker).
+     */
+    public void initAppSDK(boolean isBuild) {
+        SameConfig.IS_BUILD = isBuild;
+        initAppSDK((OnInitCallback) null);
+    }
+
+    public void initAppSDK(OnInitCallback onInitCallback) {
+        SameApplication.getInstance().initAppSDK(onInitCallback);
+    }
+
+    /**
+     * True while the build module runs inside the user app.
+     */
+    public boolean isBuildModule() {
+        return AppPref_.getInstance().getIsBuildModule();
+    }
+
+    /**
+     * Switches the process to the build module: build flag, stored mode and the build database.
+     * Returns whether the database is open.
+     */
+    public boolean initBuildLib() {
+        ILogger.i(TAG, "initBuildLib: ");
+        SameConfig.IS_BUILD = true;
+        AppPref_.getInstance().putIsBuildModule(true);
+        initGreenDao(BaseApplication.getInstance());
+        return GreenDao.getInstance().isInit();
+    }
+
+    /**
+     * Back to the user app: the build-module token is dropped with the mode, so the user logs in
+     * again.
+     */
+    public void exitBuildLib() {
+        ILogger.i(TAG, "exitBuildLib: ");
+        SameConfig.IS_BUILD = false;
+        AppPref_.getInstance().putIsBuildModule(false);
+        initGreenDao(BaseApplication.getInstance());
+    }
+
+    /**
+     * Gets a token for the build module with its client credentials and stores it.
+     */
+    public void loginFroBuilderLib(HttpRepository httpRepository) {
+        checkBuildLibToken(httpRepository, new ObserverCallback<AccountBean>() {
+            @Override
+            public void onSuccess(AccountBean accountBean) {
+            }
+
+            @Override
+            public void onFail(String code, String msg) {
+                ILogger.e(TAG, "loginFroBuilderLib: code=" + code + ";msg=" + msg);
+            }
+        });
+    }
+
+    /**
+     * Renews the build-module token before a cloud sync; callback gets the new token or the
+     * server's refusal.
+     */
+    public void checkBuildLibToken(HttpRepository httpRepository, ObserverCallback<AccountBean> callback) {
+        ObserverCallback<AccountBean> observer = httpRepository.loginForBuildLib()
+                .compose(RxUtils.io2main())
+                .subscribeWith(new ObserverCallback<AccountBean>() {
+                    @Override
+                    public void onSuccess(AccountBean accountBean) {
+                        LoginHelper.saveLoginInfo(accountBean);
+                        if (callback != null) {
+                            callback.onSuccess(accountBean);
+                        }
+                    }
+
+                    @Override
+                    public void onFail(String code, String msg) {
+                        if (callback != null) {
+                            callback.onFail(code, msg);
+                        }
+                    }
+                });
+        httpRepository.addCallback(observer);
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for com.aliyun.alink.linksdk.cmp.core.listener.IConnectNotifyListener of the Aliyun LinkKit SDK (not served):
+ * messages and state changes of the connections.
+ */
+package com.aliyun.alink.linksdk.cmp.core.listener;
+
+import com.aliyun.alink.linksdk.cmp.core.base.AMessage;
+import com.aliyun.alink.linksdk.cmp.core.base.ConnectState;
+
+public interface IConnectNotifyListener {
+    void onNotify(String connectId, String topic, AMessage message);
+
+    boolean shouldHandle(String connectId, String topic);
+
+    void onConnectStateChange(String connectId, ConnectState state);
+}

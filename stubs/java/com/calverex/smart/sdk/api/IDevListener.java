@@ -1,0 +1,17 @@
+/*
+ * Stand-in for com.calverex.smart.sdk.api.IDevListener of the device-cloud SDK (not served):
+ * events of one device.
+ */
+package com.calverex.smart.sdk.api;
+
+public interface IDevListener {
+    void onDpUpdate(String devId, String dpStr);
+
+    void onRemoved(String devId);
+
+    void onStatusChanged(String devId, boolean online);
+
+    void onNetworkStatusChanged(String devId, boolean status);
+
+    void onDevInfoUpdate(String devId);
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for com.huawei.hms.hmsscankit.OnResultCallback of Huawei Scan Kit (not served): the
+ * codes a RemoteView decoded.
+ */
+package com.huawei.hms.hmsscankit;
+
+import com.huawei.hms.ml.scan.HmsScan;
+
+public interface OnResultCallback {
+    void onResult(HmsScan[] result);
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for com.tencent.mm.opensdk.openapi.IWXAPI of the WeChat SDK (served, but it fails
+ * verification on this JVM): the link to the WeChat app.
+ */
+package com.tencent.mm.opensdk.openapi;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+
+public interface IWXAPI {
+    boolean registerApp(String appId);
+
+    boolean isWXAppInstalled();
+
+    boolean sendReq(BaseReq req);
+}

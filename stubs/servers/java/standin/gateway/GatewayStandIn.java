@@ -1,0 +1,863 @@
+package standin.gateway;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
+import org.eclipse.paho.client.mqttv3.MqttCallbackExtended;
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttException;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Stands in for the home gateway, a device on the home LAN, on one loopback address of this machine.
+ * It keeps the state of its sub-devices and answers the commands of the app's links:
+ * <ul>
+ * <li>UDP on {@code udpPort} (UdpLink; the app's UDP broadcast address setting names this gateway's
+ * address), and an announcement every {@code announceMillis} to the app's UDP port, so the app finds
+ * the gateway and its broker;</li>
+ * <li>TCP on port 5600 (TcpLink), frames "DMCT" + length + body;</li>
+ * <li>its own MQTT broker (mosquitto) on port 1883 of its address (LocalMqttLink), topics
+ * /gwKey/gwName/user/subscribe (commands) and /gwKey/gwName/user/publish (answers, reports);</li>
+ * <li>optionally a cloud broker: the same two topics there (RemoteMqttLink), and the commands the
+ * app devices publish on /key/name/user/publish (AliLink through LinkKit), answered on
+ * /key/name/user/subscribe.</li>
+ * </ul>
+ * UDP and TCP bodies are XORed with the shared key in 16-byte blocks, zero-padded to whole blocks,
+ * as the app's CipherTool does. Commands are envelopes {fromDev, toDev, data{action, uuid, ...}}; answers carry
+ * the same action and uuid with result "ok" (or "error" and errno). A device switched by ctrlDev
+ * changes its reports and the gateway pushes them (cmtDevInfo); {@link #alarm} pushes a sensor alarm
+ * (cmtAlarm) unasked.
+ */
+public final class GatewayStandIn {
+
+    public static final int TCP_PORT = 5600;
+    public static final int MQTT_PORT = 1883;
+    /** errno of a command for a device the gateway doesn't have (device offline) */
+    public static final int ERR_NO_DEVICE = 104;
+
+    private final InetAddress ip;
+    private final int udpPort;
+    private final byte[] key;
+    private final String gwIotKey;
+    private final String gwIotName;
+    private final String udid;
+    private final Broker localBroker;
+    private final Map<String, String> accounts = new ConcurrentHashMap<>(); // devIotName -> its product key
+    private final Map<String, Device> devices = new ConcurrentHashMap<>();
+    private final Map<String, JSONObject> answered = new LinkedHashMap<String, JSONObject>() {
+        @Override
+        protected boolean removeEldestEntry(Map.Entry<String, JSONObject> eldest) {
+            return size() > 256;
+        }
+    };
+    private final List<Socket> tcpClients = new CopyOnWriteArrayList<>();
+
+    private String cloudUri;
+    private long announceMillis = 1000;
+    private volatile boolean running;
+    private DatagramSocket udp;
+    private ServerSocket tcp;
+    private MqttClient local;
+    private MqttClient cloud;
+
+    /**
+     * @param ip        loopback address of the gateway (see {@link #freeLoopbackAddress()})
+     * @param udpPort   the app's UDP port setting
+     * @param key       the key the app's CipherTool uses
+     * @param gwIotKey  the gateway's product key
+     * @param gwIotName the gateway's iot name
+     */
+    public GatewayStandIn(InetAddress ip, int udpPort, byte[] key, String gwIotKey, String gwIotName) {
+        this.ip = ip;
+        this.udpPort = udpPort;
+        this.key = key.clone();
+        this.gwIotKey = gwIotKey;
+        this.gwIotName = gwIotName;
+        this.udid = gwIotName.substring(gwIotName.indexOf('_') + 1);
+        this.localBroker = new Broker(ip.getHostAddress(), MQTT_PORT);
+    }
+
+    /** An app account bound to this gateway (the gateway announces itself and pushes to it). */
+    public GatewayStandIn account(String devIotName, String devIotKey) {
+        accounts.put(devIotName, devIotKey == null ? "" : devIotKey);
+        return this;
+    }
+
+    /** A sub-device with its type and the state it reports. */
+    public GatewayStandIn device(int devNo, int devCh, int devType, JSONObject reports) {
+        devices.put(devNo + ":" + devCh, new Device(devNo, devCh, devType, reports));
+        return this;
+    }
+
+    /** The cloud broker the gateway also answers through (AliLink, RemoteMqttLink). */
+    public GatewayStandIn cloud(String brokerUri) {
+        this.cloudUri = brokerUri;
+        return this;
+    }
+
+    /** How often the gateway announces itself on UDP; 0 or less: never (it only answers). */
+    public GatewayStandIn announceEvery(long millis) {
+        this.announceMillis = millis;
+        return this;
+    }
+
+    public InetAddress ip() {
+        return ip;
+    }
+
+    public Broker localBroker() {
+        return localBroker;
+    }
+
+    /** The reports a sub-device holds now (a copy), or null when there is none. */
+    public JSONObject reports(int devNo, int devCh) {
+        Device device = devices.get(devNo + ":" + devCh);
+        if (device == null) {
+            return null;
+        }
+        synchronized (device) {
+            return (JSONObject) device.reports.clone();
+        }
+    }
+
+    public synchronized GatewayStandIn start() throws IOException {
+        running = true;
+        localBroker.start();
+        udp = new DatagramSocket(null);
+        udp.setReuseAddress(true);
+        udp.bind(new InetSocketAddress(ip, udpPort));
+        tcp = new ServerSocket();
+        tcp.setReuseAddress(true);
+        tcp.bind(new InetSocketAddress(ip, TCP_PORT));
+        daemon("gateway-udp", this::receiveUdp);
+        daemon("gateway-tcp", this::acceptTcp);
+        daemon("gateway-announce", this::announce);
+        try {
+            local = connect(localBroker.uri(), commandTopic());
+            if (cloudUri != null) {
+                cloud = connect(cloudUri, commandTopic(), "/+/+/user/publish");
+            }
+        } catch (MqttException e) {
+            stop();
+            throw new IOException(e);
+        }
+        log("started on " + ip.getHostAddress() + " udp " + udpPort + " tcp " + TCP_PORT + " mqtt " + localBroker.uri()
+                + (cloudUri != null ? " cloud " + cloudUri : ""));
+        return this;
+    }
+
+    public synchronized void stop() {
+        running = false;
+        closeQuietly(udp);
+        closeQuietly(tcp);
+        for (Socket socket : tcpClients) {
+            closeQuietly(socket);
+        }
+        disconnect(local);
+        disconnect(cloud);
+        localBroker.stop();
+    }
+
+    /**
+     * The sensor at devNo/devCh raises an alarm: its reports take the alarm and the gateway pushes
+     * cmtAlarm to its accounts.
+     */
+    public void alarm(int devNo, int devCh, int value) {
+        Device device = devices.get(devNo + ":" + devCh);
+        if (device == null) {
+            throw new IllegalArgumentException("no device " + devNo + ":" + devCh);
+        }
+        JSONObject entry;
+        synchronized (device) {
+            device.reports.put("alarmType", 0x40);
+            device.reports.put("alarmTime", System.currentTimeMillis() / 1000);
+            device.reports.put("value", value);
+            entry = device.snapshot();
+        }
+        JSONObject data = new JSONObject();
+        data.put("action", "cmtAlarm");
+        data.put("devList", new JSONArray(new ArrayList<Object>(Arrays.asList(entry))));
+        push(data);
+    }
+
+    // ---------------------------------------------------------------- commands
+
+    /** Handles one envelope; returns the answer's data, or null when it isn't for this gateway. */
+    private JSONObject handle(JSONObject envelope, boolean broadcastLink) {
+        JSONObject data = envelope.getJSONObject("data");
+        String from = envelope.getString("fromDev");
+        if (data == null || gwIotName.equals(from) || data.containsKey("result")) {
+            return null;
+        }
+        String action = data.getString("action");
+        boolean forMe = gwIotName.equals(envelope.getString("toDev"))
+                || (broadcastLink && "discover".equals(action));
+        if (!forMe) {
+            return null;
+        }
+        String uuid = data.getString("uuid");
+        synchronized (answered) {
+            JSONObject done = uuid == null ? null : answered.get(uuid);
+            if (done != null) {
+                // the same command over another link: answered once, executed once
+                return done;
+            }
+        }
+        log("<- " + envelope.toJSONString());
+        List<JSONObject> reports = new ArrayList<>();
+        JSONObject answer = execute(action, data, reports);
+        answer.put("action", action);
+        answer.put("uuid", uuid);
+        if (!answer.containsKey("result")) {
+            answer.put("result", "ok");
+        }
+        if (uuid != null) {
+            synchronized (answered) {
+                answered.put(uuid, answer);
+            }
+        }
+        if (!reports.isEmpty()) {
+            JSONObject push = new JSONObject();
+            push.put("action", "cmtDevInfo");
+            push.put("devList", new JSONArray(new ArrayList<Object>(reports)));
+            daemon("gateway-report", () -> push(push));
+        }
+        return answer;
+    }
+
+    private JSONObject execute(String action, JSONObject data, List<JSONObject> reports) {
+        JSONObject answer = new JSONObject();
+        if (action == null) {
+            return error(answer, 101);
+        }
+        switch (action) {
+            case "discover":
+            case "readSdkInfo":
+                answer.put("gwIotName", gwIotName);
+                answer.put("udid", udid);
+                answer.put("ip", ip.getHostAddress());
+                answer.put("udpPort", udpPort);
+                answer.put("mqttPort", MQTT_PORT);
+                answer.put("online", 1);
+                answer.put("master", 1);
+                answer.put("slave", 0);
+                answer.put("sdkVersion", "1.0.0");
+                answer.put("coorVersion", "1.0.0");
+                return answer;
+            case "match":
+                accounts.putIfAbsent(data.getString("devIotName"), "");
+                answer.put("gwIotName", gwIotName);
+                return answer;
+            case "readAcntLst":
+                answer.put("gwIotName", gwIotName);
+                answer.put("accountList", new JSONArray(new ArrayList<Object>(accounts.keySet())));
+                return answer;
+            case "addAcntLst":
+                for (String account : strings(data.getJSONArray("accountList"))) {
+                    accounts.putIfAbsent(account, "");
+                }
+                answer.put("gwIotName", gwIotName);
+                return answer;
+            case "delAcntLst":
+            case "delRemoteDev":
+                for (String account : strings(data.getJSONArray("accountList"))) {
+                    accounts.remove(account);
+                }
+                return answer;
+            case "ctrlDev":
+                return control(data, answer, reports);
+            case "readDev":
+                return read(data, answer);
+            case "cfgDev":
+                return configure(data, answer);
+            default:
+                // commands that set something without state of ours (join, scenes, upgrades ...):
+                // accepted
+                return answer;
+        }
+    }
+
+    private JSONObject control(JSONObject data, JSONObject answer, List<JSONObject> reports) {
+        if (data.containsKey("cmdList")) {
+            JSONArray results = new JSONArray();
+            for (int i = 0; i < data.getJSONArray("cmdList").size(); i++) {
+                results.add(control(data.getJSONArray("cmdList").getJSONObject(i), new JSONObject(), reports));
+            }
+            answer.put("cmdList", results);
+            return answer;
+        }
+        int devNo = data.getIntValue("devNo");
+        int devCh = data.getIntValue("devCh");
+        answer.put("devNo", devNo);
+        answer.put("devCh", devCh);
+        Device device = devices.get(devNo + ":" + devCh);
+        if (device == null) {
+            return error(answer, ERR_NO_DEVICE);
+        }
+        synchronized (device) {
+            device.apply(data);
+            reports.add(device.snapshot());
+        }
+        answer.put("result", "ok");
+        return answer;
+    }
+
+    private JSONObject read(JSONObject data, JSONObject answer) {
+        if (data.containsKey("devList") || "all".equals(data.getString("scope")) || !data.containsKey("devNo")) {
+            JSONArray list = new JSONArray();
+            if (data.containsKey("devList")) {
+                JSONArray asked = data.getJSONArray("devList");
+                for (int i = 0; i < asked.size(); i++) {
+                    JSONObject one = asked.getJSONObject(i);
+                    Device device = devices.get(one.getIntValue("devNo") + ":" + one.getIntValue("devCh"));
+                    if (device != null) {
+                        list.add(device.snapshot());
+                    } else {
+                        JSONObject missing = new JSONObject();
+                        missing.put("devNo", one.getIntValue("devNo"));
+                        missing.put("devCh", one.getIntValue("devCh"));
+                        missing.put("errno", ERR_NO_DEVICE);
+                        list.add(missing);
+                    }
+                }
+            } else {
+                for (Device device : devices.values()) {
+                    list.add(device.snapshot());
+                }
+            }
+            answer.put("devList", list);
+            return answer;
+        }
+        Device device = devices.get(data.getIntValue("devNo") + ":" + data.getIntValue("devCh"));
+        if (device == null) {
+            answer.put("devNo", data.getIntValue("devNo"));
+            answer.put("devCh", data.getIntValue("devCh"));
+            return error(answer, ERR_NO_DEVICE);
+        }
+        answer.putAll(device.snapshot());
+        return answer;
+    }
+
+    private JSONObject configure(JSONObject data, JSONObject answer) {
+        if (data.containsKey("cmdList")) {
+            JSONArray results = new JSONArray();
+            JSONArray cmdList = data.getJSONArray("cmdList");
+            for (int i = 0; i < cmdList.size(); i++) {
+                results.add(configure(cmdList.getJSONObject(i), new JSONObject()));
+            }
+            answer.put("cmdList", results);
+            return answer;
+        }
+        String cmd = data.getString("cmd");
+        if ("SetBind".equals(cmd) || "SetUnBind".equals(cmd) || "GetBind".equals(cmd)) {
+            return bind(cmd, data, answer);
+        }
+        int devNo = data.getIntValue("devNo");
+        int devCh = data.getIntValue("devCh");
+        answer.put("devNo", devNo);
+        answer.put("devCh", devCh);
+        Device device = devices.get(devNo + ":" + devCh);
+        if (device == null) {
+            return error(answer, ERR_NO_DEVICE);
+        }
+        synchronized (device) {
+            if ("ReadAttr".equals(cmd)) {
+                JSONObject configs = new JSONObject();
+                for (String name : strings(data.getJSONArray("configs"))) {
+                    if (device.configs.containsKey(name)) {
+                        configs.put(name, device.configs.get(name));
+                    }
+                }
+                answer.put("configs", configs);
+            } else if ("CfgAttr".equals(cmd) && data.getJSONObject("configs") != null) {
+                device.configs.putAll(data.getJSONObject("configs"));
+            }
+        }
+        answer.put("result", "ok");
+        return answer;
+    }
+
+    /**
+     * What a source device (a panel key, sdevNo/sdevCh) switches: another device (bindType 2,
+     * ddevNo/ddevCh) or a group (bindType 3, groupNo).
+     */
+    private JSONObject bind(String cmd, JSONObject data, JSONObject answer) {
+        int sdevNo = data.getIntValue("sdevNo");
+        int sdevCh = data.getIntValue("sdevCh");
+        answer.put("sdevNo", sdevNo);
+        answer.put("sdevCh", sdevCh);
+        Device source = devices.get(sdevNo + ":" + sdevCh);
+        if (source == null) {
+            return error(answer, ERR_NO_DEVICE);
+        }
+        JSONObject target = new JSONObject();
+        if (data.getIntValue("bindType") == 3) {
+            target.put("groupNo", data.getIntValue("groupNo"));
+        } else {
+            target.put("devNo", data.getIntValue("ddevNo"));
+            target.put("devCh", data.getIntValue("ddevCh"));
+        }
+        synchronized (source) {
+            if ("SetBind".equals(cmd)) {
+                if (!source.binds.contains(target)) {
+                    source.binds.add(target);
+                }
+            } else if ("SetUnBind".equals(cmd)) {
+                source.binds.remove(target);
+            } else {
+                answer.put("devList", source.binds.clone());
+            }
+        }
+        answer.put("result", "ok");
+        return answer;
+    }
+
+    private static JSONObject error(JSONObject answer, int errno) {
+        answer.put("result", "error");
+        answer.put("errno", errno);
+        return answer;
+    }
+
+    private static List<String> strings(JSONArray array) {
+        List<String> list = new ArrayList<>();
+        if (array != null) {
+            for (int i = 0; i < array.size(); i++) {
+                list.add(array.getString(i));
+            }
+        }
+        return list;
+    }
+
+    /** A report of the gateway's own, to every account over every MQTT link it has. */
+    private void push(JSONObject data) {
+        data.put("uuid", UUID.randomUUID().toString().replace("-", ""));
+        for (Map.Entry<String, String> account : accounts.entrySet()) {
+            String json = envelope(account.getKey(), data).toJSONString();
+            log("push -> " + json);
+            publish(local, answerTopic(), json);
+            publish(cloud, answerTopic(), json);
+            if (!account.getValue().isEmpty()) {
+                publish(cloud, "/" + account.getValue() + "/" + account.getKey() + "/user/subscribe", json);
+            }
+        }
+    }
+
+    private JSONObject envelope(String toDev, JSONObject data) {
+        JSONObject envelope = new JSONObject();
+        envelope.put("data", data);
+        envelope.put("fromDev", gwIotName);
+        envelope.put("toDev", toDev);
+        return envelope;
+    }
+
+    private JSONObject answerTo(JSONObject command, boolean broadcastLink) {
+        JSONObject data = handle(command, broadcastLink);
+        return data == null ? null : envelope(command.getString("fromDev"), data);
+    }
+
+    // ---------------------------------------------------------------- links
+
+    private void receiveUdp() {
+        byte[] buffer = new byte[65536];
+        while (running) {
+            try {
+                DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
+                udp.receive(packet);
+                JSONObject command = parse(decrypt(Arrays.copyOf(packet.getData(), packet.getLength())));
+                JSONObject answer = command == null ? null : answerTo(command, true);
+                if (answer != null) {
+                    send(answer, packet.getSocketAddress());
+                }
+            } catch (IOException e) {
+                if (running) {
+                    log("udp: " + e);
+                }
+            }
+        }
+    }
+
+    /** Tells each account on the LAN where this gateway is (the app then connects to its broker). */
+    private void announce() {
+        SocketAddress lan = new InetSocketAddress(InetAddress.getLoopbackAddress(), udpPort);
+        while (running && announceMillis > 0) {
+            for (String account : accounts.keySet()) {
+                JSONObject data = new JSONObject();
+                data.put("action", "cmtHeartbeat");
+                data.put("uuid", UUID.randomUUID().toString().replace("-", ""));
+                data.put("gwIotName", gwIotName);
+                data.put("ip", ip.getHostAddress());
+                try {
+                    send(envelope(account, data), lan);
+                } catch (IOException e) {
+                    if (running) {
+                        log("announce: " + e);
+                    }
+                }
+            }
+            sleep(announceMillis);
+        }
+    }
+
+    private void send(JSONObject envelope, SocketAddress to) throws IOException {
+        byte[] body = encrypt(envelope.toJSONString());
+        udp.send(new DatagramPacket(body, body.length, to));
+    }
+
+    private void acceptTcp() {
+        while (running) {
+            try {
+                Socket socket = tcp.accept();
+                tcpClients.add(socket);
+                daemon("gateway-tcp-client", () -> serveTcp(socket));
+            } catch (IOException e) {
+                if (running) {
+                    log("tcp: " + e);
+                }
+            }
+        }
+    }
+
+    private void serveTcp(Socket socket) {
+        try (Socket s = socket) {
+            DataInputStream in = new DataInputStream(s.getInputStream());
+            OutputStream out = s.getOutputStream();
+            byte[] head = new byte[10];
+            while (running) {
+                in.readFully(head);
+                if (head[0] != 'D' || head[1] != 'M' || head[2] != 'C' || head[3] != 'T') {
+                    log("tcp: bad frame");
+                    return;
+                }
+                int length = (head[4] & 0xff) | (head[5] & 0xff) << 8 | (head[6] & 0xff) << 16 | (head[7] & 0xff) << 24;
+                byte[] body = new byte[length];
+                in.readFully(body);
+                JSONObject command = parse(decrypt(body));
+                JSONObject answer = command == null ? null : answerTo(command, false);
+                if (answer != null) {
+                    byte[] encrypted = encrypt(answer.toJSONString());
+                    byte[] frame = new byte[10 + encrypted.length];
+                    frame[0] = 'D';
+                    frame[1] = 'M';
+                    frame[2] = 'C';
+                    frame[3] = 'T';
+                    for (int i = 0; i < 4; i++) {
+                        frame[4 + i] = (byte) (encrypted.length >> (8 * i));
+                    }
+                    System.arraycopy(encrypted, 0, frame, 10, encrypted.length);
+                    synchronized (out) {
+                        out.write(frame);
+                        out.flush();
+                    }
+                }
+            }
+        } catch (IOException e) {
+            // the app closed the link
+        } finally {
+            tcpClients.remove(socket);
+        }
+    }
+
+    /** Where the app's MQTT links publish commands to this gateway. */
+    private String commandTopic() {
+        return "/" + gwIotKey + "/" + gwIotName + "/user/subscribe";
+    }
+
+    /** Where the app's MQTT links take this gateway's answers and reports from. */
+    private String answerTopic() {
+        return "/" + gwIotKey + "/" + gwIotName + "/user/publish";
+    }
+
+    private MqttClient connect(String uri, String... topics) throws MqttException {
+        MqttClient client = new MqttClient(uri, "gateway_" + gwIotName + "_" + System.nanoTime(), new MemoryPersistence());
+        MqttConnectOptions options = new MqttConnectOptions();
+        options.setCleanSession(true);
+        options.setAutomaticReconnect(true);
+        options.setConnectionTimeout(5);
+        options.setKeepAliveInterval(20);
+        client.setCallback(new MqttCallbackExtended() {
+            @Override
+            public void connectComplete(boolean reconnect, String serverURI) {
+                daemon("gateway-subscribe", () -> {
+                    try {
+                        client.subscribe(topics, new int[topics.length]);
+                    } catch (MqttException e) {
+                        log("subscribe " + Arrays.toString(topics) + ": " + e);
+                    }
+                });
+            }
+
+            @Override
+            public void connectionLost(Throwable cause) {
+                log("lost " + serverURIOf(client));
+            }
+
+            @Override
+            public void messageArrived(String topic, MqttMessage message) {
+                onMqtt(client, topic, new String(message.getPayload(), StandardCharsets.UTF_8));
+            }
+
+            @Override
+            public void deliveryComplete(IMqttDeliveryToken token) {
+            }
+        });
+        client.connect(options);
+        client.subscribe(topics, new int[topics.length]);
+        return client;
+    }
+
+    private void onMqtt(MqttClient client, String topic, String payload) {
+        JSONObject command = parse(payload);
+        if (command == null) {
+            return;
+        }
+        String answerTopic;
+        if (topic.equals(commandTopic())) {
+            answerTopic = answerTopic();
+        } else {
+            // /key/name/user/publish of an app device: answer on its subscribe topic
+            String[] parts = topic.split("/");
+            if (parts.length < 3) {
+                return;
+            }
+            if (parts[2].equals(command.getString("fromDev"))) {
+                accounts.computeIfPresent(parts[2], (name, known) -> known.isEmpty() ? parts[1] : known);
+            }
+            answerTopic = "/" + parts[1] + "/" + parts[2] + "/user/subscribe";
+        }
+        JSONObject answer = answerTo(command, false);
+        if (answer != null) {
+            log("-> " + answer.toJSONString());
+            publish(client, answerTopic, answer.toJSONString());
+        }
+    }
+
+    private void publish(MqttClient client, String topic, String json) {
+        if (client == null || !client.isConnected()) {
+            return;
+        }
+        daemon("gateway-publish", () -> {
+            try {
+                client.publish(topic, json.getBytes(StandardCharsets.UTF_8), 1, false);
+            } catch (MqttException e) {
+                log("publish " + topic + ": " + e);
+            }
+        });
+    }
+
+    // ---------------------------------------------------------------- wire format
+
+    /** JSON zero-padded to whole 16-byte blocks (no padding when it fills them), XORed with the key. */
+    private byte[] encrypt(String json) {
+        byte[] text = json.getBytes(StandardCharsets.UTF_8);
+        byte[] out = new byte[(text.length + 15) / 16 * 16];
+        System.arraycopy(text, 0, out, 0, text.length);
+        for (int i = 0; i < out.length; i++) {
+            out[i] ^= key[i % 16];
+        }
+        return out;
+    }
+
+    /** XOR with the key, text up to the first NUL (padding) or the end. */
+    private String decrypt(byte[] body) {
+        int length = body.length;
+        byte[] text = new byte[length];
+        for (int i = 0; i < body.length; i++) {
+            text[i] = (byte) (body[i] ^ key[i % 16]);
+            if (text[i] == 0 && length == body.length) {
+                length = i;
+            }
+        }
+        return new String(text, 0, length, StandardCharsets.UTF_8);
+    }
+
+    private static JSONObject parse(String json) {
+        try {
+            return JSON.parseObject(json);
+        } catch (RuntimeException e) {
+            log("not json: " + json);
+            return null;
+        }
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** A 127.x.y.z address (not 127.0.0.1) whose MQTT and TCP ports are free. */
+    public static InetAddress freeLoopbackAddress() throws IOException {
+        Random random = new Random();
+        for (int i = 0; i < 50; i++) {
+            InetAddress address = InetAddress.getByAddress(new byte[]{127, (byte) (1 + random.nextInt(250)),
+                    (byte) random.nextInt(256), (byte) (2 + random.nextInt(250))});
+            if (free(address, MQTT_PORT) && free(address, TCP_PORT)) {
+                return address;
+            }
+        }
+        throw new IOException("no free loopback address");
+    }
+
+    /** A UDP port nobody on this machine uses now. */
+    public static int freeUdpPort() throws IOException {
+        try (DatagramSocket socket = new DatagramSocket(0)) {
+            return socket.getLocalPort();
+        }
+    }
+
+    private static boolean free(InetAddress address, int port) {
+        try (ServerSocket socket = new ServerSocket()) {
+            socket.bind(new InetSocketAddress(address, port));
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    private static String serverURIOf(MqttClient client) {
+        return client.getServerURI();
+    }
+
+    private static void disconnect(MqttClient client) {
+        if (client == null) {
+            return;
+        }
+        try {
+            if (client.isConnected()) {
+                client.disconnectForcibly(500, 500);
+            }
+            client.close(true);
+        } catch (MqttException e) {
+            // already gone
+        }
+    }
+
+    private static void closeQuietly(AutoCloseable closeable) {
+        try {
+            if (closeable != null) {
+                closeable.close();
+            }
+        } catch (Exception e) {
+            // closing anyway
+        }
+    }
+
+    private static void daemon(String name, Runnable runnable) {
+        Thread thread = new Thread(runnable, name);
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    private static void log(String text) {
+        System.out.println("[gateway] " + text);
+    }
+
+    /** A sub-device: what it reports, its attribute settings and its bindings. */
+    private static final class Device {
+        final int devNo;
+        final int devCh;
+        final int devType;
+        final JSONObject reports;
+        final JSONObject configs = new JSONObject();
+        /** what this device switches when it is a source of bindings */
+        final JSONArray binds = new JSONArray();
+
+        Device(int devNo, int devCh, int devType, JSONObject reports) {
+            this.devNo = devNo;
+            this.devCh = devCh;
+            this.devType = devType;
+            this.reports = reports == null ? new JSONObject() : (JSONObject) reports.clone();
+            this.reports.putIfAbsent("alive", 1);
+        }
+
+        /** Takes a ctrlDev command: the state the device reports afterwards follows from it. */
+        void apply(JSONObject command) {
+            String cmd = command.getString("cmd");
+            boolean lift = reports.containsKey("liftPercent");
+            switch (cmd == null ? "" : cmd) {
+                case "On":
+                    reports.put("state", 1);
+                    if (lift) {
+                        reports.put("liftPercent", 100);
+                    }
+                    break;
+                case "Off":
+                    reports.put("state", 0);
+                    if (lift) {
+                        reports.put("liftPercent", 0);
+                    }
+                    break;
+                case "Toggle":
+                    JSONObject toggle = new JSONObject();
+                    toggle.put("cmd", reports.getIntValue("state") == 1 ? "Off" : "On");
+                    apply(toggle);
+                    break;
+                case "Stop":
+                    break;
+                case "MoveToLevel":
+                    reports.put("level", command.getIntValue("level"));
+                    reports.put("state", command.getIntValue("level") > 0 ? 1 : 0);
+                    break;
+                case "GotoLiftPercent":
+                    reports.put("liftPercent", command.getIntValue("liftPercent"));
+                    reports.put("state", command.getIntValue("liftPercent") > 0 ? 1 : 0);
+                    break;
+                case "DefenceOn":
+                    reports.put("defenceOnOff", 1);
+                    break;
+                case "DefenceOff":
+                    reports.put("defenceOnOff", 0);
+                    break;
+                default:
+                    // the command's values become what the device reports (tiltPercent, colorX,
+                    // colorTemperature, an air conditioner's power/mode/temp ...)
+                    for (Map.Entry<String, Object> value : command.entrySet()) {
+                        String name = value.getKey();
+                        if (!name.equals("action") && !name.equals("uuid") && !name.equals("cmd")
+                                && !name.equals("devNo") && !name.equals("devCh")) {
+                            reports.put(name, value.getValue());
+                        }
+                    }
+            }
+        }
+
+        /** The device as a devList entry: devNo, devCh, devType and its reports. */
+        JSONObject snapshot() {
+            JSONObject entry = new JSONObject();
+            entry.put("devNo", devNo);
+            entry.put("devCh", devCh);
+            entry.put("devType", devType);
+            entry.put("reports", reports.clone());
+            return entry;
+        }
+    }
+}
