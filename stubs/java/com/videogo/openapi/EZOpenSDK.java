@@ -3,7 +3,7 @@
  * is not rebuilt: the cameras of each account (one account per access token) are kept in this
  * process. Any serial stands for an online camera; probing tells whether it is new (no error),
  * already added by this account (120020) or by another (120022). Added cameras have one channel,
- * can be read, listed, deleted and played (EZPlayer); they have no storage card recordings and send
+ * can be read, deleted and played (EZPlayer); they have no storage card recordings and send
  * no video, so the player has no pictures to capture or record.
  */
 package com.videogo.openapi;
@@ -120,7 +120,7 @@ public class EZOpenSDK {
         if (TextUtils.isEmpty(verifyCode)) {
             throw new BaseException("verify code is wrong", ERROR_VERIFY_CODE);
         }
-        cameras.put(deviceSerial, new Camera(new EZDeviceInfo(deviceSerial, "EZVIZ " + deviceSerial, null), verifyCode));
+        cameras.put(deviceSerial, new Camera(new EZDeviceInfo(), verifyCode));
         return true;
     }
 
@@ -133,18 +133,6 @@ public class EZOpenSDK {
 
     public synchronized EZDeviceInfo getDeviceInfo(String deviceSerial) throws BaseException {
         return camera(deviceSerial).info;
-    }
-
-    public synchronized List<EZDeviceInfo> getDeviceList(int pageIndex, int pageSize) throws BaseException {
-        List<EZDeviceInfo> all = new ArrayList<>();
-        for (Camera camera : account().values()) {
-            all.add(camera.info);
-        }
-        if (pageIndex < 0 || pageSize <= 0) {
-            throw new BaseException("bad page", ERROR_PARAM);
-        }
-        int from = Math.min(all.size(), pageIndex * pageSize);
-        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + pageSize)));
     }
 
     public EZPlayer createPlayer(String deviceSerial, int cameraNo) {

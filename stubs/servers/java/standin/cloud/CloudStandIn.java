@@ -159,6 +159,14 @@ public final class CloudStandIn {
     }
 
     /**
+     * An account that already exists in the cloud, as registration leaves it.
+     */
+    public synchronized CloudStandIn account(String account, String password) {
+        createUser(account, password);
+        return this;
+    }
+
+    /**
      * Publishes an app version for a model; the package is served from this server.
      */
     public synchronized CloudStandIn appVersion(String model, String version, boolean force, String description, byte[] apk) {
@@ -601,6 +609,11 @@ public final class CloudStandIn {
             throw new Refused(200, CODE_USER_EXIST, "用户已存在！");
         }
         checkCode(target, r.body.getString("verifyCode"));
+        createUser(target, r.body.getString("password"));
+        return null;
+    }
+
+    private String createUser(String target, String password) {
         String id = String.valueOf(nextUserId++);
         JSONObject user = new JSONObject(true);
         user.put("appUserId", id);
@@ -616,8 +629,8 @@ public final class CloudStandIn {
         user.put("iotProductKey", appProductKey);
         user.put("iotDeviceSecret", randomHex(16));
         users.put(id, user);
-        passwords.put(id, r.body.getString("password"));
-        return null;
+        passwords.put(id, password);
+        return id;
     }
 
     private Object forgetPassword(Request r) {
@@ -681,17 +694,8 @@ public final class CloudStandIn {
         String account = "builder@" + clientId;
         String id = userIdOf(account);
         if (id == null) {
-            id = String.valueOf(nextUserId++);
-            JSONObject user = new JSONObject(true);
-            user.put("appUserId", id);
-            user.put("email", account);
-            user.put("nickName", clientId);
-            user.put("hasEngineerRole", true);
-            user.put("iotDeviceName", "app_" + id);
-            user.put("iotProductKey", appProductKey);
-            user.put("iotDeviceSecret", randomHex(16));
-            users.put(id, user);
-            passwords.put(id, randomHex(8));
+            id = createUser(account, randomHex(8));
+            users.get(id).put("hasEngineerRole", true);
         }
         return id;
     }

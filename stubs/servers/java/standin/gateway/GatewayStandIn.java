@@ -51,7 +51,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * as the app's CipherTool does. Commands are envelopes {fromDev, toDev, data{action, uuid, ...}}; answers carry
  * the same action and uuid with result "ok" (or "error" and errno). A device switched by ctrlDev
  * changes its reports and the gateway pushes them (cmtDevInfo); {@link #alarm} pushes a sensor alarm
- * (cmtAlarm) unasked.
+ * (cmtAlarm) unasked. Devices given by {@link #joining} join when the app permits joining and are
+ * reported (cmtDevStat); the gateway lists the gateways of its LAN ({@link #peer}) and keeps the
+ * Wi-Fi network it is told to join and the state of device firmware upgrades.
  */
 public final class GatewayStandIn {
 
@@ -76,6 +78,11 @@ public final class GatewayStandIn {
         }
     };
     private final List<Socket> tcpClients = new CopyOnWriteArrayList<>();
+    private final List<JSONObject> waiting = new CopyOnWriteArrayList<>();        // devices that join on permitJoin
+    private final Map<Integer, JSONObject> joins = new ConcurrentHashMap<>();     // devNo -> how it joined
+    private final List<JSONObject> peers = new CopyOnWriteArrayList<>();          // other gateways on its LAN
+    private final Map<Integer, JSONObject> upgrades = new ConcurrentHashMap<>();  // devNo -> firmware upgrade state
+    private final JSONObject wifi = new JSONObject();                              // the network it joins: en, essid, psk
 
     private String cloudUri;
     private long announceMillis = 1000;
@@ -114,6 +121,22 @@ public final class GatewayStandIn {
         return this;
     }
 
+    /**
+     * A device that joins when the app permits joining, described as the gateway reports a join
+     * (devNo, ieeeAddr, modelId, chList of {devCh, devType, reports, configs ...}): each channel
+     * becomes a sub-device and the gateway reports the device added (cmtDevStat).
+     */
+    public GatewayStandIn joining(JSONObject join) {
+        waiting.add((JSONObject) join.clone());
+        return this;
+    }
+
+    /** Another gateway on this gateway's LAN, as discovery describes it (udid, ip, limit, master, slave ...). */
+    public GatewayStandIn peer(JSONObject discoverInfo) {
+        peers.add((JSONObject) discoverInfo.clone());
+        return this;
+    }
+
     /** The cloud broker the gateway also answers through (AliLink, RemoteMqttLink). */
     public GatewayStandIn cloud(String brokerUri) {
         this.cloudUri = brokerUri;
@@ -132,6 +155,13 @@ public final class GatewayStandIn {
 
     public Broker localBroker() {
         return localBroker;
+    }
+
+    /** The Wi-Fi network the gateway was told to join (cfgWifi), or null. */
+    public String wifiName() {
+        synchronized (wifi) {
+            return wifi.getString("essid");
+        }
     }
 
     /** The reports a sub-device holds now (a copy), or null when there is none. */
@@ -268,6 +298,34 @@ public final class GatewayStandIn {
                 answer.put("slave", 0);
                 answer.put("sdkVersion", "1.0.0");
                 answer.put("coorVersion", "1.0.0");
+                if ("gateway".equals(data.getString("fields"))) {
+                    // the gateways on its LAN: itself and the others it sees
+                    JSONArray gwList = new JSONArray();
+                    gwList.add(answer.clone());
+                    gwList.addAll(peers);
+                    answer.put("gwList", gwList);
+                }
+                return answer;
+            case "permitJoin":
+                if ("On".equals(data.getString("cmd"))) {
+                    join();
+                }
+                return answer;
+            case "upgrade":
+                return upgrade(data, answer);
+            case "cfgWifi":
+                synchronized (wifi) {
+                    wifi.put("en", data.getIntValue("en"));
+                    wifi.put("essid", data.getString("essid"));
+                    wifi.put("psk", data.getString("psk"));
+                }
+                return answer;
+            case "readWifi":
+                synchronized (wifi) {
+                    answer.put("en", wifi.getIntValue("en"));
+                    answer.put("essid", wifi.getString("essid"));
+                    answer.put("psk", wifi.getString("psk"));
+                }
                 return answer;
             case "match":
                 accounts.putIfAbsent(data.getString("devIotName"), "");
@@ -328,6 +386,10 @@ public final class GatewayStandIn {
     }
 
     private JSONObject read(JSONObject data, JSONObject answer) {
+        if ("profile".equals(data.getString("fields"))) {
+            answer.put("devList", profiles());
+            return answer;
+        }
         if (data.containsKey("devList") || "all".equals(data.getString("scope")) || !data.containsKey("devNo")) {
             JSONArray list = new JSONArray();
             if (data.containsKey("devList")) {
@@ -396,9 +458,99 @@ public final class GatewayStandIn {
                 answer.put("configs", configs);
             } else if ("CfgAttr".equals(cmd) && data.getJSONObject("configs") != null) {
                 device.configs.putAll(data.getJSONObject("configs"));
+                if (joins.containsKey(devNo)) {
+                    // a device configured while joining reports itself again
+                    reportJoin(joins.get(devNo), "updated");
+                }
             }
         }
         answer.put("result", "ok");
+        return answer;
+    }
+
+    /** The waiting devices join: they become sub-devices and are reported added. */
+    private void join() {
+        for (JSONObject join : waiting) {
+            waiting.remove(join);
+            int devNo = join.getIntValue("devNo");
+            JSONArray chList = join.getJSONArray("chList");
+            for (int i = 0; chList != null && i < chList.size(); i++) {
+                JSONObject channel = chList.getJSONObject(i);
+                JSONObject reports = new JSONObject();
+                for (String name : strings(channel.getJSONArray("reports"))) {
+                    reports.put(name, 0);
+                }
+                devices.put(devNo + ":" + channel.getIntValue("devCh"),
+                        new Device(devNo, channel.getIntValue("devCh"), channel.getIntValue("devType"), reports));
+            }
+            joins.put(devNo, join);
+            reportJoin(join, "added");
+        }
+    }
+
+    /** cmtDevStat: a device joined (added), changed (updated) or left (removed). */
+    private void reportJoin(JSONObject join, String status) {
+        JSONObject entry = (JSONObject) join.clone();
+        entry.put("status", status);
+        entry.putIfAbsent("udid", udid);
+        JSONObject data = new JSONObject();
+        data.put("action", "cmtDevStat");
+        data.put("devList", new JSONArray(new ArrayList<Object>(Arrays.asList(entry))));
+        daemon("gateway-join", () -> {
+            // after the answer to the command that caused it
+            sleep(100);
+            push(data);
+        });
+    }
+
+    /** The devices as they joined: their join description, or one made from their channels. */
+    private JSONArray profiles() {
+        Map<Integer, JSONObject> byDevNo = new LinkedHashMap<>(joins);
+        for (Device device : devices.values()) {
+            JSONObject join = byDevNo.get(device.devNo);
+            if (join == null) {
+                join = new JSONObject();
+                join.put("devNo", device.devNo);
+                join.put("ieeeAddr", String.format("00158D%010X", device.devNo));
+                join.put("udid", udid);
+                join.put("chList", new JSONArray());
+                byDevNo.put(device.devNo, join);
+            } else if (joins.containsKey(device.devNo)) {
+                continue;
+            }
+            JSONObject channel = new JSONObject();
+            channel.put("devCh", device.devCh);
+            channel.put("devType", device.devType);
+            channel.put("reports", new JSONArray(new ArrayList<Object>(device.reports.keySet())));
+            join.getJSONArray("chList").add(channel);
+        }
+        return new JSONArray(new ArrayList<Object>(byDevNo.values()));
+    }
+
+    /** Firmware upgrades: devices start flashing, report their state and can be cancelled. */
+    private JSONObject upgrade(JSONObject data, JSONObject answer) {
+        if (!"devFirmware".equals(data.getString("fields"))) {
+            // gateway and coordinator firmware: accepted
+            return answer;
+        }
+        String cmd = data.getString("cmd");
+        if ("GetStatus".equals(cmd)) {
+            answer.put("devList", new JSONArray(new ArrayList<Object>(upgrades.values())));
+            return answer;
+        }
+        JSONArray devList = data.getJSONArray("devList");
+        for (int i = 0; devList != null && i < devList.size(); i++) {
+            int devNo = devList.getJSONObject(i).getIntValue("devNo");
+            if ("Cancel".equals(cmd)) {
+                upgrades.remove(devNo);
+            } else {
+                JSONObject state = new JSONObject();
+                state.put("devNo", devNo);
+                state.put("state", "flash");
+                state.put("value", 0);
+                upgrades.put(devNo, state);
+            }
+        }
         return answer;
     }
 

@@ -43,9 +43,19 @@ public final class GatewayFixture {
 
     /** @param announceMillis how often the gateway announces itself, 0: never */
     public GatewayFixture(Application app, long announceMillis) throws IOException {
+        this(app, announceMillis, null);
+    }
+
+    /** @param cloudUri the cloud broker the gateway also answers through */
+    public GatewayFixture(Application app, String cloudUri) throws IOException {
+        this(app, 300, cloudUri);
+    }
+
+    private GatewayFixture(Application app, long announceMillis, String cloudUri) throws IOException {
         int port = GatewayStandIn.freeUdpPort();
         gateway = new GatewayStandIn(GatewayStandIn.freeLoopbackAddress(), port, IotConstant.KEY, GW_IOT_KEY, GW_IOT_NAME)
                 .account(DEV_IOT_NAME, DEV_IOT_KEY)
+                .cloud(cloudUri)
                 .announceEvery(announceMillis)
                 .device(LIGHT, 1, 0x0100, JSONObject.parseObject("{\"state\":0,\"level\":0}"))
                 .device(CURTAIN, 1, 0x0202, JSONObject.parseObject("{\"state\":0,\"liftPercent\":0}"))

@@ -10,21 +10,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class EZCameraInfo {
-    private final String deviceSerial;
     private final int cameraNo;
     private final List<EZVideoQualityInfo> videoQualityInfos = new ArrayList<>();
     private EZConstants.EZVideoLevel videoLevel = EZConstants.EZVideoLevel.VIDEO_LEVEL_BALANCED;
 
-    public EZCameraInfo(String deviceSerial, int cameraNo) {
-        this.deviceSerial = deviceSerial;
+    public EZCameraInfo(int cameraNo) {
         this.cameraNo = cameraNo;
         for (EZConstants.EZVideoLevel level : EZConstants.EZVideoLevel.values()) {
             videoQualityInfos.add(new EZVideoQualityInfo(level.getVideoLevel()));
         }
-    }
-
-    public String getDeviceSerial() {
-        return deviceSerial;
     }
 
     public int getCameraNo() {

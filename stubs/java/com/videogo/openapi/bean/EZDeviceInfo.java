@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.videogo.openapi.bean.EZDeviceInfo of the EZVIZ camera SDK (not served): a
- * camera added to the account: serial, name, online state, channels, abilities and defence state.
+ * camera added to the account: its channels, abilities and defence state.
  */
 package com.videogo.openapi.bean;
 
@@ -10,35 +10,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class EZDeviceInfo {
-    private final String deviceSerial;
-    private final String deviceName;
-    private final String deviceType;
     private final List<EZCameraInfo> cameraInfoList = new ArrayList<>();
-    private int status = 1;
     private int defence;
 
-    public EZDeviceInfo(String deviceSerial, String deviceName, String deviceType) {
-        this.deviceSerial = deviceSerial;
-        this.deviceName = deviceName;
-        this.deviceType = deviceType;
-        cameraInfoList.add(new EZCameraInfo(deviceSerial, 1));
-    }
-
-    public String getDeviceSerial() {
-        return deviceSerial;
-    }
-
-    public String getDeviceName() {
-        return deviceName;
-    }
-
-    public String getDeviceType() {
-        return deviceType;
-    }
-
-    /** 1 online, 2 offline. */
-    public int getStatus() {
-        return status;
+    /** A camera with one channel, number 1. */
+    public EZDeviceInfo() {
+        cameraInfoList.add(new EZCameraInfo(1));
     }
 
     public List<EZCameraInfo> getCameraInfoList() {

@@ -188,6 +188,7 @@ public class ActivityGatewaySettingBindingImpl extends ActivityGatewaySettingBin
         boolean viewModelHasZigbeeBoolGet = false;
         int viewModelHasZigbeeBoolAndroidxDatabindingViewBaseObservableFieldVISIBLEINVISIBLE = 0;
         androidx.databinding.ObservableBoolean viewModelHasZigbeeBool = null;
+        androidx.databinding.ObservableBoolean viewModelHasNetworkBool = null;
         androidx.databinding.ObservableBoolean viewModelHasRS485Bool = null;
         int formItemCanAndroidxDatabindingViewGroupSetVisibilityFormItemCanViewModelHasCanBoolVISIBLEGONE = 0;
         androidx.databinding.ObservableBoolean viewModelHasRS485WorkBool = null;

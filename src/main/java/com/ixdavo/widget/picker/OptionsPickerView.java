@@ -83,7 +83,7 @@ public class OptionsPickerView<T> extends BasePickerView {
     /**
      * 不联动数据
      */
-    public void setNPicker(List<? extends T> options1Items, List<? extends T> options2Items, List<? extends T> options3Items) {
+    public void setNPicker(List<?> options1Items, List<?> options2Items, List<?> options3Items) {
         this.linkage = false;
         this.options2Items = null;
         this.options3Items = null;

@@ -24,8 +24,9 @@ public class PickerDialog<T> {
         return picker;
     }
 
-    public void setOnOptionPickListener(OnOptionPickListener listener) {
+    public PickerDialog<T> setOnOptionPickListener(OnOptionPickListener listener) {
         picker.setOnOptionPickListener(listener);
+        return this;
     }
 
     public void show() {

@@ -419,7 +419,7 @@ public class AirBoxActivity extends DeviceActivity<AirBoxViewModel, LayoutDevMen
                 dataList1.add(historyList1.get(i));
             }
 
-            List<ArrayList<ChartDataBean>> lyDataList = new ArrayList<>();
+            List<List<ChartDataBean>> lyDataList = new ArrayList<>();
             ArrayList<ChartDataBean> ylDataList = new ArrayList<>();
             for (AirInfoHistoryBean.HistoryBean bean : dataList1) {
                 long time = bean.getTime();
@@ -458,7 +458,7 @@ public class AirBoxActivity extends DeviceActivity<AirBoxViewModel, LayoutDevMen
                 dataList2.add(historyList2.get(i));
             }
 
-            List<ArrayList<ChartDataBean>> lyDataList = new ArrayList<>();
+            List<List<ChartDataBean>> lyDataList = new ArrayList<>();
             ArrayList<ChartDataBean> ylDataList = new ArrayList<>();
             for (AirInfoHistoryBean.HistoryBean bean : dataList2) {
                 long time = bean.getTime();

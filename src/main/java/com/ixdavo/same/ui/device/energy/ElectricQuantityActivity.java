@@ -101,7 +101,7 @@ public class ElectricQuantityActivity extends MBaseActivity<ActivityElectricQuan
                 dataLlist.add(dataList.get(i));
             }
 
-            List<ArrayList<ChartDataBean>> allDataList = new ArrayList<>();
+            List<List<ChartDataBean>> allDataList = new ArrayList<>();
 
             String pointX;
             float value;

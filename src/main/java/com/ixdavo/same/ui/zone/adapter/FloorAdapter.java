@@ -235,11 +235,11 @@ public class FloorAdapter extends BaseAdapter<FloorBean> implements ItemTouchHel
                     }
                 }
             };
-            ItemTouchHelper helper = new ItemTouchHelper(callback);
+            ItemTouchHelper touchHelper = new ItemTouchHelper(callback);
             // Attaches to the inner RecyclerView wrapped by the custom RecycleView, not to the
             // wrapper.
-            helper.attachToRecyclerView(rvZone.getRecyclerView());
-            mItemTouchHelperMap.put(data.getFloorUid(), helper);
+            touchHelper.attachToRecyclerView(rvZone.getRecyclerView());
+            mItemTouchHelperMap.put(data.getFloorUid(), touchHelper);
         }
         // Appends a null that ZoneAdapter binds as the add button. This must stay after the counts
         // above and before setList.

@@ -183,7 +183,7 @@ public class AirBoxViewModel extends DeviceViewModel {
         SingleLiveData<AirInfoHistoryBean> liveData = new SingleLiveData<>();
         liveData.postValue(mHistoryBean);
 
-        List<String> keys = HistoryChartHelper.getHistoryKeys(mReports);
+        List<Integer> keys = HistoryChartHelper.getHistoryKeys(mReports);
         // The request covers the time range in timeTypeInt and only the keys listed in mReports.
         ObserverCallback callback = httpModel.getAvgHistoryList(pref.getHouseId(),
                 bean.getDevUid(), timeTypeInt.get(), keys)

@@ -38,7 +38,7 @@ public class ElectricQuantityViewModel extends MBaseViewModel {
         // Posts the cached result at once, so observers see the last chart before the request
         // finishes. This is an empty bean on first use, or null after clearHistory().
         liveData.postValue(mHistoryBean);
-        List<String> historyKeys = HistoryChartHelper.getHistoryKeys("currentSum");
+        List<Integer> historyKeys = HistoryChartHelper.getHistoryKeys("currentSum");
         ObserverCallback<BaseResponse<AirInfoHistoryBean>> disposable = httpModel.getAvgHistoryList(pref.getHouseId(), bean.getDevUid(), timeTypeInt.get(), historyKeys)
                 .compose(RxUtils.io2main())
                 .subscribeWith(new ObserverCallback<BaseResponse<AirInfoHistoryBean>>() {

@@ -43,7 +43,7 @@ public class PlugTimeViewModel extends MBaseViewModel {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String houseId = pref.getHouseId();
+                long houseId = pref.getHouseId();
                 List<LinkageBean> list = localModel.getDevInnerLinkageList(houseId, deviceBean.getDevUid());
                 for (LinkageBean linkageBean : list) {
                     String linkageUid = linkageBean.getLinkageUid();

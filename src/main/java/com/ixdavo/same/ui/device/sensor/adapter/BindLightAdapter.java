@@ -32,7 +32,7 @@ public class BindLightAdapter extends BaseAdapter<DeviceBean> {
     @Override
     public void onBindView(BaseViewHolder helper, DeviceBean item) {
         String devType = item.getDevType();
-        String cunstomIcon = DeviceUtils.getCustomIcon(item);
+        int cunstomIcon = DeviceUtils.getCustomIcon(item);
         helper.setImageResource(R.id.iv_device, DeviceIconManager.getLinkageDeviceIcon(devType,cunstomIcon));
         helper.setText(R.id.tv_name, item.getDevName());
         // The zone label is looked up in the repository on every bind.

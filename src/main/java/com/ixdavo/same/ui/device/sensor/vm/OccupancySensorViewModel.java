@@ -271,7 +271,7 @@ public class OccupancySensorViewModel extends DeviceViewModel {
         // The previous history is posted at once so observers have data before the request
         // returns. If the request fails, that previous data stays.
         liveData.postValue(mHistoryBean);
-        List<String> historyKeys = HistoryChartHelper.getHistoryKeys("illum");
+        List<Integer> historyKeys = HistoryChartHelper.getHistoryKeys("illum");
         ObserverCallback<BaseResponse<AirInfoHistoryBean>> callback =
                 (ObserverCallback<BaseResponse<AirInfoHistoryBean>>) httpModel.getAvgHistoryList(pref.getHouseId(), bean.getDevUid(), timeTypeInt.get(), historyKeys)
                         .compose(RxUtils.io2main())

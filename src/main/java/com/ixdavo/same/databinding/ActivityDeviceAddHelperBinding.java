@@ -1,0 +1,57 @@
+package com.ixdavo.same.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixdavo.same.R;
+
+/**
+ * View holder for activity_device_add_helper. The layout has no variables, so this class only exposes
+ * its root.
+ */
+public abstract class ActivityDeviceAddHelperBinding extends ViewDataBinding {
+  protected ActivityDeviceAddHelperBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityDeviceAddHelperBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityDeviceAddHelperBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityDeviceAddHelperBinding>inflateInternal(inflater, R.layout.activity_device_add_helper, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityDeviceAddHelperBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityDeviceAddHelperBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityDeviceAddHelperBinding>inflateInternal(inflater, R.layout.activity_device_add_helper, null, false, component);
+  }
+
+  public static ActivityDeviceAddHelperBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityDeviceAddHelperBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityDeviceAddHelperBinding)bind(component, view, R.layout.activity_device_add_helper);
+  }
+}

@@ -1,0 +1,107 @@
+package com.ixdavo.same.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixdavo.same.BR;
+import com.ixdavo.same.R;
+
+public class ActivitySaveLinkageBindingImpl extends ActivitySaveLinkageBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.et_linkage_name, 1);
+    sViewsWithIds.put(R.id.ll_condition, 2);
+    sViewsWithIds.put(R.id.tv_condition, 3);
+    sViewsWithIds.put(R.id.iv_condition_arrow, 4);
+    sViewsWithIds.put(R.id.rv_condition, 5);
+    sViewsWithIds.put(R.id.tv_add_condition, 6);
+    sViewsWithIds.put(R.id.rv_task, 7);
+    sViewsWithIds.put(R.id.tv_add_task, 8);
+  }
+  // views
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  public ActivitySaveLinkageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+  }
+  private ActivitySaveLinkageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.EditText) bindings[1]
+        , (android.widget.ImageView) bindings[4]
+        , (android.widget.LinearLayout) bindings[2]
+        , (com.ixdavo.widget.list.RecycleView) bindings[5]
+        , (com.ixdavo.widget.list.RecycleView) bindings[7]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[8]
+        , (android.widget.TextView) bindings[3]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((com.ixdavo.same.ui.smart.vm.SaveLinkageViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setViewModel(@Nullable com.ixdavo.same.ui.smart.vm.SaveLinkageViewModel ViewModel) {
+    this.mViewModel = ViewModel;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  private  long mDirtyFlags = 0xffffffffffffffffL;
+  /* flag mapping
+      flag 0 (0x1L): viewModel
+      flag 1 (0x2L): null
+  flag mapping end*/
+}

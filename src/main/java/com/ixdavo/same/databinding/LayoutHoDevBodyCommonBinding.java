@@ -1,0 +1,53 @@
+package com.ixdavo.same.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixdavo.same.R;
+
+public abstract class LayoutHoDevBodyCommonBinding extends ViewDataBinding {
+  protected LayoutHoDevBodyCommonBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LayoutHoDevBodyCommonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutHoDevBodyCommonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutHoDevBodyCommonBinding>inflateInternal(inflater, R.layout.layout_ho_dev_body_common, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutHoDevBodyCommonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutHoDevBodyCommonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutHoDevBodyCommonBinding>inflateInternal(inflater, R.layout.layout_ho_dev_body_common, null, false, component);
+  }
+
+  public static LayoutHoDevBodyCommonBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutHoDevBodyCommonBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutHoDevBodyCommonBinding)bind(component, view, R.layout.layout_ho_dev_body_common);
+  }
+}

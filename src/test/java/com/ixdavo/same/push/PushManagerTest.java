@@ -1,0 +1,51 @@
+package com.ixdavo.same.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.ixdavo.base.BaseApplication;
+import com.ixdavo.ihome.App;
+import com.ixdavo.ihome.ui.splash.PushActivity;
+import com.ixdavo.same.config.JumpPageHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import cn.jpush.android.api.JPushInterface;
+import standin.push.PushStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class PushManagerTest {
+
+    @Test
+    public void aTappedHouseInvitationOpensTheShareScreen() throws Exception {
+        Application app = BaseApplication.getInstance();
+        // PushManager.initJiGuang registers with JPush when the build enables push
+        JPushInterface.init(app);
+        new PushStandIn().push(app, JPushInterface.getRegistrationID(app), "Invitation", "You are invited to a house",
+                "{\"extra\":\"{\\\"msgType\\\":4}\"}", PushActivity.class.getName());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(notifications).getAllNotifications().get(0);
+        Intent tapped = shadowOf(notification.contentIntent).getSavedIntent();
+        Robolectric.buildActivity(PushActivity.class, tapped).setup();
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(JumpPageHelper.PagePath.getShareManagerAcClassName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("pushIndex", 0));
+    }
+}
