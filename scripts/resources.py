@@ -27,6 +27,7 @@ JETIFIER_CP = sys.argv[3] if len(sys.argv) > 3 else ""
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 MANIFEST = os.path.join(BASE, "src/main/AndroidManifest.xml")
 APP_RES = os.path.join(BASE, "src/main/res")
+APP_ASSETS = os.path.join(BASE, "src/main/assets")
 WORK = os.path.join(TARGET, "aapt")
 R_OUT = os.path.join(TARGET, "generated-sources/r/aapt")
 APK = os.path.join(TARGET, "resources.ap_")
@@ -175,6 +176,8 @@ def main():
     cmd = ["aapt2", "link", "-I", FRAMEWORK, "--manifest", MANIFEST, "--auto-add-overlay",
            "--stable-ids", stable, "--java", R_OUT, "--custom-package", CUSTOM_PACKAGE,
            "--extra-packages", ":".join(packages), "-o", APK]
+    if os.path.isdir(APP_ASSETS):
+        cmd += ["-A", APP_ASSETS]
     for flat in flats:
         cmd += ["-R", flat]
     for flat in app:

@@ -3,8 +3,9 @@
  * is not rebuilt: the cameras of each account (one account per access token) are kept in this
  * process. Any serial stands for an online camera; probing tells whether it is new (no error),
  * already added by this account (120020) or by another (120022). Added cameras have one channel,
- * can be read, deleted and played (EZPlayer); they have no storage card recordings and send
- * no video, so the player has no pictures to capture or record.
+ * can be read, deleted and played (EZPlayer); what they record to their storage card
+ * (recordToStorage) can be found and played back. They send no video, so the player has no
+ * pictures to capture or record.
  */
 package com.videogo.openapi;
 
@@ -47,6 +48,8 @@ public class EZOpenSDK {
     static final class Camera {
         final EZDeviceInfo info;
         final String verifyCode;
+        /** the recordings on its storage card */
+        final List<EZDeviceRecordFile> recordings = new ArrayList<>();
 
         Camera(EZDeviceInfo info, String verifyCode) {
             this.info = info;
@@ -163,14 +166,28 @@ public class EZOpenSDK {
         return partitionIndex >= 0;
     }
 
-    /** The stand-in cameras have no storage card, so there is no recording in any period. */
+    /** The recordings on the camera's storage card that overlap the period, oldest first. */
     public synchronized List<EZDeviceRecordFile> searchRecordFileFromDevice(String deviceSerial, int cameraNo,
                                                                            Calendar startTime, Calendar endTime) throws BaseException {
         channel(deviceSerial, cameraNo);
         if (startTime == null || endTime == null || startTime.after(endTime)) {
             throw new BaseException("bad period", ERROR_PARAM);
         }
-        return new ArrayList<>();
+        List<EZDeviceRecordFile> found = new ArrayList<>();
+        for (EZDeviceRecordFile recording : camera(deviceSerial).recordings) {
+            if (recording.getStartTime().before(endTime) && recording.getStopTime().after(startTime)) {
+                found.add(recording);
+            }
+        }
+        return found;
+    }
+
+    /**
+     * A camera of the signed-in account records a period to its storage card (as its motion
+     * detection or schedule would).
+     */
+    public synchronized void recordToStorage(String deviceSerial, Calendar startTime, Calendar stopTime) throws BaseException {
+        camera(deviceSerial).recordings.add(new EZDeviceRecordFile(startTime, stopTime));
     }
 
     /** The camera of this account, or null. */

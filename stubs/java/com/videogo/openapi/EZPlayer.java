@@ -151,13 +151,16 @@ public class EZPlayer {
         return false;
     }
 
-    /** The stand-in cameras have no recordings, so playback of any file fails. */
+    /** Plays back a recording the camera holds on its storage card; any other fails. */
     public boolean startPlayback(EZDeviceRecordFile recordFile) {
         if (released) {
             return false;
         }
         ErrorInfo error = checkCamera();
-        send(MSG_REMOTEPLAYBACK_PLAY_FAIL, error != null ? error : new ErrorInfo(ERROR_NO_RECORD, "no such recording"));
+        if (error == null && !sdk.findCamera(deviceSerial).recordings.contains(recordFile)) {
+            error = new ErrorInfo(ERROR_NO_RECORD, "no such recording");
+        }
+        send(error != null ? MSG_REMOTEPLAYBACK_PLAY_FAIL : MSG_REMOTEPLAYBACK_PLAY_SUCCUSS, error);
         return true;
     }
 

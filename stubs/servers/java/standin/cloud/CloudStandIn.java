@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the app's cloud server, the platform behind ApiService and ExtraApiService: a plain
+ * HTTP server on a free loopback port that keeps what it is sent (see the class comment).
+ */
 package standin.cloud;
 
 import com.alibaba.fastjson.JSON;
@@ -64,6 +68,8 @@ public final class CloudStandIn {
     private static final int ROLE_OWNER = 1;
 
     private final String signKey;
+    /** the key ThirdRepository signs its bodies with */
+    private final String thirdKey = "YOUR_THIRD_MD5_KEY";
     private final String appProductKey;
     private final String gwProductKey;
     private final SecureRandom random = new SecureRandom();
@@ -78,11 +84,20 @@ public final class CloudStandIn {
     private final Map<String, String> accessTokens = new HashMap<>();            // token -> appUserId
     private final Map<String, String> refreshTokens = new HashMap<>();           // refresh -> appUserId
     private final Map<Long, House> houses = new LinkedHashMap<>();
+    private final Map<String, JSONObject> qrCodes = new HashMap<>();              // qrCode -> {houseId, roleType}
     private final Map<String, Long> defaultHouse = new HashMap<>();              // appUserId -> houseId
     private final List<JSONObject> invitations = new ArrayList<>();
     private final Map<String, JSONObject> appVersions = new HashMap<>();         // model -> UpdateBean
     private final Map<String, byte[]> files = new HashMap<>();                   // path -> content
+    private JSONArray deviceTypes = new JSONArray();                              // the device type menu
     private final List<JSONObject> requests = new ArrayList<>();
+    private final Map<String, JSONObject> pads = new LinkedHashMap<>();            // gatewayUid -> PadBean
+    private final Map<String, List<String>> boundPads = new HashMap<>();         // appUserId -> gatewayUids
+    private final List<JSONObject> feedbacks = new ArrayList<>();
+    /** the IR code library served under smarthome/ir/hl/ */
+    public final IrCodeLibrary irLibrary = new IrCodeLibrary();
+    /** lock events and cat eye snapshots, as the locks have reported them */
+    public final LockHistory lockHistory = new LockHistory();
 
     private long nextUserId = 10001;
     private long nextHouseId = 1;
@@ -105,6 +120,7 @@ public final class CloudStandIn {
         final List<JSONObject> notices = new ArrayList<>();
         JSONObject gateway;
         JSONObject padShow;
+        JSONObject ysParam;
     }
 
     /**
@@ -127,10 +143,15 @@ public final class CloudStandIn {
         return this;
     }
 
-    public synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
+    /** Stops outside the lock: a request being answered needs it to finish. */
+    public void stop() {
+        HttpServer running;
+        synchronized (this) {
+            running = server;
             server = null;
+        }
+        if (running != null) {
+            running.stop(0);
         }
     }
 
@@ -169,6 +190,15 @@ public final class CloudStandIn {
     /**
      * Publishes an app version for a model; the package is served from this server.
      */
+    /**
+     * The device type menu the platform offers for adding devices: categories, each with its
+     * children (typeName, devType, addWay, typeLimitList ...).
+     */
+    public synchronized CloudStandIn deviceTypes(JSONArray menu) {
+        deviceTypes = menu;
+        return this;
+    }
+
     public synchronized CloudStandIn appVersion(String model, String version, boolean force, String description, byte[] apk) {
         String path = "files/" + model + "-" + version + ".apk";
         files.put("/" + path, apk);
@@ -218,10 +248,6 @@ public final class CloudStandIn {
         return h == null ? null : houseInfo(h);
     }
 
-    public synchronized List<JSONObject> realDevices(long houseId) {
-        return new ArrayList<>(houses.get(houseId).realDevices);
-    }
-
     public synchronized List<JSONObject> devices(long houseId) {
         return new ArrayList<>(houses.get(houseId).devices);
     }
@@ -249,6 +275,29 @@ public final class CloudStandIn {
         return new ArrayList<>(requests);
     }
 
+    /**
+     * A phone or pad running the app's find-phone service, known to the cloud by its uid (the
+     * code the app scans to bind it).
+     */
+    public synchronized CloudStandIn pad(String gatewayUid, String devName, String phoneModel) {
+        JSONObject pad = new JSONObject(true);
+        pad.put("devName", devName);
+        pad.put("phoneModel", phoneModel);
+        pad.put("gatewayUid", gatewayUid);
+        pads.put(gatewayUid, pad);
+        return this;
+    }
+
+    /** The gatewayUids of the pads bound to the account. */
+    public synchronized List<String> boundPads(String account) {
+        return new ArrayList<>(boundPads.getOrDefault(userIdOf(account), Collections.emptyList()));
+    }
+
+    /** The feedback the users have sent, as sent. */
+    public synchronized List<JSONObject> feedbacks() {
+        return new ArrayList<>(feedbacks);
+    }
+
     // ------------------------------------------------------------------ HTTP
 
     private static final class Request {
@@ -257,7 +306,6 @@ public final class CloudStandIn {
         JSONObject body = new JSONObject();
         JSONArray array;
         String userId;
-        String token;
     }
 
     private static final class Refused extends RuntimeException {
@@ -349,8 +397,7 @@ public final class CloudStandIn {
         }
         String authorization = exchange.getRequestHeaders().getFirst("Authorization");
         if (authorization != null && authorization.contains(" ")) {
-            request.token = authorization.substring(authorization.indexOf(' ') + 1).trim();
-            request.userId = accessTokens.get(request.token);
+            request.userId = accessTokens.get(authorization.substring(authorization.indexOf(' ') + 1).trim());
         }
         JSONObject log = new JSONObject(true);
         log.put("path", path);
@@ -385,17 +432,24 @@ public final class CloudStandIn {
     }
 
     /**
-     * AES/ECB/PKCS5Padding with the sign key's UTF-8 bytes cut or zero-padded to 16 bytes.
+     * AES/ECB/PKCS5Padding with a key's UTF-8 bytes cut or zero-padded to 16 bytes: the sign key,
+     * or for the third-party device requests the third key.
      */
     private String decrypt(String cipherText) {
-        try {
-            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            byte[] key = Arrays.copyOf(signKey.getBytes(StandardCharsets.UTF_8), 16);
-            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"));
-            return new String(cipher.doFinal(Base64.getDecoder().decode(cipherText)), StandardCharsets.UTF_8);
-        } catch (Exception e) {
-            throw new Refused(400, "400", "bad cipher");
+        for (String keyText : Arrays.asList(signKey, thirdKey)) {
+            try {
+                Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+                byte[] key = Arrays.copyOf(keyText.getBytes(StandardCharsets.UTF_8), 16);
+                cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"));
+                String plain = new String(cipher.doFinal(Base64.getDecoder().decode(cipherText)), StandardCharsets.UTF_8);
+                if (plain.startsWith("{") || plain.startsWith("[")) {
+                    return plain;
+                }
+            } catch (Exception e) {
+                // not this key
+            }
         }
+        throw new Refused(400, "400", "bad cipher");
     }
 
     // ------------------------------------------------------------------ routing
@@ -416,18 +470,29 @@ public final class CloudStandIn {
                 return register(r);
             case "smarthome/app/account/v1/forgetPassword":
                 return forgetPassword(r);
+            case "smarthome/app/account/v1/sendThirdRegisterCode":
+                codes.put(r.body.getString("target"), String.format("%06d", random.nextInt(1000000)));
+                return null;
+            case "smarthome/app/account/v1/registerByThird":
+                return registerByThird(r);
             default:
                 break;
         }
+        if (p.startsWith(IrCodeLibrary.PATH)) {
+            return irLibrary.answer(p, r.form);
+        }
         if (r.userId == null) {
             throw new Refused(200, CODE_TOKEN_INVALID, "token无效！");
+        }
+        if (LockHistory.handles(p)) {
+            return lockHistory.answer(p, r.body);
         }
         switch (p) {
             case "smarthome/logout":
                 accessTokens.remove(r.body.getString("token"));
                 return null;
             case "smarthome/app/user/v1/getAppUserInfo":
-                return users.get(r.userId);
+                return userAnswer(r.userId);
             case "smarthome/app/user/v1/modifyAppUserInfo":
                 return modifyUser(r);
             case "smarthome/app/user/v1/checkPassword":
@@ -445,7 +510,7 @@ public final class CloudStandIn {
             case "smarthome/app/deviceTypeMenu/v1/deviceTypeList":
             case "smarthome/app/deviceTypeMenu/en/v1/deviceTypeList":
             case "smarthome/engineer/v1/deviceTypeList":
-                return new JSONArray();
+                return deviceTypes;
             case "smarthome/app/house/v1/listUserHouse":
             case "smarthome/engineer/v1/listEngineerHouse":
                 return houseList(r);
@@ -478,6 +543,8 @@ public final class CloudStandIn {
                 return modifyFloor(r);
             case "smarthome/app/floor/v1/deleteFloor":
                 return deleteFloor(r);
+            case "smarthome/app/floor/v1/modifyFloorIndex":
+                return sort(house(r).floors, "floorUid", r.body.getJSONArray("sortList"));
             case "smarthome/app/zone/v1/addZone":
                 return addZone(house(r), r.body.getString("floorUid"), r.body.getString("zoneName"));
             case "smarthome/app/zone/v1/addZoneBatch":
@@ -486,6 +553,8 @@ public final class CloudStandIn {
                 return modifyZone(r);
             case "smarthome/app/zone/v1/deleteZone":
                 return deleteZone(r);
+            case "smarthome/app/zone/v1/modifyZoneIndex":
+                return sort(house(r).zones, "zoneUid", r.body.getJSONArray("sortList"));
             case "smarthome/app/gateway/v1/findUserGateway":
                 return userGateways(r);
             case "smarthome/app/gateway/v1/gatewayBoundInfo":
@@ -502,10 +571,16 @@ public final class CloudStandIn {
                 return zoneDeviceCount(house(r));
             case "smarthome/app/device/v1/addDevice":
                 return addDevice(r.body);
+            case "smarthome/app/invite/v1/getYsParam":
+                return ysParam(house(r));
+            case "smarthome/app/device/v1/addChildDevice":
+                return addChildDevice(r.body);
             case "smarthome/app/device/v1/batchAddDevice":
                 return addDevices(r);
             case "smarthome/app/device/v1/modifyDevice":
                 return modifyDevice(r);
+            case "smarthome/app/device/v1/deleteChildDevice":
+                return removeBy(house(r).devices, "devUid", r.body.getString("devUid"));
             case "smarthome/app/device/v1/deleteDevice":
                 return deleteDevice(r);
             case "smarthome/app/scene/v1/addScene":
@@ -526,6 +601,10 @@ public final class CloudStandIn {
                 return invitationsOf(r.userId, "invitedAppUserId");
             case "smarthome/app/invite/v1/dealRecord":
                 return dealInvitation(r);
+            case "smarthome/app/invite/v1/createInviteQrCode":
+                return inviteQrCode(r);
+            case "smarthome/app/invite/v1/dealQrCode":
+                return dealQrCode(r);
             case "smarthome/app/invite/v1/deleteRecord":
                 invitations.removeIf(i -> i.getLongValue("invitationId") == r.body.getLongValue("invitationId"));
                 return null;
@@ -565,6 +644,29 @@ public final class CloudStandIn {
                 return saveHouse(r);
             case "smarthome/app/pad/v2/configShow":
                 return configPadShow(r);
+            case "smarthome/app/deviceStatus/v1/listPadStatus":
+                return padStatus(house(r));
+            case "smarthome/app/user/v1/sendChangeMobileCode":
+                return sendBindCode(r.body.getString("mobile"));
+            case "smarthome/app/user/v1/changeMobile":
+                return bindAccount(r, "mobile");
+            case "smarthome/app/user/v1/sendEmailBindCode":
+                return sendBindCode(r.body.getString("email"));
+            case "smarthome/app/user/v1/bindEmail":
+                return bindAccount(r, "email");
+            case "smarthome/app/feedback/v1/saveFeedBack":
+                JSONObject feedback = new JSONObject(true);
+                feedback.putAll(r.body);
+                feedback.put("appUserId", r.userId);
+                feedbacks.add(feedback);
+                return null;
+            case "smarthome/app/pad/v1/list":
+                return padsOf(r.userId);
+            case "smarthome/app/pad/v1/bind":
+                return bindPad(r);
+            case "smarthome/app/pad/v1/unBind":
+                boundPads.getOrDefault(r.userId, new ArrayList<>()).remove(r.body.getString("gatewayUid"));
+                return null;
             case "smartHome/weather/getAreaWeather":
                 return new Raw(weather(r));
             default:
@@ -596,6 +698,43 @@ public final class CloudStandIn {
         return null;
     }
 
+    /** A code for a phone number or e-mail address no account uses yet. */
+    private Object sendBindCode(String target) {
+        if (userIdOf(target) != null) {
+            throw new Refused(200, CODE_USER_EXIST, "用户已存在！");
+        }
+        codes.put(target, String.format("%06d", random.nextInt(1000000)));
+        return null;
+    }
+
+    /** The account's phone number or e-mail address (key) becomes the one the code was sent to. */
+    private Object bindAccount(Request r, String key) {
+        String target = r.body.getString(key);
+        checkCode(target, r.body.getString("code"));
+        users.get(r.userId).put(key, target);
+        return null;
+    }
+
+    private Object padsOf(String userId) {
+        JSONArray list = new JSONArray();
+        for (String uid : boundPads.getOrDefault(userId, Collections.emptyList())) {
+            list.add(pads.get(uid));
+        }
+        return list;
+    }
+
+    private Object bindPad(Request r) {
+        String uid = r.body.getString("gatewayUid");
+        if (!pads.containsKey(uid)) {
+            throw new Refused(200, CODE_NOT_FOUND, "设备不存在");
+        }
+        List<String> bound = boundPads.computeIfAbsent(r.userId, k -> new ArrayList<>());
+        if (!bound.contains(uid)) {
+            bound.add(uid);
+        }
+        return null;
+    }
+
     private void checkCode(String target, String code) {
         if (code == null || !code.equals(codes.get(target))) {
             throw new Refused(200, CODE_VERIFY_CODE_ERROR, "验证码错误！");
@@ -610,6 +749,21 @@ public final class CloudStandIn {
         }
         checkCode(target, r.body.getString("verifyCode"));
         createUser(target, r.body.getString("password"));
+        return null;
+    }
+
+    /**
+     * Binds a third-party account (its type and user id) to the account that got the code,
+     * creating that account when it is new; the user record keeps it as "third" + type.
+     */
+    private Object registerByThird(Request r) {
+        String target = r.body.getString("target");
+        checkCode(target, r.body.getString("verifyCode"));
+        String id = userIdOf(target);
+        if (id == null) {
+            id = createUser(target, r.body.getString("password"));
+        }
+        users.get(id).put("third" + r.body.getIntValue("type"), r.body.getString("userId"));
         return null;
     }
 
@@ -727,6 +881,14 @@ public final class CloudStandIn {
                 user.put(key, r.body.get(key));
             }
         }
+        return userAnswer(r.userId);
+    }
+
+    /**
+     * The user record with the MQTT broker of the app's IoT account, when one is set.
+     */
+    private JSONObject userAnswer(String userId) {
+        JSONObject user = users.get(userId);
         if (mqttUrl != null) {
             user.put("mqttUrl", mqttUrl);
             user.put("mqttPort", mqttPort);
@@ -749,6 +911,20 @@ public final class CloudStandIn {
             throw new Refused(200, CODE_NO_RIGHT, "没有该家庭的权限");
         }
         return h;
+    }
+
+    /** The house's central pads (gateways of pad type 1): bound to the platform, so online. */
+    private JSONArray padStatus(House h) {
+        JSONArray list = new JSONArray();
+        for (JSONObject real : h.realDevices) {
+            if (real.getIntValue("padType") == 1) {
+                JSONObject state = new JSONObject(true);
+                state.put("devUid", real.getString("ieeeAddr"));
+                state.put("isOnline", true);
+                list.add(state);
+            }
+        }
+        return list;
     }
 
     private House house(Request r) {
@@ -892,6 +1068,31 @@ public final class CloudStandIn {
      * Adding a member by account sends an invitation (dataStatus 3) the invited user answers;
      * adding an engineer (addWay 3) joins at once.
      */
+    /**
+     * A one-time code that lets whoever scans it join the house with the given role.
+     */
+    private Object inviteQrCode(Request r) {
+        House h = house(r);
+        String code = randomHex(16);
+        JSONObject grant = new JSONObject(true);
+        grant.put("houseId", h.house.getLongValue("houseId"));
+        grant.put("roleType", r.body.getIntValue("roleType"));
+        qrCodes.put(code, grant);
+        JSONObject answer = new JSONObject(true);
+        answer.put("qrCode", code);
+        answer.put("expireTime", 600);
+        return answer;
+    }
+
+    private Object dealQrCode(Request r) {
+        JSONObject grant = qrCodes.remove(r.body.getString("qrCode"));
+        if (grant == null) {
+            throw new Refused(200, CODE_NOT_FOUND, "二维码已失效");
+        }
+        houses.get(grant.getLongValue("houseId")).members.put(r.userId, grant.getIntValue("roleType"));
+        return null;
+    }
+
     private Object addHouseUser(Request r) {
         House h = house(r);
         String target = userIdOf(r.body.getString("target"));
@@ -1071,6 +1272,17 @@ public final class CloudStandIn {
         return list;
     }
 
+    /**
+     * Sets the "sort" of each floor or room named in the list ({uid key, sort}).
+     */
+    private static Object sort(List<JSONObject> records, String key, JSONArray sortList) {
+        for (Object item : sortList) {
+            JSONObject entry = (JSONObject) item;
+            find(records, key, entry.getString(key)).put("sort", entry.getIntValue("sort"));
+        }
+        return null;
+    }
+
     private Object modifyZone(Request r) {
         JSONObject zone = find(house(r).zones, "zoneUid", r.body.getString("zoneUid"));
         if (r.body.containsKey("zoneName")) {
@@ -1239,6 +1451,31 @@ public final class CloudStandIn {
         }
         answer.put("deviceList", deviceList);
         return answer;
+    }
+
+    /**
+     * The camera cloud (EZVIZ) sub-account of a house: the access token its cameras are added and
+     * played with.
+     */
+    private Object ysParam(House h) {
+        if (h.ysParam == null) {
+            h.ysParam = new JSONObject(true);
+            h.ysParam.put("accessToken", "at." + randomHex(16));
+            h.ysParam.put("subAccountId", randomHex(8));
+        }
+        return h.ysParam;
+    }
+
+    /**
+     * A device added under a real device the house already has (a remote under its IR panel): the
+     * stored copy.
+     */
+    private Object addChildDevice(JSONObject body) {
+        House h = houses.get(body.getLongValue("houseId"));
+        if (h == null) {
+            throw new Refused(200, CODE_NO_RIGHT, "没有该家庭的权限");
+        }
+        return upsertDevice(h, body);
     }
 
     private Object addDevices(Request r) {

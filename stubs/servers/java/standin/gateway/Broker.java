@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the gateway's and the cloud's MQTT brokers: Debian's mosquitto on loopback.
+ */
 package standin.gateway;
 
 import java.io.File;

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the home gateway (a device): UDP discovery, TCP and MQTT links on loopback; see the class comment.
+ */
 package standin.gateway;
 
 import com.alibaba.fastjson.JSON;
@@ -48,12 +51,17 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * /key/name/user/subscribe.</li>
  * </ul>
  * UDP and TCP bodies are XORed with the shared key in 16-byte blocks, zero-padded to whole blocks,
- * as the app's CipherTool does. Commands are envelopes {fromDev, toDev, data{action, uuid, ...}}; answers carry
- * the same action and uuid with result "ok" (or "error" and errno). A device switched by ctrlDev
- * changes its reports and the gateway pushes them (cmtDevInfo); {@link #alarm} pushes a sensor alarm
- * (cmtAlarm) unasked. Devices given by {@link #joining} join when the app permits joining and are
- * reported (cmtDevStat); the gateway lists the gateways of its LAN ({@link #peer}) and keeps the
- * Wi-Fi network it is told to join and the state of device firmware upgrades.
+ * as the app's CipherTool does. Commands are envelopes {fromDev, toDev, data{action, uuid, ...}};
+ * answers carry the same action and uuid with result "ok" (or "error" and errno 104 for a device it
+ * doesn't have). A device switched by ctrlDev changes its reports and the gateway pushes them
+ * (cmtDevInfo); readDev reads them; cfgDev reads and sets attributes (ReadAttr, CfgAttr) and
+ * bindings (SetBind, SetUnBind, GetBind); delDev takes devices off it and resetFactory clears them.
+ * {@link #alarm} pushes a sensor alarm (cmtAlarm) unasked.
+ * Devices given by {@link #joining} join when the app permits joining and are reported
+ * (cmtDevStat); the gateway lists the gateways of its LAN ({@link #peer}), cascades them as
+ * sub-gateways, and keeps the Wi-Fi network it is told to join, the time server it is set to, the
+ * third-party IoT platforms it serves and the state of device firmware upgrades; it reports its own
+ * Zigbee network (channel, extended PAN id).
  */
 public final class GatewayStandIn {
 
@@ -71,6 +79,10 @@ public final class GatewayStandIn {
     private final Broker localBroker;
     private final Map<String, String> accounts = new ConcurrentHashMap<>(); // devIotName -> its product key
     private final Map<String, Device> devices = new ConcurrentHashMap<>();
+    /** groupNo -> its members (devNo:devCh), as cfgGroup set them */
+    private final Map<Integer, List<String>> groups = new ConcurrentHashMap<>();
+    /** sceneNo -> the scene or linkage as cfgScene set it: enable and its actions (linkage) */
+    private final Map<Integer, JSONObject> scenes = new ConcurrentHashMap<>();
     private final Map<String, JSONObject> answered = new LinkedHashMap<String, JSONObject>() {
         @Override
         protected boolean removeEldestEntry(Map.Entry<String, JSONObject> eldest) {
@@ -83,9 +95,17 @@ public final class GatewayStandIn {
     private final List<JSONObject> peers = new CopyOnWriteArrayList<>();          // other gateways on its LAN
     private final Map<Integer, JSONObject> upgrades = new ConcurrentHashMap<>();  // devNo -> firmware upgrade state
     private final JSONObject wifi = new JSONObject();                              // the network it joins: en, essid, psk
+    private final JSONObject ntp = new JSONObject();                               // the time server it uses: ntpServer, ntpPort
+    private final JSONObject zigbee = new JSONObject();                            // its Zigbee network: channel, expanid
+    private final Map<String, JSONObject> cascade = new ConcurrentHashMap<>();     // udid -> a sub-gateway it runs
+    private final Map<String, JSONObject> services = new LinkedHashMap<>();        // third-party IoT platform -> its setting
 
     private String cloudUri;
+    /** the IR code the gateway's IR receiver picks up next: a key pressed on a remote held to it */
+    private volatile String irHeard;
     private long announceMillis = 1000;
+    /** the firmware version it reports (sdkVersion) */
+    private volatile String sdkVersion = "1.0.0";
     private volatile boolean running;
     private DatagramSocket udp;
     private ServerSocket tcp;
@@ -107,6 +127,8 @@ public final class GatewayStandIn {
         this.gwIotName = gwIotName;
         this.udid = gwIotName.substring(gwIotName.indexOf('_') + 1);
         this.localBroker = new Broker(ip.getHostAddress(), MQTT_PORT);
+        zigbee.put("channel", "11");
+        zigbee.put("expanid", String.format("%016X", new Random().nextLong()));
     }
 
     /** An app account bound to this gateway (the gateway announces itself and pushes to it). */
@@ -123,11 +145,18 @@ public final class GatewayStandIn {
 
     /**
      * A device that joins when the app permits joining, described as the gateway reports a join
-     * (devNo, ieeeAddr, modelId, chList of {devCh, devType, reports, configs ...}): each channel
-     * becomes a sub-device and the gateway reports the device added (cmtDevStat).
+     * (devNo, ieeeAddr, modelId, chList of {devCh, devType, reports, configs ...}, a channel's
+     * configValues being the settings it holds): each channel becomes a sub-device and the gateway
+     * reports the device added (cmtDevStat).
      */
     public GatewayStandIn joining(JSONObject join) {
         waiting.add((JSONObject) join.clone());
+        return this;
+    }
+
+    /** A device that joined earlier, described as {@link #joining} describes one. */
+    public GatewayStandIn joined(JSONObject join) {
+        add((JSONObject) join.clone());
         return this;
     }
 
@@ -149,6 +178,18 @@ public final class GatewayStandIn {
         return this;
     }
 
+    /** The firmware version the gateway reports. */
+    public GatewayStandIn sdkVersion(String version) {
+        this.sdkVersion = version;
+        return this;
+    }
+
+    /** A key pressed on a remote held to the gateway: IrMatch and IrStudy answer with its code. */
+    public GatewayStandIn irHeard(String code) {
+        this.irHeard = code;
+        return this;
+    }
+
     public InetAddress ip() {
         return ip;
     }
@@ -157,11 +198,22 @@ public final class GatewayStandIn {
         return localBroker;
     }
 
+    /** Whether the device is flashing new firmware (an upgrade the app started). */
+    public boolean upgrading(int devNo) {
+        return upgrades.containsKey(devNo);
+    }
+
     /** The Wi-Fi network the gateway was told to join (cfgWifi), or null. */
     public String wifiName() {
         synchronized (wifi) {
             return wifi.getString("essid");
         }
+    }
+
+    /** The members (devNo:devCh) of a group as the app configured it, or null when there is none. */
+    public List<String> group(int groupNo) {
+        List<String> members = groups.get(groupNo);
+        return members == null ? null : new ArrayList<>(members);
     }
 
     /** The reports a sub-device holds now (a copy), or null when there is none. */
@@ -172,6 +224,35 @@ public final class GatewayStandIn {
         }
         synchronized (device) {
             return (JSONObject) device.reports.clone();
+        }
+    }
+
+    /** The users a door lock holds (userId, userStatus, userOp ...). */
+    public GatewayStandIn lockUsers(int devNo, int devCh, JSONArray users) {
+        Device device = devices.get(devNo + ":" + devCh);
+        synchronized (device) {
+            device.lockUsers.clear();
+            device.lockUsers.addAll((JSONArray) users.clone());
+        }
+        return this;
+    }
+
+    /** The users a door lock holds now (a copy). */
+    public JSONArray lockUsers(int devNo, int devCh) {
+        Device device = devices.get(devNo + ":" + devCh);
+        synchronized (device) {
+            return (JSONArray) device.lockUsers.clone();
+        }
+    }
+
+    /** The attribute settings (cfgDev CfgAttr) a sub-device holds now (a copy), or null when there is none. */
+    public JSONObject configs(int devNo, int devCh) {
+        Device device = devices.get(devNo + ":" + devCh);
+        if (device == null) {
+            return null;
+        }
+        synchronized (device) {
+            return (JSONObject) device.configs.clone();
         }
     }
 
@@ -296,7 +377,7 @@ public final class GatewayStandIn {
                 answer.put("online", 1);
                 answer.put("master", 1);
                 answer.put("slave", 0);
-                answer.put("sdkVersion", "1.0.0");
+                answer.put("sdkVersion", sdkVersion);
                 answer.put("coorVersion", "1.0.0");
                 if ("gateway".equals(data.getString("fields"))) {
                     // the gateways on its LAN: itself and the others it sees
@@ -308,11 +389,77 @@ public final class GatewayStandIn {
                 return answer;
             case "permitJoin":
                 if ("On".equals(data.getString("cmd"))) {
-                    join();
+                    join(data.getJSONArray("devType"));
                 }
                 return answer;
             case "upgrade":
                 return upgrade(data, answer);
+            case "cfgNetwork":
+                return network(data, answer);
+            case "cfgIotService":
+                synchronized (services) {
+                    JSONArray list = data.getJSONArray("iotServiceList");
+                    for (int i = 0; list != null && i < list.size(); i++) {
+                        services.put(list.getJSONObject(i).getString("fields"), list.getJSONObject(i));
+                    }
+                }
+                return answer;
+            case "readIotService":
+                synchronized (services) {
+                    answer.put("iotServiceList", new JSONArray(new ArrayList<Object>(services.values())));
+                }
+                return answer;
+            case "readNetwork":
+                JSONArray networkList = new JSONArray();
+                for (JSONObject sub : cascade.values()) {
+                    JSONObject entry = new JSONObject();
+                    entry.put("fields", "GATEWAY");
+                    entry.put("configs", sub.clone());
+                    networkList.add(entry);
+                }
+                String fields = data.getString("fields");
+                if (fields == null || "ZIGBEE".equalsIgnoreCase(fields)) {
+                    // its own Zigbee network
+                    JSONObject entry = new JSONObject();
+                    entry.put("fields", "ZIGBEE");
+                    entry.put("configs", zigbee.clone());
+                    networkList.add(entry);
+                }
+                answer.put("networkList", networkList);
+                return answer;
+            case "delDev":
+                // devices taken off the gateway (all channels of each devNo), or all of them
+                if ("all".equals(data.getString("scope"))) {
+                    devices.clear();
+                    joins.clear();
+                    return answer;
+                }
+                JSONArray gone = data.containsKey("devList") ? data.getJSONArray("devList")
+                        : new JSONArray(new ArrayList<Object>(Arrays.asList(data)));
+                for (int i = 0; gone != null && i < gone.size(); i++) {
+                    int devNo = gone.getJSONObject(i).getIntValue("devNo");
+                    devices.keySet().removeIf(k -> k.startsWith(devNo + ":"));
+                    joins.remove(devNo);
+                }
+                return answer;
+            case "resetFactory":
+                // back to how it left the factory: no sub-devices, groups or sub-gateways
+                devices.clear();
+                joins.clear();
+                groups.clear();
+                cascade.clear();
+                return answer;
+            case "readNtpServer":
+                synchronized (ntp) {
+                    answer.putAll(ntp);
+                }
+                return answer;
+            case "cfgNtpServer":
+                synchronized (ntp) {
+                    ntp.put("ntpServer", data.getString("ntpServer"));
+                    ntp.put("ntpPort", data.getString("ntpPort"));
+                }
+                return answer;
             case "cfgWifi":
                 synchronized (wifi) {
                     wifi.put("en", data.getIntValue("en"));
@@ -349,12 +496,34 @@ public final class GatewayStandIn {
                 return answer;
             case "ctrlDev":
                 return control(data, answer, reports);
+            case "addDev":
+                if ("485Dev".equals(data.getString("fields"))) {
+                    // a 485 device found on the bus joins (those of the type asked for)
+                    JSONArray devTypes = new JSONArray();
+                    if (data.containsKey("devType")) {
+                        devTypes.add(data.getIntValue("devType"));
+                    }
+                    join(devTypes);
+                    return answer;
+                }
+                return "irDev".equals(data.getString("fields")) ? addRemote(data, answer) : answer;
             case "readDev":
                 return read(data, answer);
             case "cfgDev":
                 return configure(data, answer);
+            case "cfgGroup":
+                return configureGroup(data, answer);
+            case "cfgScene":
+                return configureScene(data, answer);
+            case "ctrlScene":
+                return controlScene(data, answer, reports);
+            case "readScene":
+                return readScenes(data, answer);
+            case "delScene":
+                scenes.remove(data.getIntValue("sceneNo"));
+                return answer;
             default:
-                // commands that set something without state of ours (join, scenes, upgrades ...):
+                // commands that set something without state of ours (join, upgrades ...):
                 // accepted
                 return answer;
         }
@@ -377,18 +546,191 @@ public final class GatewayStandIn {
         if (device == null) {
             return error(answer, ERR_NO_DEVICE);
         }
+        String cmd = data.getString("cmd");
+        if (lockUserCommand(device, cmd, data, answer)) {
+            answer.put("result", "ok");
+            return answer;
+        }
+        if ("DelIrDev".equals(cmd)) {
+            devices.remove(devNo + ":" + devCh);
+            answer.put("result", "ok");
+            return answer;
+        }
         synchronized (device) {
             device.apply(data);
             reports.add(device.snapshot());
+        }
+        if ("IrMatch".equals(cmd) && irHeard != null) {
+            answer.put("irCode", irHeard);
+        } else if ("IrStudy".equals(cmd) && irHeard != null) {
+            answer.put("irData", irHeard);
+            answer.put("irDataType", 2);
         }
         answer.put("result", "ok");
         return answer;
     }
 
+    /**
+     * A group's members, page by page (10 devices a page): page 0 starts the list, later pages add
+     * to it.
+     */
+    private JSONObject configureGroup(JSONObject data, JSONObject answer) {
+        int groupNo = data.getIntValue("groupNo");
+        List<String> members = data.getIntValue("pageNo") == 0 || !groups.containsKey(groupNo)
+                ? new CopyOnWriteArrayList<>() : groups.get(groupNo);
+        JSONArray devList = data.getJSONArray("devList");
+        for (int i = 0; devList != null && i < devList.size(); i++) {
+            JSONObject member = devList.getJSONObject(i);
+            members.add(member.getIntValue("devNo") + ":" + member.getIntValue("devCh"));
+        }
+        groups.put(groupNo, members);
+        answer.put("groupNo", groupNo);
+        return answer;
+    }
+
+    /**
+     * A scene or linkage, page by page: page 0 starts it (with its enable flag), later pages add
+     * actions to it.
+     */
+    private JSONObject configureScene(JSONObject data, JSONObject answer) {
+        int sceneNo = data.getIntValue("sceneNo");
+        JSONObject scene = data.getIntValue("pageNo") == 0 || !scenes.containsKey(sceneNo) ? null : scenes.get(sceneNo);
+        if (scene == null) {
+            scene = new JSONObject();
+            scene.put("enable", data.containsKey("enable") ? data.getIntValue("enable") : 1);
+            scene.put("linkage", new JSONArray());
+        }
+        JSONArray actions = data.getJSONArray("linkage");
+        for (int i = 0; actions != null && i < actions.size(); i++) {
+            scene.getJSONArray("linkage").add(actions.getJSONObject(i));
+        }
+        scenes.put(sceneNo, scene);
+        answer.put("sceneNo", sceneNo);
+        return answer;
+    }
+
+    /** On or Off enables or disables a scene; without a cmd the scene runs its actions. */
+    private JSONObject controlScene(JSONObject data, JSONObject answer, List<JSONObject> reports) {
+        int sceneNo = data.getIntValue("sceneNo");
+        answer.put("sceneNo", sceneNo);
+        JSONObject scene = scenes.get(sceneNo);
+        if (scene == null) {
+            return error(answer, ERR_NO_DEVICE);
+        }
+        String cmd = data.getString("cmd");
+        if ("On".equals(cmd) || "Off".equals(cmd)) {
+            scene.put("enable", "On".equals(cmd) ? 1 : 0);
+            return answer;
+        }
+        JSONArray actions = scene.getJSONArray("linkage");
+        for (int i = 0; i < actions.size(); i++) {
+            if (actions.getJSONObject(i).containsKey("devNo")) {
+                control(actions.getJSONObject(i), new JSONObject(), reports);
+            }
+        }
+        return answer;
+    }
+
+    private JSONObject readScenes(JSONObject data, JSONObject answer) {
+        JSONArray list = new JSONArray();
+        JSONArray asked = data.getJSONArray("sceneList");
+        for (int i = 0; asked != null && i < asked.size(); i++) {
+            JSONObject scene = scenes.get(asked.getIntValue(i));
+            if (scene != null) {
+                JSONObject entry = new JSONObject();
+                entry.put("sceneNo", asked.getIntValue(i));
+                entry.put("enable", scene.getIntValue("enable"));
+                list.add(entry);
+            }
+        }
+        answer.put("sceneList", list);
+        return answer;
+    }
+
+    /**
+     * The users of a door lock (GetUser, SetUserStatus) and their weekday time limits (GetWeekday,
+     * SetWeekday, ClearWeekday); false for another command.
+     */
+    private static boolean lockUserCommand(Device device, String cmd, JSONObject data, JSONObject answer) {
+        if (cmd == null || !cmd.matches("GetUser|SetUserStatus|GetWeekday|SetWeekday|ClearWeekday")) {
+            return false;
+        }
+        synchronized (device) {
+            if ("GetUser".equals(cmd)) {
+                answer.put("userInfo", device.lockUsers.clone());
+                return true;
+            }
+            JSONObject user = null;
+            for (int i = 0; i < device.lockUsers.size(); i++) {
+                if (device.lockUsers.getJSONObject(i).getIntValue("userId") == data.getIntValue("userId")) {
+                    user = device.lockUsers.getJSONObject(i);
+                }
+            }
+            if (user == null) {
+                user = new JSONObject();
+                user.put("userId", data.getIntValue("userId"));
+                device.lockUsers.add(user);
+            }
+            switch (cmd) {
+                case "SetUserStatus":
+                    user.put("userStatus", data.getIntValue("userStatus"));
+                    break;
+                case "SetWeekday":
+                    JSONObject limit = new JSONObject();
+                    for (String key : new String[]{"scheduleId", "daysMask", "startHour", "startMinute", "endHour", "endMinute"}) {
+                        limit.put(key, data.get(key));
+                    }
+                    user.put("timeLimit", limit);
+                    break;
+                case "ClearWeekday":
+                    user.remove("timeLimit");
+                    break;
+                default:
+                    if (user.containsKey("timeLimit")) {
+                        answer.putAll(user.getJSONObject("timeLimit"));
+                    }
+            }
+        }
+        return true;
+    }
+
+    /**
+     * A remote (an IR child device) added on the IR panel devNo: it takes the next free channel and
+     * reports the model it sends the codes of.
+     */
+    private JSONObject addRemote(JSONObject data, JSONObject answer) {
+        int devNo = data.getIntValue("devNo");
+        int devCh = 1;
+        while (devices.containsKey(devNo + ":" + devCh)) {
+            devCh++;
+        }
+        JSONObject reports = new JSONObject();
+        reports.put("irDataType", data.getIntValue("irDataType"));
+        if (data.containsKey("kfid")) {
+            reports.put("kfid", data.getString("kfid"));
+        }
+        devices.put(devNo + ":" + devCh, new Device(devNo, devCh, data.getIntValue("devType"), reports));
+        answer.put("devNo", devNo);
+        answer.put("devCh", devCh);
+        return answer;
+    }
+
     private JSONObject read(JSONObject data, JSONObject answer) {
         if ("profile".equals(data.getString("fields"))) {
-            answer.put("devList", profiles());
-            return answer;
+            JSONArray profiles = profiles();
+            if (!data.containsKey("devNo") || "all".equals(data.getString("scope"))) {
+                answer.put("devList", profiles);
+                return answer;
+            }
+            // one device: how it joined, its channels included
+            for (int i = 0; i < profiles.size(); i++) {
+                if (profiles.getJSONObject(i).getIntValue("devNo") == data.getIntValue("devNo")) {
+                    answer.putAll(profiles.getJSONObject(i));
+                    return answer;
+                }
+            }
+            answer.put("devNo", data.getIntValue("devNo"));
+            return error(answer, ERR_NO_DEVICE);
         }
         if (data.containsKey("devList") || "all".equals(data.getString("scope")) || !data.containsKey("devNo")) {
             JSONArray list = new JSONArray();
@@ -439,6 +781,9 @@ public final class GatewayStandIn {
         if ("SetBind".equals(cmd) || "SetUnBind".equals(cmd) || "GetBind".equals(cmd)) {
             return bind(cmd, data, answer);
         }
+        if ("GetDeviceType".equals(cmd)) {
+            return channelTypes(data.getIntValue("devNo"), answer);
+        }
         int devNo = data.getIntValue("devNo");
         int devCh = data.getIntValue("devCh");
         answer.put("devNo", devNo);
@@ -460,7 +805,7 @@ public final class GatewayStandIn {
                 device.configs.putAll(data.getJSONObject("configs"));
                 if (joins.containsKey(devNo)) {
                     // a device configured while joining reports itself again
-                    reportJoin(joins.get(devNo), "updated");
+                    reportJoin(joins.get(devNo), "updated", 0);
                 }
             }
         }
@@ -468,28 +813,47 @@ public final class GatewayStandIn {
         return answer;
     }
 
-    /** The waiting devices join: they become sub-devices and are reported added. */
-    private void join() {
+    /**
+     * The waiting devices join, only those of the given types when the app names types (its main
+     * channel's type): they become sub-devices and are reported added.
+     */
+    private void join(JSONArray devTypes) {
+        int joined = 0;
         for (JSONObject join : waiting) {
-            waiting.remove(join);
-            int devNo = join.getIntValue("devNo");
             JSONArray chList = join.getJSONArray("chList");
-            for (int i = 0; chList != null && i < chList.size(); i++) {
-                JSONObject channel = chList.getJSONObject(i);
-                JSONObject reports = new JSONObject();
-                for (String name : strings(channel.getJSONArray("reports"))) {
-                    reports.put(name, 0);
-                }
-                devices.put(devNo + ":" + channel.getIntValue("devCh"),
-                        new Device(devNo, channel.getIntValue("devCh"), channel.getIntValue("devType"), reports));
+            if (devTypes != null && !devTypes.isEmpty()
+                    && (chList == null || chList.isEmpty() || !devTypes.contains(chList.getJSONObject(0).getIntValue("devType")))) {
+                continue;
             }
-            joins.put(devNo, join);
-            reportJoin(join, "added");
+            waiting.remove(join);
+            add(join);
+            // devices join one after another, half a second apart
+            reportJoin(join, "added", 500L * joined++);
         }
     }
 
+    /** A device as it joined: one sub-device per channel, and how it joined. */
+    private void add(JSONObject join) {
+        int devNo = join.getIntValue("devNo");
+        JSONArray chList = join.getJSONArray("chList");
+        for (int i = 0; chList != null && i < chList.size(); i++) {
+            JSONObject channel = chList.getJSONObject(i);
+            JSONObject reports = new JSONObject();
+            for (String name : strings(channel.getJSONArray("reports"))) {
+                reports.put(name, 0);
+            }
+            Device device = new Device(devNo, channel.getIntValue("devCh"), channel.getIntValue("devType"), reports);
+            if (channel.getJSONObject("configValues") != null) {
+                // the settings the device holds (what ReadAttr reads)
+                device.configs.putAll(channel.getJSONObject("configValues"));
+            }
+            devices.put(devNo + ":" + device.devCh, device);
+        }
+        joins.put(devNo, join);
+    }
+
     /** cmtDevStat: a device joined (added), changed (updated) or left (removed). */
-    private void reportJoin(JSONObject join, String status) {
+    private void reportJoin(JSONObject join, String status, long later) {
         JSONObject entry = (JSONObject) join.clone();
         entry.put("status", status);
         entry.putIfAbsent("udid", udid);
@@ -498,7 +862,7 @@ public final class GatewayStandIn {
         data.put("devList", new JSONArray(new ArrayList<Object>(Arrays.asList(entry))));
         daemon("gateway-join", () -> {
             // after the answer to the command that caused it
-            sleep(100);
+            sleep(100 + later);
             push(data);
         });
     }
@@ -525,6 +889,52 @@ public final class GatewayStandIn {
             join.getJSONArray("chList").add(channel);
         }
         return new JSONArray(new ArrayList<Object>(byDevNo.values()));
+    }
+
+    /** What each channel of a device (a panel) is: its type and the input and output it uses. */
+    private JSONObject channelTypes(int devNo, JSONObject answer) {
+        answer.put("devNo", devNo);
+        JSONArray devList = new JSONArray();
+        for (Device device : devices.values()) {
+            if (device.devNo == devNo) {
+                JSONObject channel = new JSONObject();
+                channel.put("devCh", device.devCh);
+                channel.put("devType", device.devType);
+                channel.put("input", device.configs.getIntValue("input"));
+                channel.put("output", device.configs.getIntValue("output"));
+                devList.add(channel);
+            }
+        }
+        if (devList.isEmpty()) {
+            return error(answer, ERR_NO_DEVICE);
+        }
+        devList.sort((a, b) -> ((JSONObject) a).getIntValue("devCh") - ((JSONObject) b).getIntValue("devCh"));
+        answer.put("devList", devList);
+        return answer;
+    }
+
+    /** Cascading: gateways of its LAN added ("add") or removed ("delete") as its sub-gateways. */
+    private JSONObject network(JSONObject data, JSONObject answer) {
+        JSONArray networkList = data.getJSONArray("networkList");
+        for (int i = 0; networkList != null && i < networkList.size(); i++) {
+            JSONObject entry = networkList.getJSONObject(i);
+            JSONObject configs = entry.getJSONObject("configs");
+            if (!"GATEWAY".equalsIgnoreCase(entry.getString("fields")) || configs == null) {
+                continue;
+            }
+            String sub = configs.getString("udid");
+            if ("delete".equals(configs.getString("operate"))) {
+                cascade.remove(sub);
+            } else {
+                cascade.put(sub, configs);
+            }
+            for (JSONObject peer : peers) {
+                if (sub != null && sub.equalsIgnoreCase(peer.getString("udid"))) {
+                    peer.put("slave", cascade.containsKey(sub) ? 1 : 0);
+                }
+            }
+        }
+        return answer;
     }
 
     /** Firmware upgrades: devices start flashing, report their state and can be cancelled. */
@@ -935,11 +1345,15 @@ public final class GatewayStandIn {
 
     /** A sub-device: what it reports, its attribute settings and its bindings. */
     private static final class Device {
+        /** an IR air conditioner remote that keeps its state */
+        static final int IR_AIR = 0x0501;
         final int devNo;
         final int devCh;
         final int devType;
         final JSONObject reports;
         final JSONObject configs = new JSONObject();
+        /** the users of a door lock: userId, userStatus, userOp and their timeLimit */
+        final JSONArray lockUsers = new JSONArray();
         /** what this device switches when it is a source of bindings */
         final JSONArray binds = new JSONArray();
 
@@ -954,18 +1368,29 @@ public final class GatewayStandIn {
         /** Takes a ctrlDev command: the state the device reports afterwards follows from it. */
         void apply(JSONObject command) {
             String cmd = command.getString("cmd");
+            if (devType == IR_AIR && "AirCondition".equals(cmd)) {
+                command = irAirState(command);
+            }
             boolean lift = reports.containsKey("liftPercent");
+            // a lock: On unlocks (lockState 2), Off locks (lockState 1)
+            boolean lock = reports.containsKey("lockState");
             switch (cmd == null ? "" : cmd) {
                 case "On":
                     reports.put("state", 1);
                     if (lift) {
                         reports.put("liftPercent", 100);
                     }
+                    if (lock) {
+                        reports.put("lockState", 2);
+                    }
                     break;
                 case "Off":
                     reports.put("state", 0);
                     if (lift) {
                         reports.put("liftPercent", 0);
+                    }
+                    if (lock) {
+                        reports.put("lockState", 1);
                     }
                     break;
                 case "Toggle":
@@ -1000,6 +1425,31 @@ public final class GatewayStandIn {
                         }
                     }
             }
+        }
+
+        /**
+         * An air conditioner command (AirCondition) for an IR air conditioner remote: the gateway
+         * sends it as IR codes, and the remote's state keeps the IR terms (powerOn 0 on, the
+         * temperature above 16 degrees, IR mode 0 auto 1 cool 2 dry 3 fan 4 heat, speed 0 auto).
+         */
+        private static JSONObject irAirState(JSONObject command) {
+            JSONObject ir = (JSONObject) command.clone();
+            ir.remove("cmd");
+            if (command.containsKey("powerOn")) {
+                ir.put("powerOn", command.getIntValue("powerOn") == 1 ? 0 : 1);
+            }
+            if (command.containsKey("temp")) {
+                ir.put("temp", command.getIntValue("temp") - 1600);
+            }
+            if (command.containsKey("airMode")) {
+                int[] irModeOf485 = {-1, 0, -1, 1, 4, -1, -1, 3, 2};
+                int mode = command.getIntValue("airMode");
+                ir.put("airMode", mode >= 0 && mode < irModeOf485.length && irModeOf485[mode] >= 0 ? irModeOf485[mode] : mode);
+            }
+            if (command.containsKey("windSpeed") && command.getIntValue("windSpeed") == 5) {
+                ir.put("windSpeed", 0);
+            }
+            return ir;
         }
 
         /** The device as a devList entry: devNo, devCh, devType and its reports. */

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the JPush push service (server side): delivers a message to the app's push receiver.
+ */
 package standin.push;
 
 import android.content.Context;

@@ -1761,7 +1761,7 @@ public class IotHelper {
 
     public void ctrlAirGroup(Object owner, int groupNo, int power, int mode, int temp, int windSpeed, ICallback callback) {
         String uuid = getUuid();
-        JSONObject jsonObject = CommandCreator.ctrlAirGroup(groupNo, power, mode, temp, windSpeed);
+        JSONObject jsonObject = CommandCreator.ctrlAirGroup(groupNo, power, temp, mode, windSpeed);
         jsonObject.put("uuid", uuid);
         send(owner, uuid, jsonObject, callback);
     }

@@ -5,11 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.time.Duration;
+
 import java.util.function.BooleanSupplier;
 
 /**
  * Runs the main looper until a condition holds, for requests answered on a worker thread and
- * delivered on the main thread.
+ * delivered on the main thread. The looper's clock moves on as it runs, so delayed steps come too.
  */
 public final class MainLooperWait {
 
@@ -22,7 +24,7 @@ public final class MainLooperWait {
             if (System.currentTimeMillis() > deadline) {
                 fail("timed out");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.yield();
         }
     }

@@ -44,6 +44,8 @@ public class SameApplicationTest {
     public void setUp() throws Exception {
         cloud = new CloudStandIn().start();
         HttpConfig.setServerUrl(cloud.url());
+        // A new process: no screen started yet, no logout under way.
+        SameApplication.activityCount = 0;
         LoginHelper.isLogout = false;
     }
 

@@ -6,12 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.ixdavo.bean.db.DeviceBean;
 import com.ixdavo.bean.db.GatewayDeviceInfo;
 import com.ixdavo.bean.db.LinkageConditionBean;
 import com.ixdavo.bean.db.SceneBean;
+import com.ixdavo.bean.db.condition.SecurityCondition;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,12 +107,19 @@ public class LinkageBuilderTest {
         JSONObject presenceCond = LinkageBuilder.buildConditionCommand(false, sensor, presence.getConfigJson()).getJSONObject(0);
         assertEquals(1, (int) presenceCond.getJSONObject("reports").getInteger("occupancy"));
 
-        // a door sensor keeps its own arm state and open/close value
+        // a door sensor keeps the open/close value picked for it; a 24-hour sensor always
+        // triggers armed
         DeviceBean door = device("0D03", 6);
-        String doorJson = LinkageHelper.setDevConditionState(door, LinkageBuilder.createLinkageDevCondition(door).getConfigJson(), true);
+        SecurityCondition closed = JSON.parseObject(LinkageBuilder.createLinkageDevCondition(door).getConfigJson(), SecurityCondition.class);
+        closed.setValue(0);
+        String doorJson = LinkageHelper.setDevConditionState(door, closed.toJson(), true);
         JSONObject doorCond = LinkageBuilder.buildConditionCommand(false, door, doorJson).getJSONObject(0);
         assertEquals(1, (int) doorCond.getJSONObject("reports").getInteger("defenceOnOff"));
         assertEquals(0, (int) doorCond.getJSONObject("reports").getInteger("value"));
+        DeviceBean smoke = device("0D05", 2);
+        String smokeJson = LinkageHelper.setDevConditionState(smoke, LinkageBuilder.createLinkageDevCondition(smoke).getConfigJson(), false);
+        JSONObject smokeCond = LinkageBuilder.buildConditionCommand(false, smoke, smokeJson).getJSONObject(0);
+        assertEquals(1, (int) smokeCond.getJSONObject("reports").getInteger("defenceOnOff"));
         assertTrue(LinkageHelper.isSwitchOnly(LinkageBuilder.createLinkageDevCondition(device("0101", 8)).getConfigJson()));
         assertFalse(LinkageHelper.isSwitchOnly(doorJson));
     }

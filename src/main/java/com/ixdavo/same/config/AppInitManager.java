@@ -5,6 +5,8 @@ import android.content.Context;
 
 import com.ixdavo.base.BaseApplication;
 import com.ixdavo.database.GreenDao;
+import com.ixdavo.iot.constant.ErrorCode;
+import com.ixdavo.iot.utils.NetworkHelper;
 import com.ixdavo.iot.utils.logger.ILogger;
 import com.ixdavo.same.SameApplication;
 import com.ixdavo.same.bean.AccountBean;
@@ -51,8 +53,14 @@ public class AppInitManager {
         updateLogConfig();
     }
 
+    /**
+     * Process-wide handlers: the crash handler, the context the request error texts are read
+     * from, and the one the IoT links read the network state from.
+     */
     public void init(Application application) {
         CrashManager.getInstance().initCrashHandler(application);
+        ErrorCode.init(application);
+        NetworkHelper.init(application);
     }
 
     /**

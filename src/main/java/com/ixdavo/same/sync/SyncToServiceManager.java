@@ -991,18 +991,23 @@ public class SyncToServiceManager {
 
     /**
      * The first argument receives the new server id and the second the id being replaced. Each
-     * stored entry for the old id is replaced by one with the new id carrying the same IoT config.
+     * stored entry for the old id is replaced by one with the new id carrying the same IoT config;
+     * with no stored entries there is nothing to replace.
      */
     private void updateHouseIotConfig(long localHouseId, long oldHouseId) {
         List<HouseIotConfigBean> configBeans = AppPref_.getInstance().getGwInfoList();
-        List<HouseIotConfigBean> newBeans = AppPref_.getInstance().getGwInfoList();
+        if (configBeans == null) {
+            return;
+        }
+        List<HouseIotConfigBean> newBeans = new ArrayList<>();
       for(HouseIotConfigBean item : configBeans){
           if(item.getHouseId() == oldHouseId){
               HouseIotConfigBean newItem = new HouseIotConfigBean();
               newItem.setHouseId(localHouseId);
               newItem.setIotConfigBean(item.getIotConfigBean());
               newBeans.add(newItem);
-              newBeans.remove(item);
+          } else {
+              newBeans.add(item);
           }
       }
         AppPref_.getInstance().putGwInfoList(newBeans);

@@ -103,6 +103,8 @@ public class TuYaSmartManager {
         }
         ILogger.i(TAG, "initTuYaSDK: ");
         ThingHomeSdk.init(application, appKey, appSecret);
+        // The lock module needs its own init before TuYaLockManager asks it for a lock.
+        TuYaLockManager.getInstance().init(application);
         setDebugMode(false);
 
         IActivator activator = ThingHomeSdk.getActivator();

@@ -15,6 +15,8 @@ import com.ixdavo.bean.db.RealDeviceBean;
 import com.ixdavo.bean.db.SceneBean;
 import com.ixdavo.bean.db.SceneDeviceBean;
 import com.ixdavo.bean.db.ZoneBean;
+import com.ixdavo.same.bean.HouseIotConfigBean;
+import com.ixdavo.same.bean.IotConfigBean;
 import com.ixdavo.ihome.App;
 import com.ixdavo.repository.LocalRepository;
 import com.ixdavo.same.MainLooperWait;
@@ -23,6 +25,7 @@ import com.ixdavo.same.config.HttpConfig;
 import com.ixdavo.same.config.SameConfig;
 import com.ixdavo.same.repository.HttpRepository;
 import com.ixdavo.same.sync.bean.SyncServiceResponse;
+import com.ixdavo.same.utils.LoginHelper;
 import com.norlelin.AppPref_;
 
 import org.junit.After;
@@ -54,6 +57,7 @@ public class SyncToServiceManagerTest {
         HttpConfig.setServerUrl(cloud.url());
         SameConfig.IS_BUILD = true;
         AppInitManager.getInstance().initGreenDao(App.getInstance());
+        LoginHelper.removeLoginInfo();
         AppInitManager.getInstance().loginFroBuilderLib(new HttpRepository());
         MainLooperWait.until(() -> !AppPref_.getInstance().getToken().isEmpty());
     }
@@ -177,6 +181,11 @@ public class SyncToServiceManagerTest {
 
     @Test
     public void localHouseDataReachesTheCloudAndTakesItsIds() {
+        HouseIotConfigBean gatewayConfig = new HouseIotConfigBean();
+        gatewayConfig.setHouseId(LOCAL_HOUSE);
+        gatewayConfig.setIotConfigBean(new IotConfigBean());
+        AppPref_.getInstance().putGwInfoList(Collections.singletonList(gatewayConfig));
+
         push(buildHouse());
 
         assertEquals("success", results.get(0));
@@ -191,6 +200,9 @@ public class SyncToServiceManagerTest {
         assertEquals("scene-1", cloud.scenes(cloudHouse).get(0).getString("sceneUid"));
         String linkageUid = cloud.linkages(cloudHouse).get(0).getString("linkageUid");
         assertEquals("scene-1", local.getLinkageTaskList(cloudHouse, linkageUid).get(0).getSceneUid());
+        List<HouseIotConfigBean> gatewayConfigs = AppPref_.getInstance().getGwInfoList();
+        assertEquals(1, gatewayConfigs.size());
+        assertEquals(cloudHouse, gatewayConfigs.get(0).getHouseId());
     }
 
     @Test

@@ -2,14 +2,16 @@
  * Part of the stand-in for the device-cloud SDK (not served): the cloud itself, kept in this
  * process. It holds the users (uid and password), the signed-in user, the homes of each user, the
  * pairing tokens it handed out, the paired devices and the listeners registered on them. Devices join only through pairing, which
- * needs a device in pairing mode; none exists here, so pairing times out and the homes stay
- * empty. Results reach the app on the main thread, as the SDK's do.
+ * needs a device in pairing mode; none exists here, so pairing times out; tests and launchers pair
+ * a device with {@link #pair}. A paired device takes the data points it is sent and reports its
+ * new values. Results reach the app on the main thread, as the SDK's do.
  */
 package com.calverex.smart.home.sdk;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import com.alibaba.fastjson.JSON;
 import com.calverex.smart.home.sdk.bean.HomeBean;
 import com.calverex.smart.sdk.api.IDevListener;
 import com.calverex.smart.sdk.bean.DeviceBean;
@@ -20,6 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.IntConsumer;
 
 public final class ThingCloud {
     public static final String ERROR_NOT_LOGIN = "USER_SESSION_LOSS";
@@ -34,6 +37,8 @@ public final class ThingCloud {
     private static final Map<String, Long> tokens = new HashMap<>();
     private static final Map<String, DeviceBean> devices = new LinkedHashMap<>();
     private static final Map<String, List<IDevListener>> listeners = new HashMap<>();
+    private static final Map<String, List<IntConsumer>> unlockRequestListeners = new HashMap<>();
+    private static final Map<String, Integer> unlockRequests = new HashMap<>();   // devId -> seconds asked
     private static String loginUid;
     private static Handler mainHandler;
 
@@ -91,6 +96,95 @@ public final class ThingCloud {
     static synchronized List<IDevListener> listeners(String devId) {
         List<IDevListener> list = listeners.get(devId);
         return list == null ? new ArrayList<>() : new ArrayList<>(list);
+    }
+
+    /**
+     * A device paired to the cloud, as pairing leaves it: its id, name and data point values. The
+     * devices of a home are paired this way by tests and launchers.
+     */
+    public static synchronized DeviceBean pair(String devId, String name, Map<String, Object> dps) {
+        DeviceBean device = new DeviceBean();
+        device.devId = devId;
+        device.name = name;
+        device.dps.putAll(dps);
+        devices.put(devId, device);
+        return device;
+    }
+
+    /** The device takes the data point values it is sent; the values it reports afterwards. */
+    static synchronized Map<String, Object> publish(String devId, Map<String, Object> dps) {
+        DeviceBean device = devices.get(devId);
+        device.dps.putAll(dps);
+        return new LinkedHashMap<>(device.dps);
+    }
+
+    /** The app's locks hear the remote unlock requests of lock devId here. */
+    public static synchronized void addUnlockRequestListener(String devId, IntConsumer listener) {
+        unlockRequestListeners.computeIfAbsent(devId, k -> new ArrayList<>()).add(listener);
+    }
+
+    public static synchronized void removeUnlockRequestListener(String devId, IntConsumer listener) {
+        List<IntConsumer> list = unlockRequestListeners.get(devId);
+        if (list != null) {
+            list.remove(listener);
+        }
+    }
+
+    /**
+     * Someone at the paired lock devId asks to be let in: the lock waits seconds for the app's
+     * reply and reports the request (data point 9, its countdown).
+     */
+    public static void requestRemoteUnlock(String devId, int seconds) {
+        List<IntConsumer> asked;
+        synchronized (ThingCloud.class) {
+            unlockRequests.put(devId, seconds);
+            asked = new ArrayList<>(unlockRequestListeners.getOrDefault(devId, new ArrayList<>()));
+        }
+        Map<String, Object> dps = new LinkedHashMap<>();
+        dps.put("9", seconds);
+        report(devId, dps);
+        main().post(() -> {
+            for (IntConsumer listener : asked) {
+                listener.accept(seconds);
+            }
+        });
+    }
+
+    /**
+     * The app's reply to the request of lock devId; false when the lock asked nothing. Allowed, the
+     * lock opens and reports it was unlocked from the app (data point 15) and the reply (10).
+     */
+    public static boolean replyRemoteUnlock(String devId, boolean allow) {
+        synchronized (ThingCloud.class) {
+            if (unlockRequests.remove(devId) == null) {
+                return false;
+            }
+        }
+        Map<String, Object> dps = new LinkedHashMap<>();
+        dps.put("10", allow);
+        if (allow) {
+            dps.put("15", 1);
+        }
+        report(devId, dps);
+        return true;
+    }
+
+    /** The device takes on these values and reports them to its listeners on the main thread. */
+    private static void report(String devId, Map<String, Object> dps) {
+        String reported;
+        synchronized (ThingCloud.class) {
+            DeviceBean device = devices.get(devId);
+            if (device == null) {
+                return;
+            }
+            device.dps.putAll(dps);
+            reported = JSON.toJSONString(dps);
+        }
+        main().post(() -> {
+            for (IDevListener listener : listeners(devId)) {
+                listener.onDpUpdate(devId, reported);
+            }
+        });
     }
 
     public static synchronized DeviceBean device(String devId) {

@@ -10,6 +10,8 @@ package com.calverex.smart.home.sdk;
 import android.app.Application;
 import android.text.TextUtils;
 
+import com.alibaba.fastjson.JSON;
+
 import com.calverex.smart.android.ble.IThingBleOperator;
 import com.calverex.smart.android.ble.api.BleScanResponse;
 import com.calverex.smart.android.ble.api.LeScanSetting;
@@ -235,10 +237,17 @@ public class ThingHomeSdk {
             @Override
             public void publishDps(String dps, IResultCallback callback) {
                 boolean known = ThingCloud.device(devId) != null;
+                // a paired device takes the command and reports the values it changed
+                Map<String, Object> sent = known ? JSON.parseObject(dps) : null;
+                if (known) {
+                    ThingCloud.publish(devId, sent);
+                }
                 ThingCloud.main().post(() -> {
                     if (known) {
-                        // a paired device would take the command and report its new values
                         callback.onSuccess();
+                        for (IDevListener listener : ThingCloud.listeners(devId)) {
+                            listener.onDpUpdate(devId, JSON.toJSONString(sent));
+                        }
                     } else {
                         callback.onError(ThingCloud.ERROR_DEVICE_NOT_FOUND, "unknown device " + devId);
                     }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for com.calverex.smart.optimus.sdk.ThingOptimusSdk, the lock module of the device-cloud
  * SDK (not served). Locks are devices of the in-process cloud (ThingCloud); a lock the cloud does
- * not know is offline, has no members to list, and never asks for a remote unlock, so there is no
- * request to reply to.
+ * not know is offline and has no members to list. A lock asks for a remote unlock through
+ * ThingCloud.requestRemoteUnlock; the app's reply opens it, and a reply to no request fails.
  */
 package com.calverex.smart.optimus.sdk;
 
@@ -18,6 +18,7 @@ import com.calverex.smart.optimus.lock.api.callback.RemoteUnlockListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.IntConsumer;
 
 public class ThingOptimusSdk {
     private static final String ERROR_NO_REQUEST = "NO_UNLOCK_REQUEST";
@@ -54,20 +55,35 @@ public class ThingOptimusSdk {
 
     private static final class WifiLock implements IThingWifiLock {
         private final String devId;
+        private final IntConsumer requestListener;
         private RemoteUnlockListener remoteUnlockListener;
 
         WifiLock(String devId) {
             this.devId = devId;
+            this.requestListener = seconds -> {
+                if (remoteUnlockListener != null) {
+                    remoteUnlockListener.onReceive(devId, seconds);
+                }
+            };
         }
 
         @Override
         public void setRemoteUnlockListener(RemoteUnlockListener listener) {
             remoteUnlockListener = listener;
+            ThingCloud.removeUnlockRequestListener(devId, requestListener);
+            ThingCloud.addUnlockRequestListener(devId, requestListener);
         }
 
         @Override
         public void replyRemoteUnlock(boolean allow, IThingResultCallback<Boolean> callback) {
-            ThingCloud.main().post(() -> callback.onError(ERROR_NO_REQUEST, "the lock asked for no remote unlock"));
+            boolean asked = ThingCloud.replyRemoteUnlock(devId, allow);
+            ThingCloud.main().post(() -> {
+                if (asked) {
+                    callback.onSuccess(true);
+                } else {
+                    callback.onError(ERROR_NO_REQUEST, "the lock asked for no remote unlock");
+                }
+            });
         }
 
         @Override
@@ -85,6 +101,7 @@ public class ThingOptimusSdk {
         @Override
         public void onDestroy() {
             remoteUnlockListener = null;
+            ThingCloud.removeUnlockRequestListener(devId, requestListener);
         }
     }
 }

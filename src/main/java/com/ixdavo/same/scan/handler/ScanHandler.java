@@ -11,6 +11,7 @@ import com.ixdavo.repository.LocalRepository;
 import com.ixdavo.same.scan.ScanBean;
 import com.ixdavo.same.scan.ScanHandlerFactory;
 import com.ixdavo.same.scan.ScanHelper;
+import com.ixdavo.utils.CommonUtils;
 import com.ixdavo.utils.RC4Utils;
 import com.ixdavo.utils.ResourceUtil;
 import com.ixdavo.utils.Toast;
@@ -128,7 +129,7 @@ public abstract class ScanHandler {
 
     // Scan parameters are RC4-encrypted
     protected Map<String, String> getScanParamMap(String param) {
-        return ScanHelper.parseScanParam(RC4Utils.decrypt(param, "RC4_KEY_PLACEHOLDER"));
+        return ScanHelper.parseScanParam(RC4Utils.decrypt(param, CommonUtils.RC4_KEY));
     }
 
     protected void showScanResultDialog(Activity activity, String title, String msg) {

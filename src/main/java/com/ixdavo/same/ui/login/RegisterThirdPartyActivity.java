@@ -56,8 +56,11 @@ public class RegisterThirdPartyActivity extends PasswordActivity<ActivityPasswor
     @Override
     public void initView() {
         super.initView();
-        // The title is set on tvTitle in initData and on the title bar here.
-        titleBar.setTitle(getString(R.string.bind_account));
+        // The title is set on tvTitle in initData and on the title bar here, where the screen has
+        // one (hasTitleBar is false in the Honeywell build).
+        if (titleBar != null) {
+            titleBar.setTitle(getString(R.string.bind_account));
+        }
         binding.tvSubmit.setText(getString(R.string.sure));
     }
 

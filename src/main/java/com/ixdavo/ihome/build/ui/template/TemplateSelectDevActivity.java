@@ -14,6 +14,7 @@ import com.ixdavo.ihome.build.databinding.ActivityTemplateSelectDevBBinding;
 import com.ixdavo.ihome.build.ui.template.adapter.TemplateDeviceAdapter;
 import com.ixdavo.ihome.build.ui.template.vm.TemplateSelectDevViewModel;
 import com.ixdavo.same.ui.base.MBaseActivity;
+import com.ixdavo.same.widget.SortTabView;
 import com.ixdavo.utils.DeviceUtils;
 
 import java.util.ArrayList;
@@ -79,6 +80,13 @@ public class TemplateSelectDevActivity extends MBaseActivity<ActivityTemplateSel
         binding.tabDevice.setHouseId(pref.getHouseId());
         binding.tabDevice.setDataTypeList(dataTypeList, -1);
         binding.tabDevice.setSubGateway(isGateway);
+        // The selected tab's devices fill the list.
+        binding.tabDevice.setOnTabSelectListener(new SortTabView.OnTabSelectListener<RealDeviceBean>() {
+            @Override
+            public void onTabSelected(List<RealDeviceBean> tabList) {
+                mAdapter.setNewInstance(tabList);
+            }
+        });
         binding.tabDevice.refresh();
     }
 }

@@ -95,7 +95,11 @@ public class CalendarView extends LinearLayout {
     public void setTime(long time) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(time);
+        // The given day replaces the one kept from the last update, and the grid moves to its
+        // month.
+        mDay = calendar.get(Calendar.DAY_OF_MONTH);
         updateDate(calendar);
+        binding.monthView.loadCalendar(mYear, mMonth, mSelectDay);
     }
 
     private void updateDate(Calendar calendar) {

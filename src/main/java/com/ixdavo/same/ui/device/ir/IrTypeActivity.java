@@ -73,16 +73,16 @@ public class IrTypeActivity extends MBaseActivity<ActivityIrTypeBinding, IrTypeV
                     @Override
                     public void callback(boolean isAllowed) {
                         if (view.getId() == R.id.ll_air) {
-                            // Type codes follow the rows: 1 air conditioner, 2 TV, 3 box, 4 DVD.
-                            // The chosen code is passed unchanged to the match, brand and search
-                            // screens.
+                            // Type codes as the key and save screens read them: 1 air
+                            // conditioner, 2 TV, 3 DVD, 4 box. The chosen code is passed
+                            // unchanged to the match, brand and search screens.
                             showAddDialog(1);
                         } else if (view.getId() == R.id.ll_tv) {
                             showAddDialog(2);
                         } else if (view.getId() == R.id.ll_box) {
-                            showAddDialog(3);
-                        } else if (view.getId() == R.id.ll_dvd) {
                             showAddDialog(4);
+                        } else if (view.getId() == R.id.ll_dvd) {
+                            showAddDialog(3);
                         } else if (view.getId() == R.id.ll_custom) {
                             // Shared study data is reset before learning a custom remote starts.
                             IrStudyData.clear();

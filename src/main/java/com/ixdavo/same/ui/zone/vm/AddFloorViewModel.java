@@ -135,10 +135,10 @@ public abstract class AddFloorViewModel extends MBaseViewModel {
 
     /**
      * Next floor sort value: the highest existing sort plus one, or 0 when there are no floors.
-     * Sorts 0 and 2 give 3. Floors are read for pref.getHouseId(), not mHouseId.
+     * Sorts 0 and 2 give 3. Floors are read for the house being edited, mHouseId.
      */
     public int maxFloorIndex() {
-        List<FloorBean> list = localModel.getFloorList(pref.getHouseId());
+        List<FloorBean> list = localModel.getFloorList(mHouseId);
         int index = 0;
         if (list != null && list.size() != 0) {
             for (FloorBean floorBean : list) {

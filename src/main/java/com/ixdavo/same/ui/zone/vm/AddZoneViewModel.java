@@ -94,8 +94,8 @@ public abstract class AddZoneViewModel extends MBaseViewModel {
     }
 
     /**
-     * Returns the highest existing sort, not one past it, and 0 for an empty floor. Sorts 0, 1 and
-     * 2 give 2.
+     * Next room sort: the highest existing sort plus one, or 0 for an empty floor. Sorts 0, 1 and
+     * 2 give 3, so new rooms go after the existing ones.
      */
     public int maxZoneIndex(String floorUid) {
         List<ZoneBean> list = localModel.getZoneList(mHouseId, floorUid);
@@ -104,6 +104,7 @@ public abstract class AddZoneViewModel extends MBaseViewModel {
             for (ZoneBean zoneBean : list) {
                 index = Math.max(index, zoneBean.getSort());
             }
+            index++;
         }
         return index;
     }

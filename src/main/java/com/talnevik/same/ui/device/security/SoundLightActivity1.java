@@ -14,7 +14,7 @@ public class SoundLightActivity1 extends HoBaseDeviceActivity<LayoutHoDevBodySou
     public int providerBody() {
         // Detail screen with only a body layout; the control binding type is the plain
         // ViewDataBinding.
-        return R.layout.layout_ho_dev_body_music;
+        return R.layout.layout_ho_dev_body_sound_light;
     }
 
     @Override

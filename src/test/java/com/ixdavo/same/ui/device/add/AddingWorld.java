@@ -1,9 +1,25 @@
 package com.ixdavo.same.ui.device.add;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.location.LocationManager;
+import android.net.wifi.WifiConfiguration;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.ixdavo.base.BaseApplication;
 import com.ixdavo.bean.db.ZoneBean;
 import com.ixdavo.iot.GatewayFixture;
@@ -14,14 +30,19 @@ import com.ixdavo.same.bean.HouseInfo;
 import com.ixdavo.same.config.HttpConfig;
 import com.ixdavo.same.repository.HttpRepository;
 import com.ixdavo.same.ui.device.add.constant.GatewayBindData;
+import com.ixdavo.same.ui.device.add.vm.BaseAddDeviceViewModel;
 import com.ixdavo.same.ui.login.vm.PullViewModel;
 import com.ixdavo.same.utils.LoginHelper;
 import com.norlelin.AppPref_;
 
+import org.robolectric.shadows.ShadowWifiInfo;
+
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import standin.cloud.CloudStandIn;
 
@@ -41,11 +62,16 @@ public final class AddingWorld {
     public final GatewayFixture gateway;
     public final long houseId;
     public final String zoneUid;
+    private final String gwProductKey = IotConstant.GW_IOT_PRODUCT_KEY;
 
     private AddingWorld(CloudStandIn cloud, GatewayFixture gateway) {
         this.cloud = cloud;
         this.gateway = gateway;
+        // the product key the app gives a gateway it binds is the stand-in's
+        IotConstant.GW_IOT_PRODUCT_KEY = GatewayFixture.GW_IOT_KEY;
         GatewayBindData.reset();
+        BaseAddDeviceViewModel.gwUdid = null;
+        BaseAddDeviceViewModel.gwName = null;
         HouseInfo info = repository.addHouse("Home", "", "", "", Collections.singletonList("Living"))
                 .blockingFirst().getData();
         houseId = info.getAppUserHouse().getHouseId();
@@ -62,11 +88,16 @@ public final class AddingWorld {
         return new AddingWorld(cloud, new GatewayFixture(app));
     }
 
-    /** The gateway stand-in becomes the house's gateway (bound on the cloud, pulled) and the app links to it. */
+    /**
+     * The gateway stand-in becomes the house's gateway (bound on the cloud, pulled) and the app
+     * links to it, its broker included.
+     */
     public AddingWorld bindGateway() {
-        repository.bindGateway(houseId, "Gateway", UDID, zoneUid, null, 1, null, null).blockingFirst();
+        repository.bindGateway(houseId, "Gateway", UDID, zoneUid, null, 0, null, null).blockingFirst();
         pull();
         gateway.connect(BaseApplication.getInstance());
+        // the gateway's reports come over its broker
+        GatewayFixture.awaitLocalMqtt();
         return this;
     }
 
@@ -92,12 +123,104 @@ public final class AddingWorld {
         assertEquals(houseId, AppPref_.getInstance().getHouseId());
     }
 
+    /**
+     * Runs the app's main looper until the condition holds. Its clock goes on ten times as fast
+     * as the real one: the app posts its paced sends (a gateway is given seconds between
+     * commands) and its countdowns to it, while the links answer in real time.
+     */
+    public static void await(BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                fail("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
+     * The phone is on the WPA Wi-Fi network ssid, with location on and the Wi-Fi and location
+     * permissions granted, as the Wi-Fi pages need to read the network name.
+     */
+    public static void phoneOnWifi(String ssid) {
+        Application app = BaseApplication.getInstance();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        WifiManager wifi = app.getSystemService(WifiManager.class);
+        wifi.setWifiEnabled(true);
+        WifiConfiguration network = new WifiConfiguration();
+        network.SSID = "\"" + ssid + "\"";
+        network.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK);
+        int networkId = wifi.addNetwork(network);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid);
+        shadowOf(info).setNetworkId(networkId);
+        shadowOf(wifi).setConnectionInfo(info);
+    }
+
+    /** The body of the last request the app sent the cloud on this path, or null. */
+    public JSONObject lastRequest(String path) {
+        JSONObject last = null;
+        for (JSONObject request : cloud.requests()) {
+            if (request.getString("path").endsWith(path)) {
+                last = request.getJSONObject("body");
+            }
+        }
+        return last;
+    }
+
+    /** The list body of the last request the app sent the cloud on this path, or null. */
+    public JSONArray lastRequestList(String path) {
+        JSONArray last = null;
+        for (JSONObject request : cloud.requests()) {
+            if (request.getString("path").endsWith(path)) {
+                last = request.getJSONArray("body");
+            }
+        }
+        return last;
+    }
+
+    /**
+     * The view with this id in the list's row at position once the row shows an item (not the
+     * list's empty view), else null.
+     */
+    public static View row(RecyclerView list, int position, int id) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView.findViewById(id);
+    }
+
+    /** Whether the screen shows a text view with this text. */
+    public static boolean shows(Activity screen, String text) {
+        return shows(screen.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view.isShown();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     public ZoneBean zone() {
         return new LocalRepository().getZone(houseId, zoneUid);
     }
 
     public void close() {
         gateway.close();
+        IotConstant.GW_IOT_PRODUCT_KEY = gwProductKey;
         HttpConfig.setServerUrl(null);
         cloud.stop();
         GatewayBindData.reset();

@@ -1,7 +1,6 @@
 package com.ixdavo.same.ui.device.add;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +22,6 @@ import com.ixdavo.base.BaseApplication;
 import com.ixdavo.bean.db.RealDeviceBean;
 import com.ixdavo.ihome.App;
 import com.ixdavo.repository.LocalRepository;
-import com.ixdavo.same.MainLooperWait;
 import com.ixdavo.same.R;
 import com.ixdavo.same.constant.KeyConstant;
 import com.ixdavo.same.ui.device.add.constant.GatewayBindData;
@@ -70,7 +68,7 @@ public class GatewayAddingTest {
 
     private static Intent awaitStarted(Class<?> screen) {
         List<Intent> started = new ArrayList<>();
-        MainLooperWait.until(() -> {
+        AddingWorld.await(() -> {
             Intent next;
             while ((next = nextStarted()) != null) {
                 if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
@@ -87,12 +85,6 @@ public class GatewayAddingTest {
         dialog.findViewById(com.ixdavo.base.R.id.tv_positive).performClick();
     }
 
-    private static void grantWifi() {
-        shadowOf(BaseApplication.getInstance()).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        BaseApplication.getInstance().getSystemService(WifiManager.class).setWifiEnabled(true);
-    }
-
     @Test
     public void theGuideOffersWifiMatchingAndConfirmingTheBindOpensTheBindingSteps() {
         GatewayBindData.udid = AddingWorld.UDID;
@@ -107,26 +99,29 @@ public class GatewayAddingTest {
     }
 
     @Test
-    public void bindingFindsTheGatewayOnTheLanPairsWithItAndListsItsDevices() {
+    public void bindingFindsTheGatewayOnTheLanPairsWithItAndMountsTheDevicesItHolds() {
         world.gateway.connect(BaseApplication.getInstance());
         GatewayBindData.udid = AddingWorld.UDID;
         Activity steps = Robolectric.buildActivity(AddGatewayActivity.class).setup().get();
 
-        Intent list = awaitStarted(AddDeviceListActivity.class);
+        Intent save = awaitStarted(SaveGatewayActivity.class);
 
         assertEquals(steps.getString(com.ixdavo.base.R.string.search_gateway_info_success),
                 ((TextView) steps.findViewById(R.id.tv_discover)).getText().toString());
         assertEquals(steps.getString(com.ixdavo.base.R.string.gateway_pairing_success),
                 ((TextView) steps.findViewById(R.id.tv_match)).getText().toString());
-        RealDeviceBean gateway = list.getParcelableExtra("real_device");
+        assertEquals(steps.getString(com.ixdavo.base.R.string.pull_gateway_data_success),
+                ((TextView) steps.findViewById(R.id.tv_pull_data)).getText().toString());
+        RealDeviceBean gateway = save.getParcelableExtra("real_device");
         assertEquals(AddingWorld.UDID, gateway.getIeeeAddr());
-        // the light, the curtain and the sensor the gateway holds
-        assertEquals(3, list.getParcelableArrayListExtra("real_device_list").size());
+        // the light, the curtain and the sensor are the gateway's own devices
+        assertEquals(3, gateway.getMountList().size());
     }
 
     @Test
     public void wifiConfigReturnsTheTypedNetworkAndItsTipOpensTheHelp() {
         WifiConfigBean.reset();
+        AddingWorld.phoneOnWifi("HomeNet");
         Intent intent = new Intent(BaseApplication.getInstance(), WifiConfigActivity.class)
                 .putExtra("needConnectWifi", false).putExtra("startForResult", true);
         WifiConfigActivity config = Robolectric.buildActivity(WifiConfigActivity.class, intent).setup().get();
@@ -136,7 +131,7 @@ public class GatewayAddingTest {
         links[0].onClick(tip);
         assertEquals(WifiHelpActivity.class.getName(), nextStarted().getComponent().getClassName());
 
-        ((EditText) config.findViewById(R.id.et_wifi_name)).setText("HomeNet");
+        assertEquals("HomeNet", ((EditText) config.findViewById(R.id.et_wifi_name)).getText().toString());
         ((EditText) config.findViewById(R.id.et_wifi_pass)).setText("secret123");
         config.findViewById(R.id.tv_next).performClick();
 
@@ -147,12 +142,12 @@ public class GatewayAddingTest {
     }
 
     @Test
-    public void wifiConfigRefusesAShortPassword() {
+    public void wifiConfigRefusesAShortPasswordForAProtectedNetwork() {
+        AddingWorld.phoneOnWifi("HomeNet");
         Intent intent = new Intent(BaseApplication.getInstance(), WifiConfigActivity.class)
                 .putExtra("startForResult", true);
         WifiConfigActivity config = Robolectric.buildActivity(WifiConfigActivity.class, intent).setup().get();
 
-        ((EditText) config.findViewById(R.id.et_wifi_name)).setText("HomeNet");
         ((EditText) config.findViewById(R.id.et_wifi_pass)).setText("short");
         config.findViewById(R.id.tv_next).performClick();
 
@@ -163,7 +158,7 @@ public class GatewayAddingTest {
     @Test
     public void theGatewaysWifiIsChangedThroughTheGateway() {
         world.bindGateway();
-        grantWifi();
+        AddingWorld.phoneOnWifi("OldNet");
         Intent intent = new Intent(BaseApplication.getInstance(), SetGatewayWifiActivity.class)
                 .putExtra("udid", AddingWorld.UDID).putExtra("wifi_name", "OldNet").putExtra("password", "oldpass1");
         SetGatewayWifiActivity page = Robolectric.buildActivity(SetGatewayWifiActivity.class, intent).setup().get();
@@ -172,7 +167,7 @@ public class GatewayAddingTest {
         ((EditText) page.findViewById(R.id.et_password)).setText("newpass1");
         page.findViewById(R.id.tv_next).performClick();
 
-        MainLooperWait.until(page::isFinishing);
+        AddingWorld.await(page::isFinishing);
         assertEquals("NewNet", world.gateway.gateway.wifiName());
         assertEquals(page.getString(com.ixdavo.base.R.string.set_success), ShadowToast.getTextOfLatestToast());
     }
@@ -189,11 +184,11 @@ public class GatewayAddingTest {
         ((EditText) save.findViewById(R.id.et_name)).setText("Hall gateway");
         save.findViewById(R.id.tv_add).performClick();
 
-        MainLooperWait.until(save::isFinishing);
-        JSONObject bound = world.cloud.realDevices(world.houseId).get(0);
-        assertEquals(AddingWorld.UDID, bound.getString("ieeeAddr"));
-        assertEquals("Hall gateway", bound.getString("devName"));
-        assertNotNull(new LocalRepository().getRealDevice(world.houseId, AddingWorld.UDID));
+        AddingWorld.await(save::isFinishing);
+        JSONObject bind = world.lastRequest("smarthome/app/gateway/v1/bindGateway");
+        assertEquals(AddingWorld.UDID, bind.getString("devUid"));
+        // the house's data is pulled again afterwards: the gateway is in the local store
+        assertEquals("Hall gateway", new LocalRepository().getRealDevice(world.houseId, AddingWorld.UDID).getDevName());
     }
 
     @Test
@@ -204,7 +199,7 @@ public class GatewayAddingTest {
         SelectGwActivity select = Robolectric.buildActivity(SelectGwActivity.class, intent).setup().get();
         RecyclerView list = ((RecycleView) select.findViewById(R.id.rv_result)).getRecyclerView();
         // the first row lets the app pick; the second is the house's gateway, which it found
-        MainLooperWait.until(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
+        AddingWorld.await(() -> AddingWorld.row(list, 1, R.id.tv_gw_name) != null);
 
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         select.findViewById(com.ixdavo.base.R.id.save).performClick();

@@ -5,15 +5,11 @@ import android.app.Application;
 import com.ixdavo.bean.db.RealDeviceBean;
 import com.ixdavo.iot.bean.gwrepsonse.JoinInfo;
 
-import java.util.List;
-
 /**
  * All join callbacks do nothing, so gateway join events leave this model unchanged. It only
- * carries devTypes.
+ * carries the inherited devTypes.
  */
 public class AddDevViewModel extends BaseAddDeviceViewModel {
-
-    public List<Integer> devTypes;
 
     public AddDevViewModel(Application application) {
         super(application);

@@ -62,7 +62,7 @@ public abstract class BaseAddDeviceViewModel extends ScanEnableViewModel {
     public static String gwName;
     public static String gwUdid;
     public boolean isEnableJoinOn = true;
-    public List<Integer> devTypes;
+    public List<Integer> devTypes = new ArrayList<>();
     public int TIMEOUT = 300;
     protected int TIMEOUT_DISCOVER_CAN = 10 * 1000;
     private int time;

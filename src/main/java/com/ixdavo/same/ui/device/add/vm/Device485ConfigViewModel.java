@@ -299,7 +299,11 @@ public class Device485ConfigViewModel extends MBaseViewModel {
     public void setConfig(String addr485, String code) {
         JSONObject configObj = buildConfigJSONObject(addr485, code);
         if (configObj == null) {
-            showToast(getString(R.string.no_more_option));
+            // A refused value has already been named by buildConfigJSONObject. Only a missing
+            // profile is reported here, since a second toast would replace the first.
+            if (profile == null) {
+                showToast(getString(R.string.no_more_option));
+            }
             return;
         }
         // Success only logs. Loading is hidden by the subscriber's "updated" handling, by onError,

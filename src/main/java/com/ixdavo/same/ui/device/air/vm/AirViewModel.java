@@ -227,10 +227,10 @@ public class AirViewModel extends DeviceViewModel {
         temp = Math.max(temp, supportMinTemp.get());
         mTempProgress.set(temp);
         mRealTemp.set(getRealTemp(temp));
+        setCtrlState(true);
         if (isGroup.get()) {
             IotHelper.getInstance().ctrlAirGroup(this, groupNo, -1, -1, temp, -1, ctrlCallback);
         } else {
-            setCtrlState(true);
             IotHelper.getInstance().ctrlAirTemp(this, devNo, devCh, temp, ctrlCallback);
         }
     }
@@ -246,10 +246,10 @@ public class AirViewModel extends DeviceViewModel {
         }
         mModeInt.set(mode);
         updateModeLiveData.call();
+        setCtrlState(true);
         if (isGroup.get()) {
             IotHelper.getInstance().ctrlAirGroup(this, groupNo, -1, mode, -1, -1, ctrlCallback);
         } else {
-            setCtrlState(true);
             IotHelper.getInstance().ctrlAirMode(this, devNo, devCh, mode, ctrlCallback);
         }
     }
@@ -260,10 +260,10 @@ public class AirViewModel extends DeviceViewModel {
             return;
         }
         mSpeed.set(speed);
+        setCtrlState(true);
         if (isGroup.get()) {
             IotHelper.getInstance().ctrlAirGroup(this, groupNo, -1, -1, -1, speed, ctrlCallback);
         } else {
-            setCtrlState(true);
             IotHelper.getInstance().ctrlAirWindSpeed(this, devNo, devCh, speed, ctrlCallback);
         }
     }

@@ -282,7 +282,7 @@ public class LockViewModel extends DeviceViewModel {
 
         long houseId = pref.getHouseId();
         ObserverCallback<BaseResponse<List<UnlockRecordBean>>> subscribe = httpModel
-                .getUnlockHistory(houseId, bean.getIeeeAddr(), startTime, endTime)
+                .getUnlockHistory(houseId, bean.getDevUid(), startTime, endTime)
                 .compose(RxUtils.io2main())
                 .subscribeWith(new ObserverCallback<BaseResponse<List<UnlockRecordBean>>>() {
 

@@ -1,7 +1,6 @@
 package com.ixdavo.same.ui.device.ys.vm;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Handler;
@@ -54,7 +53,9 @@ public class YsCameraViewModelTest {
         Handler screen = new Handler(Looper.getMainLooper(), msg -> messages.add(msg.what));
         viewModel.startRealPlay(screen, null);
         MainLooperWait.until(() -> messages.contains(102) || messages.contains(103));
+        // as YsCameraActivity.onPause
         viewModel.stopRealPlay();
+        viewModel.releaseStreamFlow();
 
         // 102: playing, as YsCameraActivity's handler takes it
         assertEquals(Integer.valueOf(102), messages.get(messages.size() - 1));

@@ -1,0 +1,69 @@
+package com.ixdavo.ihome.build.ui.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import android.view.View;
+
+import com.ixdavo.base.BaseApplication;
+import com.ixdavo.ihome.build.App;
+import com.ixdavo.ihome.build.EngWorld;
+import com.ixdavo.ihome.build.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.UUID;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class QuickToolsActivityTest {
+    private EngWorld world;
+
+    @Before
+    public void setUp() throws Exception {
+        world = EngWorld.withGateway();
+        shadowOf(BaseApplication.getInstance()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+    }
+
+    @After
+    public void tearDown() {
+        world.close();
+    }
+
+    @Test
+    public void thePairedDebugDongleIsToldToLetDevicesJoinTheGatewaysZigbeeNetwork() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        BluetoothDevice dongle = adapter.getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(dongle).setName("DNK_UART_DEBUG");
+        shadowOf(adapter).setBondedDevices(Collections.singleton(dongle));
+
+        QuickToolsActivity tools = EngWorld.open(QuickToolsActivity.class);
+        EngWorld.await(() -> !shadowOf(dongle).getBluetoothGatts().isEmpty());
+        BluetoothGatt gatt = shadowOf(dongle).getBluetoothGatts().get(0);
+        BluetoothGattService service = new BluetoothGattService(UUID.fromString(QuickToolsActivity.SERVICE_UUID), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        service.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString(QuickToolsActivity.TX_CHAR),
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+        shadowOf(gatt).addDiscoverableService(service);
+        shadowOf(gatt).notifyConnection(dongle.getAddress());
+
+        EngWorld.await(() -> shadowOf(gatt).getLatestWrittenBytes() != null);
+        String command = new String(shadowOf(gatt).getLatestWrittenBytes(), StandardCharsets.UTF_8);
+        // the gateway's channel and extended PAN id
+        assertTrue(command, command.matches("custom permitJoin 11 \\{[0-9A-F]{16}\\} \n\r"));
+        EngWorld.await(() -> tools.findViewById(R.id.tv_add_device).getVisibility() == View.VISIBLE);
+    }
+}

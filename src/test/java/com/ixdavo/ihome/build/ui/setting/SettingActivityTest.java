@@ -1,0 +1,63 @@
+package com.ixdavo.ihome.build.ui.setting;
+
+import static com.ixdavo.ihome.build.EngWorld.assertScreen;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.text.TextUtils;
+
+import com.ixdavo.ihome.build.App;
+import com.ixdavo.ihome.build.EngWorld;
+import com.ixdavo.ihome.build.R;
+import com.ixdavo.same.config.SameConfig;
+import com.ixdavo.same.ui.login.LoginActivity;
+import com.norlelin.AppPref_;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class SettingActivityTest {
+    private EngWorld world;
+
+    @Before
+    public void setUp() throws Exception {
+        world = EngWorld.withHouses();
+    }
+
+    @After
+    public void tearDown() {
+        world.close();
+    }
+
+    @Test
+    public void theSettingsLeadToTheGatewaysScreensAndLogOutBackToTheLogin() {
+        world.bindGateway(EngWorld.HOME);
+        SettingActivity setting = EngWorld.open(SettingActivity.class);
+
+        EngWorld.tap(setting, R.id.cl_reset);
+        assertScreen(ResetActivity.class, EngWorld.nextScreen());
+
+        EngWorld.tap(setting, R.id.tv_logout);
+        assertScreen(LoginActivity.class, EngWorld.nextScreen());
+        assertTrue(TextUtils.isEmpty(AppPref_.getInstance().getToken()));
+        assertFalse(SameConfig.IS_BUILD);
+    }
+
+    @Test
+    public void withoutAGatewayTheGatewaysScreensStayClosed() {
+        SettingActivity setting = EngWorld.open(SettingActivity.class);
+
+        EngWorld.tap(setting, R.id.cl_time);
+        assertEquals(setting.getString(com.ixdavo.base.R.string.please_bind_gateway_first), ShadowToast.getTextOfLatestToast());
+        assertNull(EngWorld.next());
+    }
+}

@@ -1,0 +1,126 @@
+package com.ixdavo.ihome.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ixdavo.ihome.App;
+import com.ixdavo.ihome.BuildConfig;
+import com.ixdavo.ihome.HomeWorld;
+import com.ixdavo.ihome.R;
+import com.ixdavo.same.MainLooperWait;
+import com.ixdavo.same.bean.UserBean;
+import com.ixdavo.same.repository.HttpRepository;
+import com.ixdavo.same.widget.SubmitEditView;
+import com.ixdavo.widget.dialog.TipDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The mine tab's screens about the account: about, change account, change password, personal
+ * info and feedback.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class AccountScreensTest {
+    private HomeWorld world;
+
+    @Before
+    public void setUp() throws Exception {
+        world = new HomeWorld();
+    }
+
+    @After
+    public void tearDown() {
+        world.close();
+    }
+
+    @Test
+    public void aboutShowsTheVersionsAndOffersANewerPublishedVersion() throws Exception {
+        world.withGateway();
+        world.cloud.appVersion("Android_iHome_User", "9.0.0", false, "fixes", "apk".getBytes(StandardCharsets.UTF_8));
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        shadowOf(about.getPackageManager()).getInternalMutablePackageInfo(about.getPackageName()).versionName = BuildConfig.VERSION_NAME;
+        TextView sdkVersion = about.findViewById(R.id.tv_sdk_version);
+        MainLooperWait.until(() -> "1.0.0".contentEquals(sdkVersion.getText()));
+        assertEquals("V1.0.1.250418", ((TextView) about.findViewById(R.id.tv_about_version)).getText().toString());
+
+        about.findViewById(R.id.tv_check_update).performClick();
+        MainLooperWait.until(() -> ShadowDialog.getLatestDialog() instanceof TipDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(world.called("findUpdate"));
+    }
+
+    @Test
+    public void changeAccountBindsTheNewPhoneNumberWithItsCode() {
+        Intent intent = new Intent().putExtra("type", 0).putExtra("account", HomeWorld.PHONE);
+        ChangeAccountActivity change = Robolectric.buildActivity(ChangeAccountActivity.class, intent.setClass(
+                org.robolectric.RuntimeEnvironment.getApplication(), ChangeAccountActivity.class)).setup().get();
+        String newPhone = "13900000072";
+        ((EditText) change.findViewById(R.id.et_new_account)).setText(newPhone);
+
+        change.findViewById(R.id.tv_get_code).performClick();
+        MainLooperWait.until(() -> world.cloud.lastCode(newPhone) != null);
+        ((EditText) change.findViewById(R.id.et_code)).setText(world.cloud.lastCode(newPhone));
+        change.findViewById(R.id.tv_submit).performClick();
+        MainLooperWait.until(change::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(change).getResultCode());
+        assertEquals(newPhone, world.cloud.user(newPhone).getString("mobile"));
+    }
+
+    @Test
+    public void changePasswordChangesItInTheCloudAndSignsOut() {
+        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        ((EditText) change.findViewById(R.id.et_password)).setText(HomeWorld.PASSWORD);
+        ((EditText) change.findViewById(R.id.et_password_new)).setText("xyz98765");
+
+        change.findViewById(R.id.tv_submit).performClick();
+        MainLooperWait.until(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals(change.getString(com.ixdavo.base.R.string.change_password_success_to_login), ShadowToast.getTextOfLatestToast());
+        assertTrue(new HttpRepository().login(HomeWorld.PHONE, "xyz98765").blockingFirst().getAccess_token() != null);
+    }
+
+    @Test
+    public void personalInfoShowsTheAccountAndSavesANewNickname() {
+        UserBean user = new HttpRepository().getAppUserInfo().blockingFirst().getData();
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PersonalInfoActivity.class)
+                .putExtra("user_bean", user);
+        PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class, intent).setup().get();
+        TextView phone = info.findViewById(R.id.tv_phone);
+        MainLooperWait.until(() -> HomeWorld.PHONE.contentEquals(phone.getText()));
+
+        SubmitEditView nickName = info.findViewById(R.id.et_nick_name);
+        nickName.setText("Ann");
+        nickName.findViewById(com.ixdavo.same.R.id.iv_save).performClick();
+        MainLooperWait.until(() -> "Ann".equals(world.cloud.user(HomeWorld.PHONE).getString("nickName")));
+    }
+
+    @Test
+    public void feedbackIsSentToTheCloud() {
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        ((EditText) feedback.findViewById(R.id.et_feedback)).setText("The lamp is slow");
+        assertEquals("16/" + feedback.getResources().getInteger(com.ixdavo.same.R.integer.max_len_feedback),
+                ((TextView) feedback.findViewById(R.id.tv_count)).getText().toString());
+
+        feedback.findViewById(R.id.tv_feedback).performClick();
+        MainLooperWait.until(() -> !world.cloud.feedbacks().isEmpty());
+
+        assertEquals("The lamp is slow", world.cloud.feedbacks().get(0).getString("content"));
+    }
+}

@@ -1,0 +1,75 @@
+package com.ixdavo.ihome.voice.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.baidu.speech.SpeechInput;
+import com.ixdavo.ihome.App;
+import com.ixdavo.ihome.HomeWorld;
+import com.ixdavo.same.MainLooperWait;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class VoicePopupViewTest {
+    private HomeWorld world;
+
+    @Before
+    public void setUp() throws Exception {
+        world = new HomeWorld().withGateway();
+    }
+
+    @After
+    public void tearDown() {
+        world.close();
+    }
+
+    @Test
+    public void aCommandSpokenToThePopupSwitchesTheNamedDeviceOnTheGateway() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> actions = new ArrayList<>();
+        VoicePopupView popup = new VoicePopupView(screen, false);
+        popup.setOnPopupViewListener(new VoicePopupView.OnPopupViewListener() {
+            @Override
+            public void onShow() {
+            }
+
+            @Override
+            public void onDismiss() {
+            }
+
+            @Override
+            public void onResult(String result) {
+            }
+
+            @Override
+            public void onFinalResult(String result) {
+            }
+
+            @Override
+            public void onAction(String result, int status) {
+                actions.add(status + ":" + result);
+            }
+        });
+
+        popup.show(screen.getWindow().getDecorView());
+        SpeechInput.say("打开Lamp");
+        MainLooperWait.until(() -> actions.size() == 2);
+
+        // the command is taken up, then the gateway reports the light switched on
+        assertEquals(1, world.reports(world.light).getIntValue("state"));
+        assertTrue(actions.toString(), actions.get(1).startsWith("1:"));
+    }
+}

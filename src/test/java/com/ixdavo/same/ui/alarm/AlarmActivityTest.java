@@ -1,0 +1,91 @@
+package com.ixdavo.same.ui.alarm;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ixdavo.base.BaseApplication;
+import com.ixdavo.bean.db.DeviceBean;
+import com.ixdavo.bean.db.GatewayDeviceInfo;
+import com.ixdavo.ihome.App;
+import com.ixdavo.iot.GatewayFixture;
+import com.ixdavo.repository.LocalRepository;
+import com.ixdavo.same.R;
+import com.ixdavo.same.SameApplication;
+import com.ixdavo.same.service.IotService;
+import com.ixdavo.same.ui.device.add.AddingWorld;
+import com.ixdavo.same.ui.security.SecuritySettingActivity;
+import com.ixdavo.same.utils.AlarmHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+
+/**
+ * An alarm the gateway stand-in pushes opens the alarm screen over the app.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class AlarmActivityTest {
+    private AddingWorld world;
+    private ServiceController<IotService> service;
+
+    @Before
+    public void setUp() throws Exception {
+        world = AddingWorld.start().bindGateway();
+    }
+
+    @After
+    public void tearDown() {
+        if (service != null) {
+            service.destroy();
+        }
+        world.close();
+    }
+
+    @Test
+    public void anArmedSensorsAlarmOpensTheAlarmScreen() {
+        // the house's hall sensor as adding it leaves it, armed on the gateway
+        DeviceBean sensor = new DeviceBean();
+        sensor.setHouseId(world.houseId);
+        sensor.setDevUid("sensor-1");
+        sensor.setDevName("Hall sensor");
+        sensor.setDevType("0402");
+        GatewayDeviceInfo info = new GatewayDeviceInfo();
+        info.setDevNo(GatewayFixture.SENSOR);
+        info.setDevCh(1);
+        sensor.setGatewayDeviceInfo(info);
+        new LocalRepository().addDevice(sensor);
+        world.gateway.gateway.device(GatewayFixture.SENSOR, 1, 0x0402, JSONObject.parseObject("{\"state\":0,\"defenceOnOff\":1}"));
+        service = Robolectric.buildService(IotService.class).create();
+        // a screen of the app is showing (the count is static: start from none, as a new process does)
+        SameApplication.activityCount = 0;
+        Robolectric.buildActivity(SecuritySettingActivity.class).setup();
+
+        // the gateway pushes over the broker of the LAN link
+        GatewayFixture.awaitLocalMqtt();
+        world.gateway.gateway.alarm(GatewayFixture.SENSOR, 1, 1);
+
+        Intent[] opened = new Intent[1];
+        AddingWorld.await(() -> {
+            Intent next = shadowOf(BaseApplication.getInstance()).getNextStartedActivity();
+            if (next != null && AlarmActivity.class.getName().equals(next.getComponent().getClassName())) {
+                opened[0] = next;
+            }
+            return opened[0] != null;
+        });
+        Activity alarm = Robolectric.buildActivity(AlarmActivity.class, opened[0]).setup().get();
+        String expected = alarm.getString(com.ixdavo.base.R.string.format_alarm_event, "Hall sensor",
+                AlarmHelper.getAlarmEvent(0x40, 1));
+        assertEquals(expected, ((TextView) alarm.findViewById(R.id.tv_message)).getText().toString());
+    }
+}

@@ -1,0 +1,369 @@
+package com.ixdavo.same.ui.device.add;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.google.gson.Gson;
+import com.ixdavo.base.BaseApplication;
+import com.ixdavo.bean.db.RealDeviceBean;
+import com.ixdavo.ihome.App;
+import com.ixdavo.iot.bean.gwrepsonse.JoinInfo;
+import com.ixdavo.repository.LocalRepository;
+import com.ixdavo.same.R;
+import com.ixdavo.same.bean.DeviceCategoryBean;
+import com.ixdavo.same.bean.PanelSetBean;
+import com.ixdavo.same.ui.device.add.constant.GatewayBindData;
+import com.ixdavo.same.ui.device.add.view.ChannelTypeItemView;
+import com.ixdavo.same.ui.device.add.vm.SaveCompleteViewModel;
+import com.ixdavo.same.utils.DeviceCreator;
+import com.ixdavo.widget.list.RecycleView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adding devices through the house's gateway stand-in: the cloud's category menu, pairing one
+ * type, the automatic search, saving a device to the cloud stand-in and what follows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class DeviceAddingTest {
+    /** a dimmable light: its settings range is read when it joins */
+    private static final String LIGHT = "{\"devNo\":33,\"ieeeAddr\":\"00158D0000000021\",\"modelId\":\"HA-DIM\","
+            + "\"chList\":[{\"devCh\":1,\"devType\":256,\"reports\":[\"state\",\"level\"],\"configs\":[\"minLevel\",\"maxLevel\"],"
+            + "\"configValues\":{\"minLevel\":3,\"maxLevel\":250}}]}";
+    private static final String CURTAIN = "{\"devNo\":34,\"ieeeAddr\":\"00158D0000000022\",\"modelId\":\"HA-CURTAIN\","
+            + "\"chList\":[{\"devCh\":1,\"devType\":514,\"reports\":[\"state\",\"liftPercent\"]}]}";
+    private static final String SENSOR = "{\"devNo\":35,\"ieeeAddr\":\"00158D0000000023\",\"modelId\":\"HA-DOOR\","
+            + "\"chList\":[{\"devCh\":1,\"devType\":1026,\"reports\":[\"state\"]}]}";
+
+    private AddingWorld world;
+
+    @Before
+    public void setUp() throws Exception {
+        world = AddingWorld.start();
+    }
+
+    @After
+    public void tearDown() {
+        world.close();
+    }
+
+    private static RecyclerView list(Activity screen, int id) {
+        return ((RecycleView) screen.findViewById(id)).getRecyclerView();
+    }
+
+    private static Intent awaitStarted(Class<?> screen) {
+        List<Intent> started = new ArrayList<>();
+        AddingWorld.await(() -> {
+            Intent next;
+            while ((next = shadowOf(BaseApplication.getInstance()).getNextStartedActivity()) != null) {
+                if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
+                    started.add(next);
+                }
+            }
+            return !started.isEmpty();
+        });
+        return started.get(0);
+    }
+
+    private static DeviceCategoryBean lightCategory() {
+        // as the app's network layer reads the menu
+        return new Gson().fromJson("{\"typeName\":\"Light(1-way)\",\"devType\":\"DNK_LIGHT\",\"addWay\":1,\"typeLimitList\":\"0100\"}",
+                DeviceCategoryBean.class);
+    }
+
+    @Test
+    public void theCategoriesAreTheCloudsMenuAndATypeOpensItsPairingPage() {
+        world.cloud.deviceTypes(JSONArray.parseArray("[{\"typeName\":\"Lighting\",\"children\":["
+                + "{\"typeName\":\"Light(1-way)\",\"devType\":\"DNK_LIGHT\",\"addWay\":1,\"typeLimitList\":\"0100\"}]}]"));
+        Activity categories = Robolectric.buildActivity(DeviceCategoryActivity.class).setup().get();
+        RecyclerView children = list(categories, R.id.rv_child);
+        // the category's title row, then its type
+        AddingWorld.await(() -> children.getAdapter().getItemCount() == 2 && children.findViewHolderForAdapterPosition(1) != null);
+
+        assertEquals(1, list(categories, R.id.rv_parent).getAdapter().getItemCount());
+        children.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        DeviceCategoryBean chosen = awaitStarted(AddDeviceActivity.class).getParcelableExtra("category_bean");
+        assertEquals("DNK_LIGHT", chosen.getDevType());
+    }
+
+    @Test
+    public void pairingATypeLetsOnlyThatTypeJoinAndOpensTheNewDeviceForSaving() {
+        world.bindGateway();
+        world.gateway.gateway.joining(JSONObject.parseObject(CURTAIN)).joining(JSONObject.parseObject(LIGHT));
+        Intent intent = new Intent(BaseApplication.getInstance(), AddDeviceActivity.class).putExtra("category_bean", lightCategory());
+        Activity pairing = Robolectric.buildActivity(AddDeviceActivity.class, intent).setup().get();
+
+        pairing.findViewById(R.id.ll_check).performClick();
+        pairing.findViewById(R.id.tv_add).performClick();
+
+        RealDeviceBean light = awaitStarted(SaveDeviceActivity.class).getParcelableExtra("real_device");
+        assertEquals("00158D0000000021", light.getIeeeAddr());
+        // the range the light holds was read while it joined
+        assertTrue(light.getDeviceList().get(0).getConfigsProfiles().contains("250"));
+        assertNull("the curtain is not of the type being paired", world.gateway.gateway.reports(34, 1));
+    }
+
+    @Test
+    public void pairingNeedsTheNotesConfirmed() {
+        world.bindGateway();
+        Intent intent = new Intent(BaseApplication.getInstance(), AddDeviceActivity.class).putExtra("category_bean", lightCategory());
+        Activity pairing = Robolectric.buildActivity(AddDeviceActivity.class, intent).setup().get();
+
+        pairing.findViewById(R.id.tv_add).performClick();
+
+        assertEquals(pairing.getString(com.ixdavo.base.R.string.please_confirm_operate), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theAutomaticSearchListsEveryDeviceThatJoinsAndSavesThemToTheCloud() {
+        world.bindGateway();
+        world.gateway.gateway.joining(JSONObject.parseObject(CURTAIN)).joining(JSONObject.parseObject(SENSOR));
+        Activity search = Robolectric.buildActivity(AutoAddDeviceActivity.class).setup().get();
+        RecyclerView found = list(search, R.id.rv_result);
+        AddingWorld.await(() -> found.getAdapter().getItemCount() == 2);
+
+        search.findViewById(R.id.tv_save).performClick();
+
+        awaitStarted(SaveCompleteActivity.class);
+        LocalRepository local = new LocalRepository();
+        assertNotNull(local.getRealDevice(world.houseId, "00158D0000000022"));
+        assertNotNull(local.getRealDevice(world.houseId, "00158D0000000023"));
+        assertEquals(2, world.lastRequestList("smarthome/app/device/v1/batchAddDevice").size());
+    }
+
+    @Test
+    public void savingAJoinedDeviceAddsItToTheCloudUnderItsNewName() {
+        JoinInfo join = JSON.parseObject(CURTAIN, JoinInfo.class);
+        RealDeviceBean curtain = DeviceCreator.createDevice(world.houseId, world.zoneUid, join);
+        Intent intent = new Intent(BaseApplication.getInstance(), SaveDeviceActivity.class)
+                .putExtra("real_device", curtain).putExtra("is_edit", false).putExtra("is_set_result", false);
+        Activity save = Robolectric.buildActivity(SaveDeviceActivity.class, intent).setup().get();
+
+        EditText name = save.findViewById(R.id.et_name);
+        name.requestFocus();
+        name.setText("Bedroom curtain");
+        save.findViewById(com.ixdavo.base.R.id.save).performClick();
+
+        awaitStarted(SaveCompleteActivity.class);
+        assertEquals("Bedroom curtain", world.lastRequest("smarthome/app/device/v1/addDevice").getString("devName"));
+        assertEquals("Bedroom curtain", new LocalRepository().getRealDevice(world.houseId, "00158D0000000022").getDevName());
+    }
+
+    @Test
+    public void afterSavingAddingAnotherGoesBackToTheCategories() {
+        Activity complete = Robolectric.buildActivity(SaveCompleteActivity.class).setup().get();
+        // the device was added by picking its type
+        SaveCompleteViewModel.setAddMethod(1);
+
+        complete.findViewById(R.id.tv_add).performClick();
+
+        assertEquals(DeviceCategoryActivity.class.getName(),
+                shadowOf(complete).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(complete.isFinishing());
+    }
+
+    @Test
+    public void theAddPageOpensTheAddingHelp() {
+        Intent intent = new Intent(BaseApplication.getInstance(), AddDevActivity.class).putExtra("category_bean", lightCategory());
+        Activity add = Robolectric.buildActivity(AddDevActivity.class, intent).setup().get();
+
+        add.findViewById(com.ixdavo.base.R.id.helper).performClick();
+
+        Intent help = shadowOf(add).getNextStartedActivity();
+        assertEquals(DeviceAddHelperActivity.class.getName(), help.getComponent().getClassName());
+        Activity helper = Robolectric.buildActivity(DeviceAddHelperActivity.class, help).setup().get();
+        assertTrue(AddingWorld.shows(helper, helper.getString(R.string.device_add_help_content)));
+    }
+
+    @Test
+    public void theDevicesTheGatewayHeldAreBoundWithIt() {
+        GatewayBindData.udid = AddingWorld.UDID;
+        RealDeviceBean gateway = DeviceCreator.createGatewayDevice(world.houseId, AddingWorld.UDID, "Gateway", world.zoneUid, 1, 0, null);
+        ArrayList<RealDeviceBean> held = new ArrayList<>();
+        for (String device : new String[]{CURTAIN, SENSOR}) {
+            JoinInfo join = JSON.parseObject(device, JoinInfo.class);
+            join.setUdid(AddingWorld.UDID);
+            held.add(DeviceCreator.createDevice(world.houseId, world.zoneUid, join));
+        }
+        Intent intent = new Intent(BaseApplication.getInstance(), AddDeviceListActivity.class)
+                .putExtra("real_device", gateway).putParcelableArrayListExtra("real_device_list", held);
+        Activity list = Robolectric.buildActivity(AddDeviceListActivity.class, intent).setup().get();
+        // the gateway, then the two devices that joined it
+        assertEquals(3, list(list, R.id.rv_result).getAdapter().getItemCount());
+
+        list.findViewById(R.id.tv_save).performClick();
+
+        AddingWorld.await(list::isFinishing);
+        assertEquals(AddingWorld.UDID, world.lastRequest("smarthome/app/gateway/v1/bindGateway").getString("devUid"));
+        assertEquals(2, world.lastRequestList("smarthome/app/device/v1/batchAddDevice").size());
+        assertNotNull(new LocalRepository().getRealDevice(world.houseId, "00158D0000000023"));
+    }
+
+    @Test
+    public void theChannelsOfADeviceAreReadFromTheGatewayAndTheChosenOnesKept() {
+        world.bindGateway();
+        String relay = "{\"devNo\":36,\"ieeeAddr\":\"00158D0000000024\",\"modelId\":\"HA-RELAY3\",\"chList\":["
+                + "{\"devCh\":1,\"devType\":256,\"reports\":[\"state\"]},{\"devCh\":2,\"devType\":256,\"reports\":[\"state\"]},"
+                + "{\"devCh\":3,\"devType\":256,\"reports\":[\"state\"]}]}";
+        world.gateway.gateway.joined(JSONObject.parseObject(relay));
+        JoinInfo first = JSON.parseObject(relay, JoinInfo.class);
+        first.setChList(first.getChList().subList(0, 1));
+        RealDeviceBean device = DeviceCreator.createDevice(world.houseId, world.zoneUid, first);
+        Intent intent = new Intent(BaseApplication.getInstance(), AddChildDeviceActivity.class)
+                .putExtra("real_device", device).putExtra("is_edit", false);
+        Activity children = Robolectric.buildActivity(AddChildDeviceActivity.class, intent).setup().get();
+        AddingWorld.await(() -> list(children, R.id.rv_result).getAdapter().getItemCount() == 3);
+
+        children.findViewById(com.ixdavo.base.R.id.add).performClick();
+        children.findViewById(com.ixdavo.base.R.id.save).performClick();
+
+        RealDeviceBean withChannels = shadowOf(children).getResultIntent().getParcelableExtra("real_device");
+        assertEquals(3, withChannels.getDeviceList().size());
+        assertEquals(3, withChannels.getDeviceList().get(2).getGatewayDeviceInfo().getDevCh());
+    }
+
+    @Test
+    public void aDeviceOnAnRtusBusJoinsAndItsAddressIsSetBeforeItIsSaved() {
+        world.bindGateway();
+        JoinInfo rtuJoin = JSON.parseObject("{\"devNo\":40,\"ieeeAddr\":\"00158D0000000028\",\"udid\":\"" + AddingWorld.UDID
+                + "\",\"chList\":[{\"devCh\":1,\"devType\":770,\"reports\":[\"state\"]}]}", JoinInfo.class);
+        RealDeviceBean rtu = DeviceCreator.createDevice(world.houseId, world.zoneUid, rtuJoin);
+        world.repository.addDevice(rtu).blockingFirst();
+        world.pull();
+        // an air conditioner waits on the bus, its 485 address settable from 1 to 32
+        world.gateway.gateway.joining(JSONObject.parseObject("{\"devNo\":41,\"ieeeAddr\":\"00158D0000000029\",\"modelId\":\"HA-AIR485\","
+                + "\"chList\":[{\"devCh\":1,\"devType\":1536,\"productId\":1537,\"reports\":[\"powerOn\"],\"configs\":[\"addr485\"],"
+                + "\"configsProfiles\":\"{\\\"addr485\\\":{\\\"min\\\":1,\\\"max\\\":32,\\\"def\\\":1}}\"}]}"));
+        ArrayList<String> productIds = new ArrayList<>();
+        productIds.add("0601");
+        Intent intent = new Intent(BaseApplication.getInstance(), RtuListActivity.class).putExtra("dev_name", "Air")
+                .putExtra("dev_type", "0600").putStringArrayListExtra("product_ids", productIds).putExtra("real_type", "DNK_AIR");
+        Activity rtus = Robolectric.buildActivity(RtuListActivity.class, intent).setup().get();
+        RecyclerView list = list(rtus, R.id.rv_rtu);
+        AddingWorld.await(() -> AddingWorld.row(list, 0, R.id.tv_name) != null);
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent config = awaitStarted(Device485ConfigActivity.class);
+        Activity address = Robolectric.buildActivity(Device485ConfigActivity.class, config).setup().get();
+        EditText addr485 = address.findViewById(R.id.et_485);
+        AddingWorld.await(() -> "1".equals(addr485.getText().toString()));
+        addr485.setText("5");
+        address.findViewById(com.ixdavo.base.R.id.save).performClick();
+
+        RealDeviceBean air = awaitStarted(SaveDeviceActivity.class).getParcelableExtra("real_device");
+        assertEquals("00158D0000000029", air.getIeeeAddr());
+    }
+
+    @Test
+    public void anAddressOutsideTheDevicesRangeIsRefused() {
+        JoinInfo join = JSON.parseObject("{\"devNo\":41,\"ieeeAddr\":\"00158D0000000029\",\"chList\":[{\"devCh\":1,\"devType\":1536,"
+                + "\"configsProfiles\":\"{\\\"addr485\\\":{\\\"min\\\":1,\\\"max\\\":32,\\\"def\\\":1}}\"}]}", JoinInfo.class);
+        Intent intent = new Intent(BaseApplication.getInstance(), Device485ConfigActivity.class)
+                .putExtra("dev_name", "Air").putExtra("join_info", join);
+        Activity address = Robolectric.buildActivity(Device485ConfigActivity.class, intent).setup().get();
+
+        ((EditText) address.findViewById(R.id.et_485)).setText("33");
+        address.findViewById(com.ixdavo.base.R.id.save).performClick();
+
+        AddingWorld.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(address.getString(com.ixdavo.base.R.string.format_485_address_range, 1, 32), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aDeviceWhoseCodesAreSetGoesOnToSaving() {
+        JoinInfo join = JSON.parseObject("{\"devNo\":42,\"ieeeAddr\":\"00158D000000002A\",\"chList\":["
+                + "{\"devCh\":1,\"devType\":1026,\"reports\":[\"state\"]},{\"devCh\":2,\"devType\":1026,\"reports\":[\"state\"]}]}", JoinInfo.class);
+        Intent intent = new Intent(BaseApplication.getInstance(), ConfigCode485Activity.class)
+                .putExtra("join_info", join).putExtra("dev_name", "Security");
+        Activity codes = Robolectric.buildActivity(ConfigCode485Activity.class, intent).setup().get();
+
+        codes.findViewById(com.ixdavo.base.R.id.save).performClick();
+
+        RealDeviceBean saved = awaitStarted(SaveDeviceActivity.class).getParcelableExtra("real_device");
+        assertEquals(2, saved.getDeviceList().size());
+    }
+
+    @Test
+    public void aPanelShowsTheChannelsTheGatewayReports() {
+        world.bindGateway();
+        String panel = "{\"devNo\":43,\"ieeeAddr\":\"00158D000000002B\",\"modelId\":\"HA-PANEL2\",\"chList\":["
+                + "{\"devCh\":1,\"devType\":256,\"reports\":[\"state\"]},{\"devCh\":2,\"devType\":514,\"reports\":[\"state\"]}]}";
+        world.gateway.gateway.joined(JSONObject.parseObject(panel));
+        RealDeviceBean device = DeviceCreator.createDevice(world.houseId, world.zoneUid, JSON.parseObject(panel, JoinInfo.class));
+        PanelSetBean setting = new PanelSetBean();
+        setting.setMaxCh(2);
+        setting.setModelId("HA-PANEL2");
+        setting.setCfgDevTypes(new int[]{256, 514});
+        Intent intent = new Intent(BaseApplication.getInstance(), PanelSetActivity.class)
+                .putExtra("real_device", device).putExtra("panel_set_bean", setting).putExtra("is_edit", false);
+        PanelSetActivity set = Robolectric.buildActivity(PanelSetActivity.class, intent).setup().get();
+
+        android.view.ViewGroup channels = set.findViewById(R.id.channel_view);
+        // one row per channel the gateway reports
+        AddingWorld.await(() -> channels.getChildCount() > 0);
+        int rows = 0;
+        for (int i = 0; i < channels.getChildCount(); i++) {
+            if (channels.getChildAt(i) instanceof ChannelTypeItemView) {
+                rows++;
+            }
+        }
+        assertEquals(2, rows);
+    }
+
+    @Test
+    public void theChosenIconIsReturned() {
+        JoinInfo join = JSON.parseObject(LIGHT, JoinInfo.class);
+        RealDeviceBean light = DeviceCreator.createDevice(world.houseId, world.zoneUid, join);
+        Intent intent = new Intent(BaseApplication.getInstance(), SelectIconActivity.class)
+                .putExtra("device_bean", light.getDeviceList().get(0)).putExtra("is_edit", false);
+        Activity icons = Robolectric.buildActivity(SelectIconActivity.class, intent).setup().get();
+        RecyclerView list = list(icons, R.id.rv_result);
+        AddingWorld.await(() -> AddingWorld.row(list, 2, R.id.ll_content) != null);
+
+        AddingWorld.row(list, 2, R.id.ll_content).performClick();
+        icons.findViewById(com.ixdavo.base.R.id.save).performClick();
+
+        AddingWorld.await(icons::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(icons).getResultCode());
+        assertEquals(2, shadowOf(icons).getResultIntent().getIntExtra("custom_icon", -1));
+    }
+
+    @Test
+    public void aPairedWifiDeviceIsSavedToTheCloud() {
+        RealDeviceBean plug = JSON.parseObject("{\"houseId\":" + world.houseId + ",\"zoneUid\":\"" + world.zoneUid
+                + "\",\"ieeeAddr\":\"6c2ab0f3\",\"devName\":\"Plug\",\"devType\":\"TUYA_PLUG\",\"vendor\":\"TUYA\",\"addType\":3,\"paired\":true}",
+                RealDeviceBean.class);
+        Intent intent = new Intent(BaseApplication.getInstance(), SaveWifiDeviceActivity.class)
+                .putExtra("real_device", plug).putExtra("is_edit", false).putExtra("is_set_result", false);
+        Activity save = Robolectric.buildActivity(SaveWifiDeviceActivity.class, intent).setup().get();
+
+        save.findViewById(com.ixdavo.base.R.id.save).performClick();
+
+        awaitStarted(SaveCompleteActivity.class);
+        assertEquals("6c2ab0f3", world.lastRequest("smarthome/app/device/v1/addDevice").getString("ieeeAddr"));
+    }
+}

@@ -1,0 +1,94 @@
+package com.ixdavo.same.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.widget.EditText;
+
+import com.ixdavo.base.BaseApplication;
+import com.ixdavo.ihome.App;
+import com.ixdavo.same.MainLooperWait;
+import com.ixdavo.same.R;
+import com.ixdavo.same.config.HttpConfig;
+import com.ixdavo.same.config.JumpPageHelper;
+import com.norlelin.AppPref_;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.cloud.CloudStandIn;
+
+/**
+ * Logging in from the login screen against the cloud stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class LoginActivityTest {
+    private static final String PHONE = "13800000001";
+    private static final String PASSWORD = "abc12345";
+
+    private CloudStandIn cloud;
+    private LoginActivity login;
+
+    @Before
+    public void setUp() throws Exception {
+        cloud = new CloudStandIn().start().account(PHONE, PASSWORD);
+        HttpConfig.setServerUrl(cloud.url());
+        AppPref_.getInstance().removeToken();
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        HttpConfig.setServerUrl(null);
+        cloud.stop();
+    }
+
+    private void submit(String account, String password) {
+        ((EditText) login.findViewById(R.id.et_account)).setText(account);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.iv_agreement).performClick();
+        login.findViewById(R.id.iv_login).performClick();
+    }
+
+    @Test
+    public void theRightPasswordLogsInAndOpensTheMainScreen() {
+        submit(PHONE, PASSWORD);
+
+        MainLooperWait.until(login::isFinishing);
+        assertFalse(TextUtils.isEmpty(AppPref_.getInstance().getToken()));
+        Intent next = shadowOf(BaseApplication.getInstance()).getNextStartedActivity();
+        assertEquals(JumpPageHelper.PagePath.getMainAcClassName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aWrongPasswordIsRefusedWithTheServersMessage() {
+        submit(PHONE, "wrong999");
+
+        MainLooperWait.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        // the stand-in's answer to a wrong account or password
+        assertEquals("用户名或密码错误！", ShadowToast.getTextOfLatestToast());
+        assertTrue(TextUtils.isEmpty(AppPref_.getInstance().getToken()));
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void anEmptyPasswordIsCaughtBeforeAnyRequest() {
+        submit(PHONE, "");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(login.getString(com.ixdavo.base.R.string.login_tip_enter_password), ShadowToast.getTextOfLatestToast());
+        assertTrue(cloud.requests().isEmpty());
+    }
+}

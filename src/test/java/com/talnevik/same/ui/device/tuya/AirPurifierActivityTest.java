@@ -1,0 +1,61 @@
+package com.talnevik.same.ui.device.tuya;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.calverex.smart.home.sdk.ThingCloud;
+import com.ixdavo.ihome.App;
+import com.ixdavo.same.R;
+import com.ixdavo.same.config.JumpPageHelper;
+import com.ixdavo.same.tuya.TuYaSmartManager;
+import com.ixdavo.same.ui.device.DeviceScreens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class AirPurifierActivityTest {
+
+    private DeviceScreens screens;
+
+    @Before
+    public void setUp() throws Exception {
+        screens = new DeviceScreens(0x0100, "{\"state\":0}");
+        // as the app starts the device-cloud SDK once the user has agreed to the privacy terms
+        TuYaSmartManager.getInstance().initTuYaSDK(screens.app);
+    }
+
+    @After
+    public void tearDown() {
+        screens.close();
+    }
+
+    @Test
+    public void turningSleepModeOnSetsThePurifierInTheDeviceCloudAndTheScreenShowsIt() throws Exception {
+        Map<String, Object> dps = new LinkedHashMap<>();
+        dps.put("1", true);
+        dps.put("2", "35");
+        dps.put("4", "1");
+        dps.put("104", false);
+        ThingCloud.pair("00158D0000TUYA_AIR_PURIFIER", "Purifier", dps);
+
+        AirPurifierActivity screen = screens.open(JumpPageHelper::openDevice,
+                DeviceScreens.device("TUYA_AIR_PURIFIER", "Purifier"));
+        assertEquals(screen.getString(com.ixdavo.base.R.string.grade_excellent),
+                ((TextView) screen.findViewById(R.id.tv_grade)).getText().toString());
+
+        screen.findViewById(R.id.tab_sleep).performClick();
+
+        DeviceScreens.await(() -> Boolean.TRUE.equals(ThingCloud.device("00158D0000TUYA_AIR_PURIFIER").getDps().get("104")));
+        DeviceScreens.await(() -> screen.findViewById(R.id.tab_sleep).isSelected());
+    }
+}
