@@ -1,181 +1,34 @@
 package com.ixdavo.ihome.ui.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.tabs.TabLayout;
-import com.ixdavo.bean.db.DeviceBean;
-import com.ixdavo.ihome.App;
-import com.ixdavo.ihome.HomeWorld;
+import com.ixdavo.ihome.MainScreenJobs;
 import com.ixdavo.ihome.R;
-import com.ixdavo.ihome.ui.mine.AboutActivity;
-import com.ixdavo.same.MainLooperWait;
 import com.ixdavo.widget.list.RecycleView;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
-import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
-/**
- * The plain main screen (the app opens it when no flavour replaces it), as the app opens it after the splash: its home, smart,
- * security and mine tabs.
- */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
-public class MainActivityTest {
-    private HomeWorld world;
+/** The plain main screen, the one the app opens when no flavour replaces it. */
+public class MainActivityTest extends MainScreenJobs {
 
-    @Before
-    public void setUp() throws Exception {
-        world = new HomeWorld();
+    @Override
+    protected Class<? extends FragmentActivity> screen() {
+        return MainActivity.class;
     }
 
-    @After
-    public void tearDown() {
-        world.close();
-    }
-
-    private MainActivity open() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        return main;
-    }
-
-    private static List<String> names(RecycleView list) {
-        List<String> names = new ArrayList<>();
-        for (Object item : list.getAdapter().getData()) {
-            names.add(((DeviceBean) item).getDevName());
-        }
-        return names;
-    }
-
-    @Test
-    public void homeShowsThePulledRoomsAndDevicesAndOpensATappedDevice() {
-        MainActivity main = open();
-        RecycleView devices = main.findViewById(R.id.rv_device);
-        MainLooperWait.until(() -> names(devices).containsAll(List.of("Lamp", "Curtain", "Door")));
-
-        TabLayout rooms = findTabs(main.findViewById(R.id.tab_device));
-        List<String> tabs = new ArrayList<>();
-        for (int i = 0; i < rooms.getTabCount(); i++) {
-            tabs.add(String.valueOf(((TextView) rooms.getTabAt(i).getCustomView().findViewById(com.ixdavo.same.R.id.tv_item)).getText()));
-        }
+    @Override
+    protected void assertRoomTabs(List<String> rooms) {
         // all the rooms of both floors
-        assertEquals(java.util.Set.of("Living", "Bedroom", "Study"), new java.util.HashSet<>(tabs.subList(1, tabs.size())));
-        rooms.getTabAt(tabs.indexOf("Bedroom")).select();
-        MainLooperWait.until(() -> names(devices).equals(List.of("Curtain")));
-
-        RecyclerView rows = devices.getRecyclerView();
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
-        View curtain = rows.findViewHolderForAdapterPosition(0).itemView;
-        assertTrue(((TextView) curtain.findViewById(R.id.tv_zone)).getText().toString().endsWith("Bedroom"));
-        curtain.findViewById(R.id.cl_device).performClick();
-        assertTrue(shadowOf(main).getNextStartedActivity().getComponent().getClassName().endsWith("CurtainActivity"));
+        assertEquals(Set.of("Living", "Bedroom", "Study"), new HashSet<>(rooms));
     }
 
-    @Test
-    public void aHomeSceneRunsOnTheGateway() throws Exception {
-        world.withGateway();
-        MainActivity main = open();
-        RecyclerView scenes = ((RecycleView) main.findViewById(R.id.rv_home_scene)).getRecyclerView();
-        MainLooperWait.until(() -> scenes.getAdapter() != null && scenes.getAdapter().getItemCount() == 1);
-        scenes.measure(0, 0);
-        scenes.layout(0, 0, 1000, 400);
-
-        scenes.findViewHolderForAdapterPosition(0).itemView.performClick();
-        MainLooperWait.until(() -> ShadowToast.getLatestToast() != null);
-
-        assertEquals(main.getString(com.ixdavo.base.R.string.scene_execute_success), ShadowToast.getTextOfLatestToast());
-        assertEquals(1, world.reports(world.light).getIntValue("state"));
-    }
-
-    @Test
-    public void theSmartTabPagesBetweenScenesAndLinkages() {
-        MainActivity main = open();
-        select(main, 1);
-        View smart = page(main, 1);
-        ViewPager smartPages = smart.findViewById(R.id.view_pager);
-        assertEquals(0, smartPages.getCurrentItem());
-
-        smart.findViewById(R.id.tv_tab2).performClick();
-        assertEquals(1, smartPages.getCurrentItem());
-    }
-
-    @Test
-    public void theSecurityTabArmsAndDisarmsTheHouse() throws Exception {
-        world.withGateway();
-        MainActivity main = open();
-        select(main, 2);
-        View security = page(main, 2);
-
-        security.findViewById(com.ixdavo.same.R.id.ll_leave_home).performClick();
-        MainLooperWait.until(() -> ShadowToast.getLatestToast() != null);
-        assertEquals(main.getString(com.ixdavo.base.R.string.control_success), ShadowToast.getTextOfLatestToast());
-        assertEquals(1, world.reports(world.door).getIntValue("defenceOnOff"));
-
-        ShadowToast.reset();
-        security.findViewById(com.ixdavo.same.R.id.ll_un_defend).performClick();
-        MainLooperWait.until(() -> ShadowToast.getLatestToast() != null);
-        assertEquals(main.getString(com.ixdavo.base.R.string.control_success), ShadowToast.getTextOfLatestToast());
-        assertEquals(0, world.reports(world.door).getIntValue("defenceOnOff"));
-    }
-
-    @Test
-    public void theMineTabShowsTheAccountAndOpensItsScreens() {
-        MainActivity main = open();
-        select(main, 3);
-        View mine = page(main, 3);
-        MainLooperWait.until(() -> HomeWorld.PHONE.contentEquals(((TextView) mine.findViewById(R.id.tv_name)).getText()));
-
-        mine.findViewById(R.id.ll_about).performClick();
-        assertEquals(AboutActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    private static void select(MainActivity main, int tab) {
-        ViewPager pager = main.findViewById(R.id.view_pager);
-        pager.setCurrentItem(tab, false);
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** The view of the main screen's page at index. */
-    private static View page(MainActivity main, int index) {
-        return main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f.getView() != null && f.getClass().getSimpleName().equals(
-                        new String[]{"HomeFragment", "SmartFragment", "SecurityFragment", "MineFragment"}[index]))
-                .findFirst().get().getView();
-    }
-
-    private static TabLayout findTabs(View view) {
-        if (view instanceof TabLayout) {
-            return (TabLayout) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TabLayout tabs = findTabs(((ViewGroup) view).getChildAt(i));
-                if (tabs != null) {
-                    return tabs;
-                }
-            }
-        }
-        return null;
+    @Override
+    protected RecyclerView homeScenes(FragmentActivity main) {
+        return ((RecycleView) main.findViewById(R.id.rv_home_scene)).getRecyclerView();
     }
 }
