@@ -98,6 +98,10 @@ public final class CloudStandIn {
     public final IrCodeLibrary irLibrary = new IrCodeLibrary();
     /** lock events and cat eye snapshots, as the locks have reported them */
     public final LockHistory lockHistory = new LockHistory();
+    /** human sensor samples, as the sensors have reported them */
+    public final SensorHistory sensorHistory = new SensorHistory();
+    /** device readings (temperature, electricity used ...), as the gateways have reported them */
+    public final StatusHistory statusHistory = new StatusHistory();
 
     private long nextUserId = 10001;
     private long nextHouseId = 1;
@@ -486,6 +490,12 @@ public final class CloudStandIn {
         }
         if (LockHistory.handles(p)) {
             return lockHistory.answer(p, r.body);
+        }
+        if (SensorHistory.handles(p)) {
+            return sensorHistory.answer(r.body);
+        }
+        if (StatusHistory.handles(p)) {
+            return statusHistory.answer(r.body);
         }
         switch (p) {
             case "smarthome/logout":

@@ -216,6 +216,12 @@ public final class GatewayStandIn {
         return members == null ? null : new ArrayList<>(members);
     }
 
+    /** A scene or linkage as cfgScene set it (a copy: enable, trigger, linkage), or null when there is none. */
+    public JSONObject scene(int sceneNo) {
+        JSONObject scene = scenes.get(sceneNo);
+        return scene == null ? null : (JSONObject) scene.clone();
+    }
+
     /** The reports a sub-device holds now (a copy), or null when there is none. */
     public JSONObject reports(int devNo, int devCh) {
         Device device = devices.get(devNo + ":" + devCh);
@@ -253,6 +259,17 @@ public final class GatewayStandIn {
         }
         synchronized (device) {
             return (JSONObject) device.configs.clone();
+        }
+    }
+
+    /** What a source device switches now (SetBind: devNo/devCh or groupNo; a copy), or null when there is none. */
+    public JSONArray binds(int devNo, int devCh) {
+        Device device = devices.get(devNo + ":" + devCh);
+        if (device == null) {
+            return null;
+        }
+        synchronized (device) {
+            return (JSONArray) device.binds.clone();
         }
     }
 
@@ -312,6 +329,26 @@ public final class GatewayStandIn {
         }
         JSONObject data = new JSONObject();
         data.put("action", "cmtAlarm");
+        data.put("devList", new JSONArray(new ArrayList<Object>(Arrays.asList(entry))));
+        push(data);
+    }
+
+    /**
+     * The device at devNo/devCh senses a change of its own (someone walks past a sensor): its
+     * reports take the values and the gateway pushes cmtDevInfo to its accounts.
+     */
+    public void sense(int devNo, int devCh, JSONObject values) {
+        Device device = devices.get(devNo + ":" + devCh);
+        if (device == null) {
+            throw new IllegalArgumentException("no device " + devNo + ":" + devCh);
+        }
+        JSONObject entry;
+        synchronized (device) {
+            device.reports.putAll(values);
+            entry = device.snapshot();
+        }
+        JSONObject data = new JSONObject();
+        data.put("action", "cmtDevInfo");
         data.put("devList", new JSONArray(new ArrayList<Object>(Arrays.asList(entry))));
         push(data);
     }
@@ -513,6 +550,15 @@ public final class GatewayStandIn {
                 return configure(data, answer);
             case "cfgGroup":
                 return configureGroup(data, answer);
+            case "delGroup":
+                // one group (groupNo) or several (groupList of groupNo)
+                if (data.containsKey("groupNo")) {
+                    groups.remove(data.getIntValue("groupNo"));
+                }
+                for (int i = 0; data.getJSONArray("groupList") != null && i < data.getJSONArray("groupList").size(); i++) {
+                    groups.remove(data.getJSONArray("groupList").getJSONObject(i).getIntValue("groupNo"));
+                }
+                return answer;
             case "cfgScene":
                 return configureScene(data, answer);
             case "ctrlScene":
@@ -599,6 +645,10 @@ public final class GatewayStandIn {
             scene = new JSONObject();
             scene.put("enable", data.containsKey("enable") ? data.getIntValue("enable") : 1);
             scene.put("linkage", new JSONArray());
+        }
+        if (data.containsKey("trigger")) {
+            // what starts a linkage (a time, a device's report)
+            scene.put("trigger", data.getJSONArray("trigger"));
         }
         JSONArray actions = data.getJSONArray("linkage");
         for (int i = 0; actions != null && i < actions.size(); i++) {

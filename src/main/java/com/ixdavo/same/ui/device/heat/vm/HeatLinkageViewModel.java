@@ -253,6 +253,11 @@ public class HeatLinkageViewModel extends MBaseViewModel {
         if (SameConfig.IS_BUILD) {
             if (TextUtils.isEmpty(linkageBean.getLinkageUid()))
                 linkageBean.setLinkageUid(CommonUtils.getUuid());
+            // The condition and task rows are found through their linkage's UID.
+            for (LinkageConditionBean condition : linkageBean.getConditionList())
+                condition.setLinkageUid(linkageBean.getLinkageUid());
+            for (LinkageTaskBean task : linkageBean.getTaskList())
+                task.setLinkageUid(linkageBean.getLinkageUid());
             localModel.addLinkage(linkageBean);
             localModel.addLinkageConditionList(linkageBean.getHouseId(), linkageBean.getLinkageUid(),
                     linkageBean.getConditionList());

@@ -1,0 +1,61 @@
+package com.ixdavo.same.ui.device.light;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ixdavo.ihome.App;
+import com.ixdavo.same.R;
+import com.ixdavo.same.ui.device.DeviceScreens;
+import com.ixdavo.same.ui.device.light.view.ColorProgressBar;
+import com.ixdavo.same.utils.DeviceController;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = App.class)
+public class CalibrationActivityTest {
+
+    private DeviceScreens screens;
+
+    @Before
+    public void setUp() throws Exception {
+        screens = new DeviceScreens(0x0100, "{\"state\":1,\"level\":100}");
+    }
+
+    @After
+    public void tearDown() {
+        screens.close();
+    }
+
+    @Test
+    public void calibratingSetsTheLightsLevelRangeOnTheDeviceAndCloses() throws Exception {
+        LightActivity light = screens.open(DeviceController::openDevice,
+                DeviceScreens.device("0100", "Ceiling light", "state", "level"));
+        light.findViewById(R.id.form_calibration).performClick();
+        Intent intent = shadowOf(light).getNextStartedActivity();
+        assertEquals(CalibrationActivity.class.getName(), intent.getComponent().getClassName());
+        CalibrationActivity screen = Robolectric.buildActivity(CalibrationActivity.class, intent).setup().get();
+        ColorProgressBar min = screen.findViewById(R.id.cpb_min);
+        ColorProgressBar max = screen.findViewById(R.id.cpb_max);
+        // the device holds no range yet: both bars come back to 0 once the screen has read it
+        DeviceScreens.await(() -> max.getProgress() == 0);
+
+        min.setProgress(20);
+        max.setProgress(80);
+        screen.findViewById(R.id.tv_calibration).performClick();
+
+        DeviceScreens.await(screen::isFinishing);
+        JSONObject configs = screens.fixture.gateway.configs(DeviceScreens.DEV_NO, DeviceScreens.DEV_CH);
+        assertEquals(20, configs.getIntValue("minLevel"));
+        assertEquals(80, configs.getIntValue("maxLevel"));
+    }
+}
