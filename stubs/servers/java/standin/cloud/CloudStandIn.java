@@ -580,6 +580,8 @@ public final class CloudStandIn {
             case "smarthome/app/device/v1/countZoneDevice":
                 return zoneDeviceCount(house(r));
             case "smarthome/app/device/v1/addDevice":
+            case "smarthome/app/device/v1/batchModifyDevice":
+                // a real device with its devices, stored as sent (modifying keeps its uids)
                 return addDevice(r.body);
             case "smarthome/app/invite/v1/getYsParam":
                 return ysParam(house(r));

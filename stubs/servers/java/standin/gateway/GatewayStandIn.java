@@ -97,6 +97,7 @@ public final class GatewayStandIn {
     private final JSONObject wifi = new JSONObject();                              // the network it joins: en, essid, psk
     private final JSONObject ntp = new JSONObject();                               // the time server it uses: ntpServer, ntpPort
     private final JSONObject zigbee = new JSONObject();                            // its Zigbee network: channel, expanid
+    private final JSONObject ethernet = new JSONObject();                          // its wired port: dhcp, ip, gateway, mask, dns
     private final Map<String, JSONObject> cascade = new ConcurrentHashMap<>();     // udid -> a sub-gateway it runs
     private final Map<String, JSONObject> services = new LinkedHashMap<>();        // third-party IoT platform -> its setting
 
@@ -129,6 +130,11 @@ public final class GatewayStandIn {
         this.localBroker = new Broker(ip.getHostAddress(), MQTT_PORT);
         zigbee.put("channel", "11");
         zigbee.put("expanid", String.format("%016X", new Random().nextLong()));
+        ethernet.put("dhcp", 0);
+        ethernet.put("ip", ip.getHostAddress());
+        ethernet.put("gateway", "127.0.0.1");
+        ethernet.put("mask", "255.0.0.0");
+        ethernet.put("dns", "127.0.0.1");
     }
 
     /** An app account bound to this gateway (the gateway announces itself and pushes to it). */
@@ -207,6 +213,13 @@ public final class GatewayStandIn {
     public String wifiName() {
         synchronized (wifi) {
             return wifi.getString("essid");
+        }
+    }
+
+    /** The address its wired port is set to. */
+    public String ethernetIp() {
+        synchronized (ethernet) {
+            return ethernet.getString("ip");
         }
     }
 
@@ -460,6 +473,15 @@ public final class GatewayStandIn {
                     JSONObject entry = new JSONObject();
                     entry.put("fields", "ZIGBEE");
                     entry.put("configs", zigbee.clone());
+                    networkList.add(entry);
+                }
+                if (fields == null || "ETHERNET".equalsIgnoreCase(fields)) {
+                    // its wired port
+                    JSONObject entry = new JSONObject();
+                    entry.put("fields", "ETHERNET");
+                    synchronized (ethernet) {
+                        entry.put("configs", ethernet.clone());
+                    }
                     networkList.add(entry);
                 }
                 answer.put("networkList", networkList);
@@ -969,6 +991,12 @@ public final class GatewayStandIn {
         for (int i = 0; networkList != null && i < networkList.size(); i++) {
             JSONObject entry = networkList.getJSONObject(i);
             JSONObject configs = entry.getJSONObject("configs");
+            if ("ETHERNET".equalsIgnoreCase(entry.getString("fields")) && configs != null) {
+                synchronized (ethernet) {
+                    ethernet.putAll(configs);
+                }
+                continue;
+            }
             if (!"GATEWAY".equalsIgnoreCase(entry.getString("fields")) || configs == null) {
                 continue;
             }
