@@ -1,48 +1,20 @@
 package com.ixdavo.ihome;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.os.Looper;
-import android.view.Gravity;
-import android.view.View;
-import android.view.WindowManager;
-import android.view.WindowManagerGlobal;
-
-import androidx.test.core.app.ApplicationProvider;
-
-import com.ixdavo.iot.constant.IotConstant;
 import com.ixdavo.ihome.ui.splash.SplashActivity;
-import com.norlelin.AppPref_;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-
-import standin.cloud.CloudStandIn;
-import standin.gateway.GatewayStandIn;
 
 /**
  * Starts the user app under Robolectric: `mvn test -Dtest=UserAppLauncher`. Robolectric creates
- * the app's Application (com.ixdavo.ihome.App, from the manifest); the launcher starts the cloud
- * and home gateway stand-ins on loopback, points the app's server setting (pref serverUrl) and
- * gateway settings (UDP address and port) at them, launches SplashActivity and lets the app's
- * own code run for a while. The screen it reaches is written to target/user-app.png.
+ * the app's Application (com.ixdavo.ihome.App, from the manifest); AppStart starts the stand-ins,
+ * points the app at them, launches SplashActivity and lets the app's own code run for a while. The
+ * screen it reaches is written to target/user-app.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -52,89 +24,6 @@ public class UserAppLauncher {
 
     @Test
     public void startUserApp() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
-        CloudStandIn cloud = new CloudStandIn().start();
-        int udpPort = GatewayStandIn.freeUdpPort();
-        GatewayStandIn gateway = new GatewayStandIn(GatewayStandIn.freeLoopbackAddress(), udpPort,
-                IotConstant.KEY, "gwKey", IotConstant.GW_IOT_NAME_PREF + "5A0B3C").start();
-        try {
-            AppPref_.getInstance().putServerUrl(cloud.url());
-            IotConstant.UDP_BROADCAST_IP = gateway.ip().getHostAddress();
-            IotConstant.UDP_PORT = udpPort;
-
-            Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                    .setClass(app, SplashActivity.class);
-            List<Activity> screens = new ArrayList<>();
-            screens.add(Robolectric.buildActivity(SplashActivity.class, launch).setup().get());
-
-            long end = System.currentTimeMillis() + RUN_MILLIS;
-            while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                // the system's part: start the screens the app asks for
-                Intent next;
-                while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                    screens.add(Robolectric.buildActivity(activityClass(next), next).setup().get());
-                }
-                Thread.sleep(10);
-            }
-            Activity shown = screens.get(0);
-            for (Activity screen : screens) {
-                if (!screen.isFinishing()) {
-                    shown = screen;
-                }
-            }
-            File png = new File("target/user-app.png");
-            screenshot(shown, png);
-            System.out.println("User app reached " + shown.getClass().getName() + "; screenshot: " + png.getAbsolutePath());
-        } finally {
-            gateway.stop();
-            cloud.stop();
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> activityClass(Intent intent) {
-        try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Draws the activity's window and the windows over it (dialogs) into one PNG. */
-    private static void screenshot(Activity activity, File png) throws Exception {
-        View decor = activity.getWindow().getDecorView();
-        int width = decor.getWidth();
-        int height = decor.getHeight();
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(Color.WHITE);
-        decor.draw(canvas);
-        List<View> windows = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
-        for (View window : windows) {
-            if (window == decor || !window.isShown() || window.getWidth() == 0) {
-                continue;
-            }
-            WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
-            if (params.type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
-                continue; // another screen's window
-            }
-            if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
-                canvas.drawColor(Color.argb((int) (255 * params.dimAmount), 0, 0, 0));
-            }
-            int x = (params.gravity & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.CENTER_HORIZONTAL
-                    ? (width - window.getWidth()) / 2 : 0;
-            int y = (params.gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.CENTER_VERTICAL
-                    ? (height - window.getHeight()) / 2
-                    : (params.gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM ? height - window.getHeight() : 0;
-            canvas.save();
-            canvas.translate(x, y);
-            window.draw(canvas);
-            canvas.restore();
-        }
-        png.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        AppStart.run(SplashActivity.class, RUN_MILLIS, "User app", new File("target/user-app.png"));
     }
 }

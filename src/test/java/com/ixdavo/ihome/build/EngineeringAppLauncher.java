@@ -1,43 +1,21 @@
 package com.ixdavo.ihome.build;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.os.Looper;
-
-import androidx.test.core.app.ApplicationProvider;
-
+import com.ixdavo.ihome.AppStart;
 import com.ixdavo.ihome.build.ui.splash.SplashActivity;
-import com.ixdavo.iot.constant.IotConstant;
-import com.norlelin.AppPref_;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-
-import standin.cloud.CloudStandIn;
-import standin.gateway.GatewayStandIn;
 
 /**
  * Starts the engineering app under Robolectric: `mvn test -Dtest=EngineeringAppLauncher`. It runs
- * com.ixdavo.ihome.build.App as the Application, starts the cloud and home gateway stand-ins on
- * loopback, points the app's server setting (pref serverUrl) and gateway settings (UDP address and
- * port) at them, launches SplashActivity and lets the app's own code run for a while. The screen it
- * reaches is written to target/engineering-app.png.
+ * com.ixdavo.ihome.build.App as the Application; AppStart starts the stand-ins, points the app at
+ * them, launches SplashActivity and lets the app's own code run for a while. The screen it reaches
+ * is written to target/engineering-app.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -47,60 +25,6 @@ public class EngineeringAppLauncher {
 
     @Test
     public void startEngineeringApp() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
-        CloudStandIn cloud = new CloudStandIn().start();
-        int udpPort = GatewayStandIn.freeUdpPort();
-        GatewayStandIn gateway = new GatewayStandIn(GatewayStandIn.freeLoopbackAddress(), udpPort,
-                IotConstant.KEY, "gwKey", IotConstant.GW_IOT_NAME_PREF + "5A0B3C").start();
-        try {
-            AppPref_.getInstance().putServerUrl(cloud.url());
-            IotConstant.UDP_BROADCAST_IP = gateway.ip().getHostAddress();
-            IotConstant.UDP_PORT = udpPort;
-
-            Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                    .setClass(app, SplashActivity.class);
-            List<Activity> screens = new ArrayList<>();
-            screens.add(Robolectric.buildActivity(SplashActivity.class, launch).setup().get());
-
-            long end = System.currentTimeMillis() + RUN_MILLIS;
-            while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                // the system's part: start the screens the app asks for
-                Intent next;
-                while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                    screens.add(Robolectric.buildActivity(activityClass(next), next).setup().get());
-                }
-                Thread.sleep(10);
-            }
-            Activity shown = screens.get(0);
-            for (Activity screen : screens) {
-                if (!screen.isFinishing()) {
-                    shown = screen;
-                }
-            }
-            File png = new File("target/engineering-app.png");
-            screenshot(shown, png);
-            System.out.println("Engineering app reached " + shown.getClass().getName() + "; screenshot: " + png.getAbsolutePath());
-        } finally {
-            gateway.stop();
-            cloud.stop();
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> activityClass(Intent intent) throws ClassNotFoundException {
-        return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-    }
-
-    private static void screenshot(Activity activity, File png) throws Exception {
-        android.view.View decor = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(Color.WHITE);
-        decor.draw(canvas);
-        png.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        AppStart.run(SplashActivity.class, RUN_MILLIS, "Engineering app", new File("target/engineering-app.png"));
     }
 }

@@ -17,17 +17,12 @@ import com.ixdavo.bean.db.DeviceBean;
 import com.ixdavo.bean.db.GatewayDeviceInfo;
 import com.ixdavo.iot.GatewayFixture;
 import com.ixdavo.iot.IotHelper;
-import com.ixdavo.iot.constant.ErrorCode;
-import com.ixdavo.same.config.HttpConfig;
-import com.ixdavo.same.repository.HttpRepository;
-import com.ixdavo.same.utils.LoginHelper;
 import com.norlelin.AppPref_;
 
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.function.BiConsumer;
 import java.util.function.BooleanSupplier;
 
@@ -45,6 +40,7 @@ public final class DeviceScreens {
     public final Application app = ApplicationProvider.getApplicationContext();
     public final GatewayFixture fixture;
     public CloudStandIn cloud;
+    private CloudSession session;
 
     /**
      * @param devType the gateway's type number of the device (0x0202 a curtain ...)
@@ -53,9 +49,6 @@ public final class DeviceScreens {
     public DeviceScreens(int devType, String reports) throws Exception {
         fixture = new GatewayFixture(app);
         fixture.gateway.device(DEV_NO, DEV_CH, devType, JSONObject.parseObject(reports));
-        // the app's iot error messages read their text through the application (not set by the iot
-        // part's start yet)
-        ErrorCode.init(app);
         fixture.connect(app);
         GatewayFixture.awaitLocalMqtt();
     }
@@ -65,14 +58,9 @@ public final class DeviceScreens {
      * use; returns its id.
      */
     public long signIn() throws Exception {
-        cloud = new CloudStandIn().start().account("13800000031", "abc12345");
-        HttpConfig.setServerUrl(cloud.url());
-        HttpRepository repository = new HttpRepository();
-        LoginHelper.saveLoginInfo(repository.login("13800000031", "abc12345").blockingFirst());
-        long houseId = repository.addHouse("Home", "", "", "", Collections.singletonList("Living"))
-                .blockingFirst().getData().getAppUserHouse().getHouseId();
-        AppPref_.getInstance().putHouseId(houseId);
-        return houseId;
+        session = new CloudSession();
+        cloud = session.cloud;
+        return session.houseId;
     }
 
     /** A device of the house in use, at DEV_NO/DEV_CH of the gateway. */
@@ -130,9 +118,8 @@ public final class DeviceScreens {
     public void close() {
         IotHelper.getInstance().release(this);
         fixture.close();
-        if (cloud != null) {
-            HttpConfig.setServerUrl(null);
-            cloud.stop();
+        if (session != null) {
+            session.close();
         }
     }
 }

@@ -11,8 +11,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.ixdavo.bean.db.DeviceBean;
 import com.ixdavo.ihome.App;
 import com.ixdavo.iot.IotHelper;
-import com.ixdavo.iot.constant.ErrorCode;
-import com.ixdavo.iot.utils.NetworkHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,9 +28,7 @@ public class AirViewModelTest {
 
     @Before
     public void setUp() {
-        // what the app's iot start sets up; no gateway is linked, so commands end in errors
-        ErrorCode.init(app);
-        NetworkHelper.init(app);
+        // no gateway is linked, so commands end in errors
         viewModel = new AirViewModel(app);
         DeviceBean bean = new DeviceBean();
         bean.setDevType("0600");
