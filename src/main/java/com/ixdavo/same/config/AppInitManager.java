@@ -2,6 +2,7 @@ package com.ixdavo.same.config;
 
 import android.app.Application;
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.ixdavo.base.BaseApplication;
 import com.ixdavo.database.GreenDao;
@@ -146,9 +147,16 @@ public class AppInitManager {
 
     /**
      * Renews the build-module token before a cloud sync; callback gets the new token or the
-     * server's refusal.
+     * server's refusal. Where the installer is signed in (not the build module inside the user
+     * app), the installer's token stays, so the sync runs under the installer's account.
      */
     public void checkBuildLibToken(HttpRepository httpRepository, ObserverCallback<AccountBean> callback) {
+        if (!isBuildModule() && !TextUtils.isEmpty(AppPref_.getInstance().getToken())) {
+            if (callback != null) {
+                callback.onSuccess(null);
+            }
+            return;
+        }
         ObserverCallback<AccountBean> observer = httpRepository.loginForBuildLib()
                 .compose(RxUtils.io2main())
                 .subscribeWith(new ObserverCallback<AccountBean>() {

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import com.ixdavo.ihome.build.App;
 import com.ixdavo.ihome.build.EngWorld;
 import com.ixdavo.ihome.build.R;
+import com.ixdavo.ihome.build.ui.home.HouseSyncActivity;
 import com.ixdavo.same.config.SameConfig;
 import com.ixdavo.same.ui.login.LoginActivity;
 import com.norlelin.AppPref_;
@@ -50,6 +51,17 @@ public class SettingActivityTest {
         assertScreen(LoginActivity.class, EngWorld.nextScreen());
         assertTrue(TextUtils.isEmpty(AppPref_.getInstance().getToken()));
         assertFalse(SameConfig.IS_BUILD);
+    }
+
+    @Test
+    public void theUploadRunsUnderTheSignedInInstallersAccount() {
+        world.bindGateway(EngWorld.HOME);
+        String installer = AppPref_.getInstance().getToken();
+        SettingActivity setting = EngWorld.open(SettingActivity.class);
+
+        EngWorld.tap(setting, R.id.cl_sync_to_service);
+        assertScreen(HouseSyncActivity.class, EngWorld.nextScreen());
+        assertEquals(installer, AppPref_.getInstance().getToken());
     }
 
     @Test
