@@ -161,11 +161,11 @@ public class ThingHomeSdk {
         };
     }
 
-    /** Bluetooth scans find no device here; a scan just runs until its timeout or stopLeScan. */
+    /**
+     * Bluetooth scans find no device here; a scan just runs until its timeout or stopLeScan. The
+     * operator is there before init too, so stopping a scan never started is harmless.
+     */
     public static IThingBleOperator getBleOperator() {
-        if (application == null) {
-            return null;
-        }
         return new IThingBleOperator() {
             @Override
             public void startLeScan(LeScanSetting setting, BleScanResponse response) {

@@ -10,17 +10,20 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
+import android.content.Intent;
 import android.view.View;
 
 import com.ixdavo.base.BaseApplication;
 import com.ixdavo.ihome.build.App;
 import com.ixdavo.ihome.build.EngWorld;
 import com.ixdavo.ihome.build.R;
+import com.ixdavo.same.ui.device.add.AutoAddDeviceActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -45,7 +48,7 @@ public class QuickToolsActivityTest {
     }
 
     @Test
-    public void thePairedDebugDongleIsToldToLetDevicesJoinTheGatewaysZigbeeNetwork() {
+    public void thePairedDongleLetsDevicesJoinTheGatewayAndTheAddingScreenClosesCleanly() {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         BluetoothDevice dongle = adapter.getRemoteDevice("00:11:22:33:44:55");
         shadowOf(dongle).setName("DNK_UART_DEBUG");
@@ -65,5 +68,11 @@ public class QuickToolsActivityTest {
         // the gateway's channel and extended PAN id
         assertTrue(command, command.matches("custom permitJoin 11 \\{[0-9A-F]{16}\\} \n\r"));
         EngWorld.await(() -> tools.findViewById(R.id.tv_add_device).getVisibility() == View.VISIBLE);
+
+        // adding a device by hand, then leaving that screen, which stops its scans
+        tools.findViewById(R.id.tv_add_device).performClick();
+        Intent adding = EngWorld.next();
+        assertEquals(AutoAddDeviceActivity.class.getName(), adding.getComponent().getClassName());
+        Robolectric.buildActivity(AutoAddDeviceActivity.class, adding).setup().pause().stop().destroy();
     }
 }
