@@ -15,8 +15,10 @@ import java.util.Map;
  * Stands in for the IR code library the cloud serves under smarthome/ir/hl/: brands and remote
  * models per kind of appliance (device_id 1 air conditioner, 2 TV, 3 DVD, 4 set-top box), each
  * model (kfid) with its keys and the IR code of each key, and the lookup of a model from a code
- * heard from a remote. Tests add the remotes it knows; the codes are made from the model and key,
- * so the code a key sends is the code the library hands out for it.
+ * heard from a remote. It holds a generated library: for each kind, twelve brands ("Brand A" to
+ * "Brand L", ids 1 to 12) with one model each (kfid "g-kind-brand"). Tests add the remotes they
+ * name, listed before the generated brands; the codes are made from the model and key, so the code
+ * a key sends is the code the library hands out for it.
  */
 public final class IrCodeLibrary {
 
@@ -33,6 +35,32 @@ public final class IrCodeLibrary {
 
     private final Map<Integer, String[]> brands = new LinkedHashMap<>();   // brandId -> {zh, en}
     private final List<Remote> remotes = new ArrayList<>();
+    private final Map<Integer, String[]> generatedBrands = new LinkedHashMap<>();
+    private final List<Remote> generated = new ArrayList<>();
+
+    private static final String[][] KEYS = {
+            {"power", "mode", "temp+", "temp-", "speed", "swing"},
+            {"power", "volume+", "volume-", "channel+", "channel-", "mute"},
+            {"power", "play", "pause", "stop", "previous", "next"},
+            {"power", "channel+", "channel-", "volume+", "volume-", "ok"}};
+
+    public IrCodeLibrary() {
+        for (int deviceId = 1; deviceId <= KEYS.length; deviceId++) {
+            for (int brandId = 1; brandId <= 12; brandId++) {
+                char letter = (char) ('A' + brandId - 1);
+                generatedBrands.put(brandId, new String[]{"品牌" + letter, "Brand " + letter});
+                Remote remote = new Remote();
+                remote.deviceId = deviceId;
+                remote.brandId = brandId;
+                remote.kfid = "g-" + deviceId + "-" + brandId;
+                remote.model = letter + "-" + deviceId;
+                // the air conditioners' remotes send their whole state
+                remote.rType = deviceId == 1 ? 1 : 6;
+                remote.keys = List.of(KEYS[deviceId - 1]);
+                generated.add(remote);
+            }
+        }
+    }
 
     /**
      * A remote model of a brand for one kind of appliance, with the names of its keys in order.
@@ -73,7 +101,9 @@ public final class IrCodeLibrary {
             case "getbrandlist.php": {
                 boolean en = "en".equals(query.get("lang"));
                 JSONArray list = new JSONArray();
-                for (Map.Entry<Integer, String[]> brand : brands.entrySet()) {
+                Map<Integer, String[]> all = new LinkedHashMap<>(brands);
+                generatedBrands.forEach(all::putIfAbsent);
+                for (Map.Entry<Integer, String[]> brand : all.entrySet()) {
                     if (find(deviceId, brand.getKey(), null, null) != null) {
                         JSONObject one = new JSONObject(true);
                         one.put("id", brand.getKey());
@@ -86,7 +116,7 @@ public final class IrCodeLibrary {
             case "getmodellist.php": {
                 int brandId = intOf(query.get("brand_id"));
                 JSONArray list = new JSONArray();
-                for (Remote remote : remotes) {
+                for (Remote remote : all()) {
                     if (remote.deviceId == deviceId && remote.brandId == brandId) {
                         list.add(model(remote));
                     }
@@ -114,7 +144,7 @@ public final class IrCodeLibrary {
                 String heard = query.get("vcode");
                 StringBuilder result = new StringBuilder();
                 int keyId = -1;
-                for (Remote remote : remotes) {
+                for (Remote remote : all()) {
                     for (int i = 0; remote.deviceId == deviceId && i < remote.keys.size(); i++) {
                         if (code(remote.kfid, i).equals(heard)) {
                             result.append(remote.kfid).append('=').append(remote.model).append("||");
@@ -132,8 +162,15 @@ public final class IrCodeLibrary {
         }
     }
 
+    /** The remotes tests added, then the generated ones. */
+    private List<Remote> all() {
+        List<Remote> all = new ArrayList<>(remotes);
+        all.addAll(generated);
+        return all;
+    }
+
     private Remote find(int deviceId, int brandId, String kfid, String model) {
-        for (Remote remote : remotes) {
+        for (Remote remote : all()) {
             if ((deviceId == 0 || remote.deviceId == deviceId) && (brandId == 0 || remote.brandId == brandId)
                     && (kfid == null || remote.kfid.equals(kfid)) && (model == null || remote.model.equalsIgnoreCase(model))) {
                 return remote;

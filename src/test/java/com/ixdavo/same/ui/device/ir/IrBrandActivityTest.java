@@ -41,8 +41,9 @@ public class IrBrandActivityTest {
                 new Intent().putExtra("device_bean", ir.panel).putExtra("ir_dev_type", 2));
         RecycleView brands = screen.findViewById(R.id.rv_brand);
 
-        // the ten most used first, then all of them by their initial
-        ir.screens.await(() -> brands.getAdapter().getData().size() == 20);
+        // the ten most used first, then all of them by their initial: the fixture's ten and the
+        // library's twelve
+        ir.screens.await(() -> brands.getAdapter().getData().size() == 32);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.sort_view).getVisibility());
         IrBrandBean sony = (IrBrandBean) brands.getAdapter().getData().get(0);
         assertEquals("Sony", sony.getNameEn());
@@ -52,5 +53,15 @@ public class IrBrandActivityTest {
         Intent remotes = shadowOf(screen).getNextStartedActivity();
         assertEquals(IrKeyActivity.class.getName(), remotes.getComponent().getClassName());
         assertEquals(101, ((IrBrandBean) remotes.getSerializableExtra("ir_brand_bean")).getId());
+    }
+
+    @Test
+    public void theAirConditionerBrandsAreTheCodeLibrarysOwn() {
+        IrBrandActivity screen = IrScreens.start(IrBrandActivity.class,
+                new Intent().putExtra("device_bean", ir.panel).putExtra("ir_dev_type", 1));
+        RecycleView brands = screen.findViewById(R.id.rv_brand);
+
+        ir.screens.await(() -> brands.getAdapter().getData().size() == 22);
+        assertEquals("Brand A", ((IrBrandBean) brands.getAdapter().getData().get(0)).getNameEn());
     }
 }

@@ -15,8 +15,9 @@ import standin.cloud.IrCodeLibrary;
 
 /**
  * What the IR remote screens start from: the IR panel (an IR blaster) at DeviceScreens.DEV_NO of
- * the gateway stand-in, and the cloud's IR code library, which knows ten brands of TV remotes (kind
- * 2); the first, Sony (id 101), has the model "RM-1" (kfid "tv-101") with three keys.
+ * the gateway stand-in, and the cloud's IR code library, to which it adds ten brands of TV remotes
+ * (kind 2), listed before the library's own; the first, Sony (id 101), has the model "RM-1" (kfid
+ * "tv-101") with three keys.
  */
 final class IrScreens {
     static final String KFID = "tv-101";
