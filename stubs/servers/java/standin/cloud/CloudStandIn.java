@@ -47,8 +47,11 @@ import javax.crypto.spec.SecretKeySpec;
  * as BaseModel.createBody builds them; token requests are form posts.</li>
  * <li>Answers are {code, msg, data}; code "200" is success. A refused login or refresh is an HTTP
  * 400 with the same envelope (code 21325 for a wrong account or password). An unknown or missing
- * token gets code 21333, an existing account on registration 002, no default house 051.</li>
+ * token gets code 21333, an existing account on registration 002, an unknown account asked for by
+ * a signed-in user 004, a wrong password of the signed-in user 006, no default house 051.</li>
  * <li>A verification code is what an SMS would deliver: tests read it with {@link #lastCode}.</li>
+ * <li>It serves files as well: the user agreement and privacy pages (agreement.html and
+ * conceal.html), published app packages and the pictures users upload.</li>
  * </ul>
  * Start it, then point the app at {@link #url()} through its server URL setting.
  */
@@ -62,6 +65,7 @@ public final class CloudStandIn {
     public static final String CODE_VERIFY_CODE_ERROR = "003";
     public static final String CODE_NOT_FOUND = "004";
     public static final String CODE_NO_RIGHT = "005";
+    public static final String CODE_PASSWORD_ERROR = "006";
 
     /** role of a house member: 0 engineer, 1 owner, 2 manager, 3 member */
     private static final int ROLE_ENGINEER = 0;
@@ -134,6 +138,14 @@ public final class CloudStandIn {
         this.signKey = signKey;
         this.appProductKey = appProductKey;
         this.gwProductKey = gwProductKey;
+        // the pages the app's agreement screen shows
+        files.put("/agreement.html", page("User agreement", "The terms under which the app and its cloud are used."));
+        files.put("/conceal.html", page("Privacy policy", "What the app and its cloud keep about their users, and why."));
+    }
+
+    private static byte[] page(String title, String text) {
+        return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                + title + "</h1><p>" + text + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
     }
 
     public CloudStandIn() {
@@ -309,6 +321,8 @@ public final class CloudStandIn {
         Map<String, String> form = new HashMap<>();
         JSONObject body = new JSONObject();
         JSONArray array;
+        /** the file of a multipart upload */
+        byte[] file;
         String userId;
     }
 
@@ -333,7 +347,8 @@ public final class CloudStandIn {
                 byte[] file = files.get(path);
                 if (file != null) {
                     answer = file;
-                    type = "application/vnd.android.package-archive";
+                    type = path.endsWith(".html") ? "text/html;charset=UTF-8"
+                            : path.endsWith(".jpg") ? "image/jpeg" : "application/vnd.android.package-archive";
                 } else {
                     Request request = parse(exchange, path);
                     Object data;
@@ -385,7 +400,8 @@ public final class CloudStandIn {
         if (query != null) {
             request.form.putAll(decodeForm(query));
         }
-        String text = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+        byte[] raw = readAll(exchange.getRequestBody());
+        String text = new String(raw, StandardCharsets.UTF_8);
         String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
         if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
             request.form.putAll(decodeForm(text));
@@ -398,6 +414,12 @@ public final class CloudStandIn {
             } else if (parsed instanceof JSONObject) {
                 request.body = (JSONObject) parsed;
             }
+        } else if (contentType != null && contentType.startsWith("multipart/form-data")) {
+            // the first part's content, between its headers and the next boundary
+            String bytes = new String(raw, StandardCharsets.ISO_8859_1);
+            String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + "boundary=".length());
+            int start = bytes.indexOf("\r\n\r\n", bytes.indexOf(boundary)) + 4;
+            request.file = Arrays.copyOfRange(raw, start, bytes.indexOf("\r\n" + boundary, start));
         }
         String authorization = exchange.getRequestHeaders().getFirst("Authorization");
         if (authorization != null && authorization.contains(" ")) {
@@ -479,6 +501,11 @@ public final class CloudStandIn {
                 return null;
             case "smarthome/app/account/v1/registerByThird":
                 return registerByThird(r);
+            case "smarthome/app/account/v1/isRegisterByThird":
+                return userIdOfThird(r.body.getIntValue("type"), r.body.getString("userId")) != null;
+            case "smartHome/weather/getAreaWeather":
+                // the app asks without a token
+                return new Raw(weather(r));
             default:
                 break;
         }
@@ -511,6 +538,20 @@ public final class CloudStandIn {
                 checkPassword(r);
                 passwords.put(r.userId, r.body.getString("password"));
                 return null;
+            case "smarthome/app/user/v1/getAppThirdBindInfoVo":
+                JSONObject third = new JSONObject(true);
+                third.put("unionid", users.get(r.userId).getString("third1"));
+                return third;
+            case "smarthome/app/user/v1/thirdBind":
+                users.get(r.userId).put("third" + r.body.getIntValue("type"), r.body.getString("userId"));
+                return null;
+            case "smarthome/app/user/v1/thirdUnBind":
+                users.get(r.userId).remove("third" + r.body.getIntValue("type"));
+                return null;
+            case "smarthome/app/user/v1/modifyProfilePicture":
+                return profilePicture(r);
+            case "smarthome/app/user/v1/deleteAppUser":
+                return deleteUser(r.userId);
             case "smarthome/app/user/v1/changePassword":
                 passwords.put(r.userId, r.body.getString("password"));
                 users.get(r.userId).put("isDefault", false);
@@ -679,8 +720,6 @@ public final class CloudStandIn {
             case "smarthome/app/pad/v1/unBind":
                 boundPads.getOrDefault(r.userId, new ArrayList<>()).remove(r.body.getString("gatewayUid"));
                 return null;
-            case "smartHome/weather/getAreaWeather":
-                return new Raw(weather(r));
             default:
                 throw new Refused(404, CODE_NOT_FOUND, "no such api: " + p);
         }
@@ -691,6 +730,16 @@ public final class CloudStandIn {
     private String userIdOf(String account) {
         for (JSONObject user : users.values()) {
             if (account != null && (account.equals(user.getString("mobile")) || account.equals(user.getString("email")))) {
+                return user.getString("appUserId");
+            }
+        }
+        return null;
+    }
+
+    /** The account a third-party account (type 1 WeChat, with its unionid) is bound to, or null. */
+    private String userIdOfThird(int type, String thirdUserId) {
+        for (JSONObject user : users.values()) {
+            if (thirdUserId != null && thirdUserId.equals(user.getString("third" + type))) {
                 return user.getString("appUserId");
             }
         }
@@ -811,7 +860,7 @@ public final class CloudStandIn {
     }
 
     /**
-     * The OAuth token endpoint: password_app, code, refresh_token and client_credentials grants.
+     * The OAuth token endpoint: password_app, code, wx, refresh_token and client_credentials grants.
      */
     private JSONObject token(Request r) {
         if (isEmpty(r.form.get("client_id"))) {
@@ -830,6 +879,12 @@ public final class CloudStandIn {
                 throw new Refused(400, CODE_ACCOUNT_ERROR, "用户名或密码错误！");
             }
             checkCode(r.form.get("target"), r.form.get("code"));
+        } else if ("wx".equals(grant)) {
+            // a WeChat account, by its unionid
+            userId = userIdOfThird(1, r.form.get("username"));
+            if (userId == null) {
+                throw new Refused(400, CODE_ACCOUNT_ERROR, "用户名或密码错误！");
+            }
         } else if ("refresh_token".equals(grant)) {
             userId = refreshTokens.get(r.form.get("refresh_token"));
             if (userId == null) {
@@ -880,7 +935,7 @@ public final class CloudStandIn {
     private Object checkPassword(Request r) {
         String password = r.body.containsKey("oldPassword") ? r.body.getString("oldPassword") : r.body.getString("password");
         if (!passwords.get(r.userId).equals(password)) {
-            throw new Refused(200, CODE_ACCOUNT_ERROR, "用户名或密码错误！");
+            throw new Refused(200, CODE_PASSWORD_ERROR, "密码错误！");
         }
         return null;
     }
@@ -894,6 +949,30 @@ public final class CloudStandIn {
             }
         }
         return userAnswer(r.userId);
+    }
+
+    /** The uploaded picture is served from here; the user's profilePicture is its URL. */
+    private Object profilePicture(Request r) {
+        if (r.file == null) {
+            throw new Refused(200, CODE_NOT_FOUND, "没有图片");
+        }
+        String path = "files/avatar-" + r.userId + "-" + (nextRecordId++) + ".jpg";
+        files.put("/" + path, r.file);
+        users.get(r.userId).put("profilePicture", url() + path);
+        return url() + path;
+    }
+
+    /** The account goes, with its tokens and its place in every house. */
+    private Object deleteUser(String userId) {
+        users.remove(userId);
+        passwords.remove(userId);
+        accessTokens.values().removeIf(userId::equals);
+        refreshTokens.values().removeIf(userId::equals);
+        defaultHouse.remove(userId);
+        for (House h : houses.values()) {
+            h.members.remove(userId);
+        }
+        return null;
     }
 
     /**
@@ -1109,7 +1188,7 @@ public final class CloudStandIn {
         House h = house(r);
         String target = userIdOf(r.body.getString("target"));
         if (target == null) {
-            throw new Refused(200, CODE_ACCOUNT_ERROR, "用户不存在");
+            throw new Refused(200, CODE_NOT_FOUND, "用户不存在");
         }
         int role = r.body.getIntValue("roleType");
         if (r.body.getIntValue("addWay") == 3) {
@@ -1152,6 +1231,13 @@ public final class CloudStandIn {
         h.members.remove(userId);
         if (Long.valueOf(h.house.getLongValue("houseId")).equals(defaultHouse.get(userId))) {
             defaultHouse.remove(userId);
+            // another of the user's houses becomes the default
+            for (House other : houses.values()) {
+                if (other.members.containsKey(userId)) {
+                    defaultHouse.put(userId, other.house.getLongValue("houseId"));
+                    break;
+                }
+            }
         }
         return null;
     }

@@ -88,11 +88,11 @@ public class HttpConfig {
     }
 
     public static String getPrivacyAgreementUrl() {
-        return "https://files.example/conceal.html";
+        return getServerUrl() + "conceal.html";
     }
 
     public static String getUserAgreementUrl() {
-        return "https://files.example/agreement.html";
+        return getServerUrl() + "agreement.html";
     }
 
     /**

@@ -1,11 +1,16 @@
 package com.ixdavo.ihome.ui.mine;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,9 +18,11 @@ import com.ixdavo.ihome.App;
 import com.ixdavo.ihome.BuildConfig;
 import com.ixdavo.ihome.HomeWorld;
 import com.ixdavo.ihome.R;
+import com.ixdavo.media.crop.Crop;
 import com.ixdavo.same.MainLooperWait;
 import com.ixdavo.same.bean.UserBean;
 import com.ixdavo.same.repository.HttpRepository;
+import com.ixdavo.same.utils.LoginHelper;
 import com.ixdavo.same.widget.SubmitEditView;
 import com.ixdavo.widget.dialog.TipDialog;
 
@@ -29,7 +36,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /**
  * The mine tab's screens about the account: about, change account, change password, personal
@@ -97,6 +108,20 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void aWrongOldPasswordIsToldAndTheUserStaysSignedIn() {
+        ChangePasswordActivity change = Robolectric.buildActivity(ChangePasswordActivity.class).setup().get();
+        ((EditText) change.findViewById(R.id.et_password)).setText("wrong123");
+        ((EditText) change.findViewById(R.id.et_password_new)).setText("xyz98765");
+
+        change.findViewById(R.id.tv_submit).performClick();
+        MainLooperWait.until(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals("密码错误！", ShadowToast.getTextOfLatestToast());
+        assertFalse(LoginHelper.isLogout);
+        assertNull(shadowOf(change.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
     public void personalInfoShowsTheAccountAndSavesANewNickname() {
         UserBean user = new HttpRepository().getAppUserInfo().blockingFirst().getData();
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PersonalInfoActivity.class)
@@ -109,6 +134,31 @@ public class AccountScreensTest {
         nickName.setText("Ann");
         nickName.findViewById(com.ixdavo.same.R.id.iv_save).performClick();
         MainLooperWait.until(() -> "Ann".equals(world.cloud.user(HomeWorld.PHONE).getString("nickName")));
+    }
+
+    @Test
+    public void personalInfoOpensWithoutAnErrorAndChangesThePhoto() throws Exception {
+        UserBean user = new HttpRepository().getAppUserInfo().blockingFirst().getData();
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PersonalInfoActivity.class)
+                .putExtra("user_bean", user);
+        PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class, intent).setup().get();
+        MainLooperWait.until(() -> world.called("getAppThirdBindInfoVo") && HomeWorld.PHONE.contentEquals(
+                ((TextView) info.findViewById(R.id.tv_phone)).getText()));
+        assertNull(ShadowToast.getLatestToast());
+
+        // the crop screen hands back the cropped picture
+        File picture = File.createTempFile("avatar", ".jpg");
+        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        Crop.of(Uri.fromFile(picture), Uri.fromFile(picture)).start(info);
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(picture)));
+        MainLooperWait.until(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals(info.getString(com.ixdavo.base.R.string.change_success), ShadowToast.getTextOfLatestToast());
+        String url = world.cloud.user(HomeWorld.PHONE).getString("profilePicture");
+        try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(Files.readAllBytes(picture.toPath()), in.readAllBytes());
+        }
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.ixdavo.same.bean.ShareHouseBean;
 import com.ixdavo.same.constant.KeyConstant;
 import com.ixdavo.same.widget.SubmitEditView;
 import com.ixdavo.widget.list.RecycleView;
+import com.norlelin.AppPref_;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
@@ -124,6 +126,24 @@ public class HouseScreensTest {
         RecycleView shared = share.findViewById(R.id.rv_list);
         MainLooperWait.until(() -> shared.getAdapter() != null && shared.getAdapter().getData().size() == 1);
         assertEquals("Home", ((ShareHouseBean) shared.getAdapter().getData().get(0)).getHouseName());
+    }
+
+    @Test
+    public void deletingTheCurrentHouseMakesTheOtherOneCurrent() {
+        long cottage = world.repository.addHouse("Cottage", "", "", "", List.of("Hall")).blockingFirst()
+                .getData().getAppUserHouse().getHouseId();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseDetailActivity.class)
+                .putExtra(KeyConstant.KEY_HOUSE_ID, world.houseId);
+        HouseDetailActivity detail = Robolectric.buildActivity(HouseDetailActivity.class, intent).setup().get();
+        MainLooperWait.until(() -> world.called("listHouseUser"));
+        ShadowLooper.idleMainLooper();
+
+        detail.findViewById(R.id.tv_delete_house).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.ixdavo.base.R.id.tv_positive).performClick();
+        MainLooperWait.until(detail::isFinishing);
+
+        assertEquals(cottage, AppPref_.getInstance().getHouseId());
+        assertEquals(1, world.cloud.houseInfo(cottage).getJSONObject("appUserHouse").getIntValue("defaultFlag"));
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.ixdavo.same.constant.KeyConstant;
 import com.ixdavo.same.repository.HttpRepository;
 import com.ixdavo.same.utils.LoginHelper;
 import com.ixdavo.widget.list.RecycleView;
+import com.ixdavo.widget.loading.LoadingDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -103,6 +104,9 @@ public class HouseScreensTest {
 
         loc.findViewById(R.id.ll_location).performClick();
         ShadowDialog.getLatestDialog().findViewById(com.ixdavo.base.R.id.tv_submit).performClick();
+        // the place's weather, asked for without a token, is answered before saving
+        MainLooperWait.until(() -> ShadowDialog.getLatestDialog() instanceof LoadingDialog
+                && !ShadowDialog.getLatestDialog().isShowing());
         loc.findViewById(R.id.tv_save).performClick();
 
         MainLooperWait.until(loc::isFinishing);
