@@ -17,6 +17,7 @@ import android.view.WindowManagerGlobal;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ixdavo.iot.constant.IotConstant;
+import com.ixdavo.same.config.HttpConfig;
 import com.norlelin.AppPref_;
 
 import org.robolectric.Robolectric;
@@ -30,11 +31,12 @@ import java.util.List;
 
 import standin.cloud.CloudStandIn;
 import standin.gateway.GatewayStandIn;
+import standin.wechat.WeChatStandIn;
 
 /**
- * What both launchers do once Robolectric has created the app's Application: start the cloud and
- * home gateway stand-ins on loopback, point the app's server setting (pref serverUrl) and gateway
- * settings (UDP address and port) at them, launch the app's splash screen, let the app's own code
+ * What both launchers do once Robolectric has created the app's Application: start the cloud, home
+ * gateway and WeChat API stand-ins on loopback, point the app's server setting (pref serverUrl),
+ * gateway settings (UDP address and port) and WeChat API address at them, launch the app's splash screen, let the app's own code
  * run for a while, starting the screens it asks for, and write the screen it reaches to a PNG.
  */
 public final class AppStart {
@@ -52,10 +54,12 @@ public final class AppStart {
         int udpPort = GatewayStandIn.freeUdpPort();
         GatewayStandIn gateway = new GatewayStandIn(GatewayStandIn.freeLoopbackAddress(), udpPort,
                 IotConstant.KEY, "gwKey", IotConstant.GW_IOT_NAME_PREF + "5A0B3C").start();
+        WeChatStandIn wechat = new WeChatStandIn().start();
         try {
             AppPref_.getInstance().putServerUrl(cloud.url());
             IotConstant.UDP_BROADCAST_IP = gateway.ip().getHostAddress();
             IotConstant.UDP_PORT = udpPort;
+            HttpConfig.WechatConfig.BASE_URL = wechat.url();
 
             Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setClass(app, splash);
@@ -81,6 +85,7 @@ public final class AppStart {
             screenshot(shown, png);
             System.out.println(name + " reached " + shown.getClass().getName() + "; screenshot: " + png.getAbsolutePath());
         } finally {
+            wechat.stop();
             gateway.stop();
             cloud.stop();
         }

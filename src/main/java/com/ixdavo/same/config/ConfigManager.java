@@ -253,7 +253,7 @@ public class ConfigManager {
      * {appId, appSecret}; an empty app id means WeChat login is not offered.
      */
     public static String[] getWechatConfig() {
-        return new String[]{"", ""};
+        return new String[]{"YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET"};
     }
 
     public static LoginType[] getSupportThirdLoginType() {

@@ -32,7 +32,10 @@ public class HttpConfig {
     private static String serverUrl;
 
     public static class WechatConfig {
-        public static final String BASE_URL = "https://api.weixin.qq.com/";
+        /**
+         * WeChat's API address; runs and tests point it at a stand-in.
+         */
+        public static String BASE_URL = "https://api.weixin.qq.com/";
     }
 
     /**

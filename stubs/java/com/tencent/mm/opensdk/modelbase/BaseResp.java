@@ -7,6 +7,7 @@ package com.tencent.mm.opensdk.modelbase;
 public abstract class BaseResp {
     public int errCode;
     public String errStr;
+    public String transaction;
 
     public interface ErrCode {
         int ERR_OK = 0;

@@ -19,5 +19,6 @@ public final class SendAuth {
 
     public static class Resp extends BaseResp {
         public String code;
+        public String state;
     }
 }

@@ -4,6 +4,8 @@
  */
 package com.tencent.mm.opensdk.openapi;
 
+import android.content.Intent;
+
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 
 public interface IWXAPI {
@@ -12,4 +14,10 @@ public interface IWXAPI {
     boolean isWXAppInstalled();
 
     boolean sendReq(BaseReq req);
+
+    /**
+     * Reads WeChat's answer from the intent that started the app's WXEntryActivity and hands it to
+     * the handler; false when the intent holds none.
+     */
+    boolean handleIntent(Intent intent, IWXAPIEventHandler handler);
 }

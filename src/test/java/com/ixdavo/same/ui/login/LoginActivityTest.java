@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -12,6 +13,7 @@ import android.widget.EditText;
 
 import com.ixdavo.base.BaseApplication;
 import com.ixdavo.ihome.App;
+import com.ixdavo.ihome.wxapi.WXEntryActivity;
 import com.ixdavo.same.MainLooperWait;
 import com.ixdavo.same.R;
 import com.ixdavo.same.config.HttpConfig;
@@ -28,6 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.cloud.CloudStandIn;
+import standin.wechat.WeChatStandIn;
 
 /**
  * Logging in from the login screen against the cloud stand-in.
@@ -70,6 +73,47 @@ public class LoginActivityTest {
         assertFalse(TextUtils.isEmpty(AppPref_.getInstance().getToken()));
         Intent next = shadowOf(BaseApplication.getInstance()).getNextStartedActivity();
         assertEquals(JumpPageHelper.PagePath.getMainAcClassName(), next.getComponent().getClassName());
+    }
+
+    /** The next screen the app has asked for, started as the system starts it. */
+    private static Activity nextScreen() throws Exception {
+        Intent[] next = new Intent[1];
+        MainLooperWait.until(() -> (next[0] = shadowOf(BaseApplication.getInstance()).getNextStartedActivity()) != null);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(screen, next[0]).setup().get();
+    }
+
+    @Test
+    public void aNewWeChatAccountIsBoundToAPhoneAndThenSignsIn() throws Exception {
+        WeChatStandIn wechat = new WeChatStandIn().start();
+        HttpConfig.WechatConfig.BASE_URL = wechat.url();
+        try {
+            String phone = "13800000002";
+            login.findViewById(R.id.iv_agreement).performClick();
+            login.findViewById(R.id.iv_wechat_login).performClick();
+            // WeChat answers to the app's WXEntryActivity
+            assertEquals(WXEntryActivity.class, nextScreen().getClass());
+
+            // not yet bound: the bind screen, for a phone number and its code
+            Activity bind = nextScreen();
+            assertEquals(RegisterThirdPartyActivity.class, bind.getClass());
+            ((EditText) bind.findViewById(R.id.et_account)).setText(phone);
+            bind.findViewById(R.id.tv_get_code).performClick();
+            MainLooperWait.until(() -> cloud.lastCode(phone) != null);
+            ((EditText) bind.findViewById(R.id.et_code)).setText(cloud.lastCode(phone));
+            bind.findViewById(R.id.iv_agreement).performClick();
+            bind.findViewById(R.id.tv_submit).performClick();
+
+            // bound: signed in, on to the main screen
+            MainLooperWait.until(login::isFinishing);
+            assertEquals(wechat.unionid, cloud.user(phone).getString("third1"));
+            assertFalse(TextUtils.isEmpty(AppPref_.getInstance().getToken()));
+            Intent next = shadowOf(BaseApplication.getInstance()).getNextStartedActivity();
+            assertEquals(JumpPageHelper.PagePath.getMainAcClassName(), next.getComponent().getClassName());
+        } finally {
+            wechat.stop();
+        }
     }
 
     @Test
