@@ -162,6 +162,22 @@ public class AccountScreensTest {
     }
 
     @Test
+    public void unregisteringDeletesTheAccountAndOpensTheLoginScreen() {
+        UserBean user = new HttpRepository().getAppUserInfo().blockingFirst().getData();
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PersonalInfoActivity.class)
+                .putExtra("user_bean", user);
+        PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class, intent).setup().get();
+        MainLooperWait.until(() -> world.called("getAppThirdBindInfoVo"));
+
+        info.findViewById(R.id.tv_unregister).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.ixdavo.base.R.id.tv_positive).performClick();
+        MainLooperWait.until(() -> LoginHelper.isLogout);
+
+        assertEquals(info.getString(com.ixdavo.base.R.string.unregister_success), ShadowToast.getTextOfLatestToast());
+        assertNull(world.cloud.user(HomeWorld.PHONE));
+    }
+
+    @Test
     public void feedbackIsSentToTheCloud() {
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         ((EditText) feedback.findViewById(R.id.et_feedback)).setText("The lamp is slow");

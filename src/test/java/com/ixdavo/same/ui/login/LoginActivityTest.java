@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 
 import com.ixdavo.base.BaseApplication;
@@ -90,6 +91,7 @@ public class LoginActivityTest {
         HttpConfig.WechatConfig.BASE_URL = wechat.url();
         try {
             String phone = "13800000002";
+            assertEquals(View.VISIBLE, login.findViewById(R.id.iv_wechat_login).getVisibility());
             login.findViewById(R.id.iv_agreement).performClick();
             login.findViewById(R.id.iv_wechat_login).performClick();
             // WeChat answers to the app's WXEntryActivity
