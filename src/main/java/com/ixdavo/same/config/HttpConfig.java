@@ -33,7 +33,7 @@ public class HttpConfig {
 
     public static class WechatConfig {
         /**
-         * WeChat's API address; runs and tests point it at a stand-in.
+         * WeChat's API address, a setting like the gateway's UDP address.
          */
         public static String BASE_URL = "https://api.weixin.qq.com/";
     }
