@@ -32,7 +32,10 @@ public class HttpConfig {
     private static String serverUrl;
 
     public static class WechatConfig {
-        public static final String BASE_URL = "https://api.weixin.qq.com/";
+        /**
+         * WeChat's API address, a setting like the gateway's UDP address.
+         */
+        public static String BASE_URL = "https://api.weixin.qq.com/";
     }
 
     /**
@@ -88,11 +91,11 @@ public class HttpConfig {
     }
 
     public static String getPrivacyAgreementUrl() {
-        return "https://files.example/conceal.html";
+        return getServerUrl() + "conceal.html";
     }
 
     public static String getUserAgreementUrl() {
-        return "https://files.example/agreement.html";
+        return getServerUrl() + "agreement.html";
     }
 
     /**
