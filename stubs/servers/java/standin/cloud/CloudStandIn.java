@@ -339,7 +339,7 @@ public final class CloudStandIn {
                     Object data;
                     try {
                         data = route(request);
-                        answer = data instanceof Raw
+                        answer = data instanceof byte[] ? (byte[]) data : data instanceof Raw
                                 ? JSON.toJSONString(((Raw) data).json).getBytes(StandardCharsets.UTF_8)
                                 : envelope(CODE_OK, "success", data);
                     } catch (Refused refused) {

@@ -6,10 +6,17 @@ package standin.cloud;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.io.UncheckedIOException;
+import java.io.Writer;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.GZIPOutputStream;
 
 /**
  * Stands in for the IR code library the cloud serves under smarthome/ir/hl/: brands and remote
@@ -66,8 +73,41 @@ public final class IrCodeLibrary {
         return "ir-" + kfid + "-" + par;
     }
 
+    /** The file of a model, kfid + FILE, that the app downloads and hands to the gateway. */
+    static final String FILE = ".bin.tar.gz";
+
+    /**
+     * Where a cloud at cloudUrl serves the models' files: the app's IR code host setting.
+     */
+    public static String filesUrl(String cloudUrl) {
+        return cloudUrl + PATH;
+    }
+
+    /**
+     * The model's file: the codes of its keys, one a line, gzipped. The gateway stand-in takes
+     * the upload as it comes; an unknown model is refused.
+     */
+    private byte[] file(String kfid) {
+        Remote remote = find(0, 0, kfid, null);
+        if (remote == null) {
+            throw new IllegalArgumentException("no model " + kfid);
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (Writer out = new OutputStreamWriter(new GZIPOutputStream(bytes), StandardCharsets.UTF_8)) {
+            for (int i = 0; i < remote.keys.size(); i++) {
+                out.write(code(kfid, i) + "\n");
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return bytes.toByteArray();
+    }
+
     synchronized Object answer(String path, Map<String, String> query) {
         String api = path.substring(PATH.length());
+        if (api.endsWith(FILE)) {
+            return file(api.substring(0, api.length() - FILE.length()));
+        }
         int deviceId = intOf(query.get("device_id"));
         switch (api) {
             case "getbrandlist.php": {

@@ -44,6 +44,9 @@ public class IrKeyViewModel extends MBaseViewModel {
 
     private static final String TAG = "IrKeyViewModel";
 
+    /** Host of the IR code library's model files; a setting, as the gateway's UDP address is. */
+    public static String IR_CODE_HOST = "http://ir-data.example/";
+
     public DeviceBean deviceBean;
     public int irDevType;
     public List<IrRemoteBean> remoteList;
@@ -291,7 +294,7 @@ public class IrKeyViewModel extends MBaseViewModel {
             }
         };
         showLoading();
-        String url = String.format("http://ir-data.example/%s.bin.tar.gz", remoteId);
+        String url = String.format(IR_CODE_HOST + "%s.bin.tar.gz", remoteId);
         httpModel.downloadFile(url)
                 .compose(RxUtils.io2io())
                 .map(new Function<ResponseBody, File>() {
