@@ -190,6 +190,30 @@ public class EZOpenSDK {
         camera(deviceSerial).recordings.add(new EZDeviceRecordFile(startTime, stopTime));
     }
 
+    /**
+     * What the camera cloud's open API stand-in (standin.camera.CameraCloudStandIn) reads and
+     * changes: the camera of the account of accessToken, or null.
+     */
+    public synchronized EZDeviceInfo cloudCamera(String accessToken, String deviceSerial) {
+        Map<String, Camera> cameras = accessToken == null ? null : accounts.get(accessToken);
+        Camera camera = cameras == null ? null : cameras.get(deviceSerial);
+        return camera == null ? null : camera.info;
+    }
+
+    /**
+     * A confirmed right: the camera, added by another account, moves to the account of
+     * accessToken. False when no account has the serial.
+     */
+    public synchronized boolean confirmRight(String accessToken, String deviceSerial) {
+        String owner = ownerOf(deviceSerial);
+        if (owner == null || TextUtils.isEmpty(accessToken)) {
+            return false;
+        }
+        Camera camera = accounts.get(owner).remove(deviceSerial);
+        accounts.computeIfAbsent(accessToken, k -> new LinkedHashMap<>()).put(deviceSerial, camera);
+        return true;
+    }
+
     /** The camera of this account, or null. */
     synchronized Camera findCamera(String deviceSerial) {
         Map<String, Camera> cameras = accessToken == null ? null : accounts.get(accessToken);

@@ -14,6 +14,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class YsRepository extends BaseModel {
+    /** The camera maker's open API; a setting, as the gateway's UDP address is. */
+    public static String OPEN_API = "https://open.ys7.com/";
+
     public void addCallback(ObserverCallback callback){
         callbacks.add(callback);
     }
@@ -39,29 +42,29 @@ public class YsRepository extends BaseModel {
     public YSApiService getYsApiService(){
         Map<String, Object> header = new HashMap<>();
         header.put("Content-Type","application/x-www-form-urlencoded");
-        return new HttpHelper("https://open.ys7.com/")
+        return new HttpHelper(OPEN_API)
                 .create(YSApiService.class);
     }
 
     public Observable<Object> flip(String accessToken, String deviceSerial, int status) {
         // status is converted to a string. The trailing "2" is passed unchanged on every call.
-        return getYsApiService().flip("https://open.ys7.com/api/lapp/device/ptz/mirror",
+        return getYsApiService().flip(OPEN_API + "api/lapp/device/ptz/mirror",
                 accessToken, deviceSerial, String.valueOf(status),"2");
     }
 
     public Observable<YSBaseResponse> setPolicy(String accessToken, String deviceSerial, String policy) {
-        return getYsApiService().setPolicy("https://open.ys7.com/api/lapp/ram/statement/add",
+        return getYsApiService().setPolicy(OPEN_API + "api/lapp/ram/statement/add",
                 accessToken, deviceSerial, policy);
     }
 
     public Observable<YSBaseResponse<YSDeviceStatus>> getStatus(String accessToken, String deviceSerial) {
-        return getYsApiService().getStatus("https://open.ys7.com/api/lapp/device/status/get",
+        return getYsApiService().getStatus(OPEN_API + "api/lapp/device/status/get",
                 accessToken, deviceSerial);
     }
 
     public Observable<Object> setDefence(String accessToken, String deviceSerial, int status) {
         // Unlike flip, status is passed here as an int.
-        return getYsApiService().setDefence("https://open.ys7.com/api/lapp/device/defence/set",
+        return getYsApiService().setDefence(OPEN_API + "api/lapp/device/defence/set",
                 accessToken, deviceSerial, status);
     }
 
@@ -70,17 +73,17 @@ public class YsRepository extends BaseModel {
      * type are the same.
      */
     public Observable<YsConfirmRightResponse> autoConfirmRight(String accessToken, String deviceSerial){
-        return getYsApiService().autoConfirmRight("https://open.ys7.com/api/userdevice/v3/devices/op/permission",
+        return getYsApiService().autoConfirmRight(OPEN_API + "api/userdevice/v3/devices/op/permission",
                 accessToken, deviceSerial);
     }
 
     public Observable<YsConfirmRightResponse> outlineConfirmRight(String accessToken, String deviceSerial){
-        return getYsApiService().outlineConfirmRight("https://open.ys7.com/api/userdevice/v3/devices/realtimestatus",
+        return getYsApiService().outlineConfirmRight(OPEN_API + "api/userdevice/v3/devices/realtimestatus",
                 accessToken, deviceSerial);
     }
 
     public Observable<YsConfirmRightResponse> onlineConfirmRight(String accessToken, String deviceSerial){
-        return getYsApiService().onlineConfirmRight("https://open.ys7.com/api/userdevice/v3/devices/permission",
+        return getYsApiService().onlineConfirmRight(OPEN_API + "api/userdevice/v3/devices/permission",
                 accessToken, deviceSerial);
     }
 }

@@ -39,6 +39,7 @@ final class CameraScreens {
         extra.setDeviceSerial(serial);
         extra.setVerifyCode(VERIFY_CODE);
         extra.setCameraNo(1);
+        extra.setSupportMirrorCenter(true);
         camera = DeviceCreator.createYsCameraDevice(session.houseId, serial, "CS-C6N", "Hall camera", "",
                 JSONObject.toJSONString(extra)).getDeviceList().get(0);
     }

@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.ixdavo.ihome.App;
 import com.ixdavo.same.R;
 import com.ixdavo.same.config.JumpPageHelper;
+import com.ixdavo.same.repository.YsRepository;
 import com.ixdavo.same.ui.device.DeviceScreens;
+import com.videogo.openapi.EZOpenSDK;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.camera.CameraCloudStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -34,15 +40,51 @@ public class YsCameraActivityTest {
     @After
     public void tearDown() {
         cameras.close();
+        YsRepository.OPEN_API = "https://open.ys7.com/";
+    }
+
+    private YsCameraActivity openLiveView() {
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpPageHelper.openDevice(home, cameras.camera);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        return Robolectric.buildActivity(YsCameraActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void theCameraCloudShowsTheBatteryArmsTheCameraAndTurnsItsPictureOver() throws Exception {
+        CameraCloudStandIn openApi = new CameraCloudStandIn().start().battery(cameras.serial, 80);
+        YsRepository.OPEN_API = openApi.url();
+        try {
+            YsCameraActivity screen = openLiveView();
+            // status: the battery the camera reports
+            DeviceScreens.await(() -> screen.findViewById(R.id.fl_switch).getVisibility() == View.VISIBLE);
+            assertEquals(screen.getString(R.string.format_battery_percent, 80),
+                    ((TextView) screen.findViewById(R.id.tv_state_set)).getText().toString());
+            DeviceScreens.await(() -> screen.findViewById(R.id.item_check_switch).isEnabled());
+
+            screen.findViewById(R.id.item_check_switch).findViewById(R.id.sb_switch).performClick();
+            DeviceScreens.await(() -> cameraDefence() == 1);
+
+            screen.findViewById(R.id.item_set_flip).performClick();
+            ShadowDialog.getLatestDialog().findViewById(com.ixdavo.base.R.id.tv_positive).performClick();
+            DeviceScreens.await(() -> openApi.mirrored(cameras.serial, 1));
+        } finally {
+            openApi.stop();
+        }
+    }
+
+    private int cameraDefence() {
+        try {
+            return EZOpenSDK.getInstance().getDeviceInfo(cameras.serial).getDefence();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
     public void theLiveViewPlaysTheCameraAndTurnsItsSoundOn() {
         // the app opens it from its home screen
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        JumpPageHelper.openDevice(home, cameras.camera);
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        YsCameraActivity screen = Robolectric.buildActivity(YsCameraActivity.class, intent).setup().get();
+        YsCameraActivity screen = openLiveView();
         View loading = screen.findViewById(R.id.ys_load_view);
         // the camera cloud plays the camera: the picture stops loading
         DeviceScreens.await(() -> loading.getVisibility() != View.VISIBLE);
