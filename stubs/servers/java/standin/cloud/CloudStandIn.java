@@ -37,6 +37,8 @@ import java.util.UUID;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
+import standin.lock.LockCloudStandIn;
+
 /**
  * Stands in for the app's cloud server (the smart-home platform behind ApiService and
  * ExtraApiService) on a free loopback port. It keeps what it is sent, in memory: accounts and
@@ -302,6 +304,41 @@ public final class CloudStandIn {
         return new ArrayList<>(feedbacks);
     }
 
+    // ------------------------------------------------------------------ the lock vendor's cloud
+
+    private static final List<String> LOCK_TOKEN_APIS = Arrays.asList(
+            "smarthome/app/thirddevice/v1/token", "smarthome/engineer/v2/dingdingToken");
+    private static final List<String> LOCK_INFO_APIS = Arrays.asList(
+            "smarthome/app/thirddevice/v1/deviceInfo", "smarthome/engineer/v2/dingdingDeviceInfo");
+
+    private LockCloudStandIn lockCloud;
+
+    /**
+     * The lock vendor's cloud whose gateway accounts this platform hands to the app: the user
+     * token (thirddevice/v1/token, engineer dingdingToken) and the locks (thirddevice/v1/deviceInfo,
+     * engineer dingdingDeviceInfo, as {resultData: {deviceList}}) of the gateway devUid.
+     */
+    public synchronized CloudStandIn lockCloud(LockCloudStandIn cloud) {
+        lockCloud = cloud;
+        return this;
+    }
+
+    private Object lockCloudAnswer(String p, Request r) {
+        String gatewayUid = r.body.getString("devUid");
+        if (lockCloud == null || lockCloud.userToken(gatewayUid) == null) {
+            throw new Refused(200, CODE_NOT_FOUND, "no lock cloud account for the gateway");
+        }
+        JSONObject data = new JSONObject(true);
+        if (LOCK_TOKEN_APIS.contains(p)) {
+            data.put("token", lockCloud.userToken(gatewayUid));
+        } else {
+            JSONObject list = new JSONObject(true);
+            list.put("deviceList", lockCloud.deviceList(gatewayUid));
+            data.put("resultData", list);
+        }
+        return data;
+    }
+
     // ------------------------------------------------------------------ HTTP
 
     private static final class Request {
@@ -496,6 +533,9 @@ public final class CloudStandIn {
         }
         if (StatusHistory.handles(p)) {
             return statusHistory.answer(r.body);
+        }
+        if (LOCK_TOKEN_APIS.contains(p) || LOCK_INFO_APIS.contains(p)) {
+            return lockCloudAnswer(p, r);
         }
         switch (p) {
             case "smarthome/logout":

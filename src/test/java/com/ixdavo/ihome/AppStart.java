@@ -17,6 +17,9 @@ import android.view.WindowManagerGlobal;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ixdavo.iot.constant.IotConstant;
+import com.ixdavo.same.config.HttpConfig;
+import com.ixdavo.same.repository.YsRepository;
+import com.ixdavo.same.ui.device.ir.vm.IrKeyViewModel;
 import com.norlelin.AppPref_;
 
 import org.robolectric.Robolectric;
@@ -28,13 +31,17 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import standin.camera.CameraCloudStandIn;
 import standin.cloud.CloudStandIn;
+import standin.cloud.IrCodeLibrary;
 import standin.gateway.GatewayStandIn;
+import standin.lock.LockCloudStandIn;
 
 /**
- * What both launchers do once Robolectric has created the app's Application: start the cloud and
- * home gateway stand-ins on loopback, point the app's server setting (pref serverUrl) and gateway
- * settings (UDP address and port) at them, launch the app's splash screen, let the app's own code
+ * What both launchers do once Robolectric has created the app's Application: start the cloud, home
+ * gateway, lock cloud and camera cloud stand-ins on loopback, point the app's server setting (pref
+ * serverUrl), gateway settings (UDP address and port), lock cloud, camera open API and IR code
+ * host settings at them, launch the app's splash screen, let the app's own code
  * run for a while, starting the screens it asks for, and write the screen it reaches to a PNG.
  */
 public final class AppStart {
@@ -52,10 +59,16 @@ public final class AppStart {
         int udpPort = GatewayStandIn.freeUdpPort();
         GatewayStandIn gateway = new GatewayStandIn(GatewayStandIn.freeLoopbackAddress(), udpPort,
                 IotConstant.KEY, "gwKey", IotConstant.GW_IOT_NAME_PREF + "5A0B3C").start();
+        LockCloudStandIn lockCloud = new LockCloudStandIn().start();
+        CameraCloudStandIn cameraCloud = new CameraCloudStandIn().start();
         try {
             AppPref_.getInstance().putServerUrl(cloud.url());
             IotConstant.UDP_BROADCAST_IP = gateway.ip().getHostAddress();
             IotConstant.UDP_PORT = udpPort;
+            cloud.lockCloud(lockCloud);
+            HttpConfig.DDingCloudConfig.BASE_URL = lockCloud.url();
+            YsRepository.OPEN_API = cameraCloud.url();
+            IrKeyViewModel.IR_CODE_HOST = IrCodeLibrary.filesUrl(cloud.url());
 
             Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setClass(app, splash);
@@ -81,6 +94,8 @@ public final class AppStart {
             screenshot(shown, png);
             System.out.println(name + " reached " + shown.getClass().getName() + "; screenshot: " + png.getAbsolutePath());
         } finally {
+            cameraCloud.stop();
+            lockCloud.stop();
             gateway.stop();
             cloud.stop();
         }

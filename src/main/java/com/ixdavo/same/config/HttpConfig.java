@@ -40,11 +40,12 @@ public class HttpConfig {
      */
     public static class DDingCloudConfig {
         public static final String DOMAIN = "ddlock.example";
-        public static final String BASE_URL = "https://" + DOMAIN + "/";
+        /** A setting, as the gateway's UDP address is. */
+        public static String BASE_URL = "https://" + DOMAIN + "/";
         /**
-         * %s is the device uuid.
+         * %s is the device uuid; relative to BASE_URL.
          */
-        public static final String BASE_URL_CONNECT_IOT_TOKEN = BASE_URL + "v1/api/device/%s/iot/token";
+        public static final String BASE_URL_CONNECT_IOT_TOKEN = "v1/api/device/%s/iot/token";
     }
 
     public static void setServerUrl(String url) {

@@ -1,6 +1,7 @@
 package com.ixdavo.same.ui.device.lock;
 
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -8,20 +9,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.ixdavo.bean.db.DeviceBean;
 import com.ixdavo.ihome.App;
+import com.ixdavo.repository.LocalRepository;
+import com.ixdavo.same.R;
+import com.ixdavo.same.config.HttpConfig;
 import com.ixdavo.same.constant.KeyConstant;
 import com.ixdavo.same.ui.device.CloudSession;
 import com.ixdavo.same.ui.device.DeviceScreens;
 import com.ixdavo.same.ui.device.lock.view.UnlockView;
 import com.norlelin.AppPref_;
+import com.renvovio.Lancensapp.JNIInterface;
+import com.renvovio.api.IVIEWSAVAPIs;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.lock.LockCloudStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -52,6 +63,37 @@ public class LockActivityTest {
         LockScreens.slide(findUnlockView(screen.getWindow().getDecorView()));
 
         DeviceScreens.await(() -> locks.screens.reports().getIntValue("lockState") == 2);
+    }
+
+    @Test
+    public void theMonitorOfAWiFiLockConnectsToItsDoorCamera() throws Exception {
+        DeviceBean wifiLock = DeviceScreens.device("0E06", "Front door", "lockState", "battery");
+        wifiLock.getGatewayDeviceInfo().setGatewayUid("gw-0E06");
+        new LocalRepository().addDevice(wifiLock);
+        // the doorbell SDK as the app's start sets it up once the user agreement is accepted
+        JNIInterface.initMoreDecode(1);
+        IVIEWSAVAPIs.init(HttpConfig.DDingCloudConfig.DOMAIN);
+        // the lock vendor's cloud has the lock under the gateway's account
+        LockCloudStandIn lockCloud = new LockCloudStandIn().start().lock("gw-0E06", wifiLock.getIeeeAddr(), "Front door");
+        locks.session.cloud.lockCloud(lockCloud);
+        HttpConfig.DDingCloudConfig.BASE_URL = lockCloud.url();
+        try {
+            LockActivity screen = LockScreens.start(LockActivity.class, new Intent().putExtra(KeyConstant.KEY_DEVICE_BEAN, wifiLock));
+            // the monitor opens once the lock screen has the user token and the lock's info
+            DeviceScreens.await(() -> {
+                screen.findViewById(R.id.iv_monitor).performClick();
+                return shadowOf(screen).peekNextStartedActivity() != null;
+            });
+            LockMonitorActivity monitor = Robolectric.buildActivity(LockMonitorActivity.class,
+                    shadowOf(screen).getNextStartedActivity()).setup().get();
+
+            // connect token from the lock cloud, then the P2P session with the door camera
+            String connected = monitor.getString(com.ixdavo.base.R.string.connection_success);
+            DeviceScreens.await(() -> connected.equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            lockCloud.stop();
+            HttpConfig.DDingCloudConfig.BASE_URL = "https://" + HttpConfig.DDingCloudConfig.DOMAIN + "/";
+        }
     }
 
     private static UnlockView findUnlockView(View view) {
