@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.ixdavo.ihome.App;
 import com.ixdavo.same.R;
 import com.ixdavo.same.config.JumpPageHelper;
-import com.ixdavo.same.repository.YsRepository;
 import com.ixdavo.same.ui.device.DeviceScreens;
 import com.videogo.openapi.EZOpenSDK;
 
@@ -23,8 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import standin.camera.CameraCloudStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -40,7 +37,6 @@ public class YsCameraActivityTest {
     @After
     public void tearDown() {
         cameras.close();
-        YsRepository.OPEN_API = "https://open.ys7.com/";
     }
 
     private YsCameraActivity openLiveView() {
@@ -51,26 +47,21 @@ public class YsCameraActivityTest {
     }
 
     @Test
-    public void theCameraCloudShowsTheBatteryArmsTheCameraAndTurnsItsPictureOver() throws Exception {
-        CameraCloudStandIn openApi = new CameraCloudStandIn().start().battery(cameras.serial, 80);
-        YsRepository.OPEN_API = openApi.url();
-        try {
-            YsCameraActivity screen = openLiveView();
-            // status: the battery the camera reports
-            DeviceScreens.await(() -> screen.findViewById(R.id.fl_switch).getVisibility() == View.VISIBLE);
-            assertEquals(screen.getString(R.string.format_battery_percent, 80),
-                    ((TextView) screen.findViewById(R.id.tv_state_set)).getText().toString());
-            DeviceScreens.await(() -> screen.findViewById(R.id.item_check_switch).isEnabled());
+    public void theCameraCloudShowsTheBatteryArmsTheCameraAndTurnsItsPictureOver() {
+        cameras.openApi.battery(cameras.serial, 80);
+        YsCameraActivity screen = openLiveView();
+        // status: the battery the camera reports
+        DeviceScreens.await(() -> screen.findViewById(R.id.fl_switch).getVisibility() == View.VISIBLE);
+        assertEquals(screen.getString(R.string.format_battery_percent, 80),
+                ((TextView) screen.findViewById(R.id.tv_state_set)).getText().toString());
+        DeviceScreens.await(() -> screen.findViewById(R.id.item_check_switch).isEnabled());
 
-            screen.findViewById(R.id.item_check_switch).findViewById(R.id.sb_switch).performClick();
-            DeviceScreens.await(() -> cameraDefence() == 1);
+        screen.findViewById(R.id.item_check_switch).findViewById(R.id.sb_switch).performClick();
+        DeviceScreens.await(() -> cameraDefence() == 1);
 
-            screen.findViewById(R.id.item_set_flip).performClick();
-            ShadowDialog.getLatestDialog().findViewById(com.ixdavo.base.R.id.tv_positive).performClick();
-            DeviceScreens.await(() -> openApi.mirrored(cameras.serial, 1));
-        } finally {
-            openApi.stop();
-        }
+        screen.findViewById(R.id.item_set_flip).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.ixdavo.base.R.id.tv_positive).performClick();
+        DeviceScreens.await(() -> cameras.openApi.mirrored(cameras.serial, 1));
     }
 
     private int cameraDefence() {
