@@ -116,13 +116,13 @@ public class GroupManageActivity extends MBaseActivity<ActivityGroupManageBindin
     }
 
     private void showDeleteDialog() {
-        // One selected device with a linkage blocks the whole deletion. The toast names the first
-        // such device and no dialog opens. With nothing selected the loop is skipped and the
-        // dialog still appears.
+        // One selected device with a linkage blocks the whole deletion. The toast names the panel
+        // of the first such device and no dialog opens. With nothing selected the loop is skipped
+        // and the dialog still appears.
         for (DeviceBean deviceBean : mAdapter.getSelectList()) {
             String relationName = viewModel.checkBindLinkage(deviceBean.getDevUid(), deviceBean.getDevType());
             if (!TextUtils.isEmpty(relationName)) {
-                showToast(ResourceUtil.getString(com.ixdavo.base.R.string.format_panel_unbind_group, deviceBean.getDevName(), relationName));
+                showToast(ResourceUtil.getString(com.ixdavo.base.R.string.format_panel_unbind_group, relationName));
                 return;
             }
         }
