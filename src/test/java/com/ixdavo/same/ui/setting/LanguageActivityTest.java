@@ -31,6 +31,9 @@ public class LanguageActivityTest {
     public void leavingTheSystemLanguageOffersTheListAndAChoiceIsKept() {
         AppPref_.getInstance().removeLanguageTag();
         LanguageActivity page = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        // the title bar names the screen, from the activity's label
+        TextView title = page.findViewById(com.ixdavo.base.R.id.tv_title);
+        assertEquals(page.getString(com.ixdavo.base.R.string.title_language), title.getText().toString());
         View list = page.findViewById(R.id.rv_language);
         assertEquals(View.GONE, list.getVisibility());
 
