@@ -5,8 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixdavo.base.BaseApplication;
@@ -15,6 +19,7 @@ import com.ixdavo.same.R;
 import com.ixdavo.same.ui.device.add.AddingWorld;
 import com.ixdavo.same.ui.device.add.constant.GatewayBindData;
 import com.ixdavo.scankit.ScanActivity;
+import com.ixdavo.widget.ProgressView;
 import com.ixdavo.widget.list.RecycleView;
 
 import org.junit.After;
@@ -67,5 +72,24 @@ public class SearchGatewayActivityTest {
 
         Intent scanner = shadowOf(search).getNextStartedActivity();
         assertEquals(ScanActivity.class.getName(), scanner.getComponent().getClassName());
+    }
+
+    @Test
+    public void searchAgainStartsANewSearchOnceTheFirstHasEnded() {
+        SearchGatewayActivity search = Robolectric.buildActivity(SearchGatewayActivity.class).setup().get();
+        MotionLayout panel = search.findViewById(R.id.ml_search);
+        ProgressView progress = search.findViewById(R.id.progress_view);
+        // the first pass ends: the panel moves to its end state, which clears the progress bar
+        AddingWorld.await(() -> drawn(panel) && panel.getCurrentState() == R.id.end && progress.getProgress() == 0);
+
+        search.findViewById(R.id.tv_search).performClick();
+
+        AddingWorld.await(() -> drawn(panel) && progress.getProgress() > 0);
+    }
+
+    /** Draws a frame of the panel, as the screen would: a MotionLayout moves on when drawn. */
+    private static boolean drawn(View panel) {
+        panel.draw(new Canvas(Bitmap.createBitmap(panel.getWidth(), panel.getHeight(), Bitmap.Config.ARGB_8888)));
+        return true;
     }
 }
