@@ -40,7 +40,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
 public abstract class MainScreenJobs {
-    private HomeWorld world;
+    protected HomeWorld world;
 
     protected abstract Class<? extends FragmentActivity> screen();
 
@@ -60,7 +60,7 @@ public abstract class MainScreenJobs {
         world.close();
     }
 
-    private FragmentActivity open() {
+    protected FragmentActivity open() {
         FragmentActivity main = Robolectric.buildActivity(screen()).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         return main;

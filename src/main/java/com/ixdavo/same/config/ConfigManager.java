@@ -160,7 +160,7 @@ public class ConfigManager {
      * Voice control uses a Chinese recogniser, so it is offered only in Chinese.
      */
     public static boolean isSupportSpeech(Context context) {
-        return !isHoneywellVersion() && isChinese(context);
+        return isChinese(context);
     }
 
     /**

@@ -1,13 +1,25 @@
 package com.talnevik.ihome.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baidu.speech.SpeechInput;
 import com.ixdavo.ihome.MainScreenJobs;
 import com.ixdavo.ihome.R;
+import com.ixdavo.same.MainLooperWait;
 
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 import java.util.List;
 
 /** The honeywell flavour's main screen. */
@@ -27,5 +39,21 @@ public class MainActivityTest extends MainScreenJobs {
     @Override
     protected RecyclerView homeScenes(FragmentActivity main) {
         return main.findViewById(R.id.home_scene).findViewById(R.id.rv_scene);
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    public void theVoiceButtonSwitchesTheSpokenDevice() throws Exception {
+        world.withGateway();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        FragmentActivity main = open();
+        View voice = main.findViewById(R.id.view_pager).findViewById(R.id.iv_voice);
+        assertEquals(View.VISIBLE, voice.getVisibility());
+
+        voice.performClick();
+        // the popup's recogniser listens once the popup is up
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        SpeechInput.say("打开Lamp");
+        MainLooperWait.until(() -> world.reports(world.light).getIntValue("state") == 1);
     }
 }
