@@ -114,13 +114,13 @@ public class AccountScreensTest {
     @Test
     public void feedbackIsSentToTheCloud() {
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
-        ((EditText) feedback.findViewById(R.id.et_feedback)).setText("The lamp is slow");
-        assertEquals("16/" + feedback.getResources().getInteger(com.ixdavo.same.R.integer.max_len_feedback),
+        ((EditText) feedback.findViewById(R.id.et_feedback)).setText("The curtain stops halfway when it closes");
+        assertEquals("40/" + feedback.getResources().getInteger(com.ixdavo.same.R.integer.max_len_feedback),
                 ((TextView) feedback.findViewById(R.id.tv_count)).getText().toString());
 
         feedback.findViewById(R.id.tv_feedback).performClick();
         MainLooperWait.until(() -> !world.cloud.feedbacks().isEmpty());
 
-        assertEquals("The lamp is slow", world.cloud.feedbacks().get(0).getString("content"));
+        assertEquals("The curtain stops halfway when it closes", world.cloud.feedbacks().get(0).getString("content"));
     }
 }
