@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ixdavo.ihome.App;
@@ -46,16 +48,21 @@ public class CalibrationActivityTest {
         CalibrationActivity screen = Robolectric.buildActivity(CalibrationActivity.class, intent).setup().get();
         ColorProgressBar min = screen.findViewById(R.id.cpb_min);
         ColorProgressBar max = screen.findViewById(R.id.cpb_max);
-        // the device holds no range yet: both bars come back to 0 once the screen has read it
-        DeviceScreens.await(() -> max.getProgress() == 0);
+        // the device holds no range yet: both bars come back to the lowest level once the screen has read it
+        DeviceScreens.await(() -> max.getProgress() == 1);
 
+        // the brightest end of the bar is the light's brightest level (254)
+        max.layout(0, 0, 1000, 40);
+        long now = SystemClock.uptimeMillis();
+        max.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1000, 20, 0));
+        max.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1000, 20, 0));
+        DeviceScreens.await(() -> screens.reports().getIntValue("level") == 254);
         min.setProgress(20);
-        max.setProgress(80);
         screen.findViewById(R.id.tv_calibration).performClick();
 
         DeviceScreens.await(screen::isFinishing);
         JSONObject configs = screens.fixture.gateway.configs(DeviceScreens.DEV_NO, DeviceScreens.DEV_CH);
         assertEquals(20, configs.getIntValue("minLevel"));
-        assertEquals(80, configs.getIntValue("maxLevel"));
+        assertEquals(254, configs.getIntValue("maxLevel"));
     }
 }

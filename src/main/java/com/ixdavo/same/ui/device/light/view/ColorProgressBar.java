@@ -43,6 +43,11 @@ public class ColorProgressBar extends View {
 
     public ColorProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
+        // the range the layout gives (android:max, android:min), 0-100 by default
+        TypedArray array = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.max, android.R.attr.min});
+        max = array.getInt(0, max);
+        min = array.getInt(1, min);
+        array.recycle();
         indicatorPaint.setColor(Color.WHITE);
         indicatorPaint.setShadowLayer(4, 0, 1, Color.GRAY);
     }
