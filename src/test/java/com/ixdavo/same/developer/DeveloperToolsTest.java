@@ -38,6 +38,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.security.Permission;
+
 /**
  * The developer tools: the menu, the server address setting, the log switches, the crash screens,
  * the IoT configuration and the test screen.
@@ -153,5 +155,40 @@ public class DeveloperToolsTest {
         tap(test, R.id.btn_check_net);
 
         assertFalse(ShadowToast.getTextOfLatestToast().isEmpty());
+    }
+
+    @Test
+    public void theCrashButtonEndsInTheCrashScreenShowingTheCrash() {
+        Activity test = Robolectric.buildActivity(TestActivity.class).setup().get();
+        Throwable crash = null;
+        try {
+            test.findViewById(R.id.btn_test_crash1).performClick();
+        } catch (ArithmeticException e) {
+            crash = e;
+        }
+        // the runtime hands the uncaught crash to the app's handler, which then ends the process:
+        // the end is refused here so the test goes on
+        SecurityManager was = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), crash);
+        } catch (SecurityException ended) {
+            // System.exit after the crash screen was asked for
+        } finally {
+            System.setSecurityManager(was);
+        }
+
+        Intent shown = shadowOf(BaseApplication.getInstance()).getNextStartedActivity();
+        assertEquals(CrashErrorActivity.class.getName(), shown.getComponent().getClassName());
+        assertTrue(shown.getStringExtra("crash_info").contains("java.lang.ArithmeticException"));
     }
 }

@@ -21,6 +21,7 @@ import com.ixdavo.utils.ResourceUtil;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -164,8 +165,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             strings.add("Other System Info：");
             Field[] fields = Build.class.getFields();
             for (Field field : fields) {
+                // get(null) reads Build's static fields; an instance field (Robolectric adds one) is skipped.
+                if (!Modifier.isStatic(field.getModifiers())) continue;
                 field.setAccessible(true);
-                // get(null) works because Build's public fields are static.
                 strings.add(field.getName() + "=" + field.get(null).toString());
             }
         } catch (IllegalAccessException e) {
