@@ -94,6 +94,7 @@ public final class GatewayStandIn {
     private final Map<Integer, JSONObject> joins = new ConcurrentHashMap<>();     // devNo -> how it joined
     private final List<JSONObject> peers = new CopyOnWriteArrayList<>();          // other gateways on its LAN
     private final Map<Integer, JSONObject> upgrades = new ConcurrentHashMap<>();  // devNo -> firmware upgrade state
+    private volatile boolean flashing;  // told to flash gateway firmware
     private final JSONObject wifi = new JSONObject();                              // the network it joins: en, essid, psk
     private final JSONObject ntp = new JSONObject();                               // the time server it uses: ntpServer, ntpPort
     private final JSONObject zigbee = new JSONObject();                            // its Zigbee network: channel, expanid
@@ -202,6 +203,11 @@ public final class GatewayStandIn {
 
     public Broker localBroker() {
         return localBroker;
+    }
+
+    /** Whether the gateway itself was told to flash new gateway firmware. */
+    public boolean flashing() {
+        return flashing;
     }
 
     /** Whether the device is flashing new firmware (an upgrade the app started). */
@@ -1018,7 +1024,13 @@ public final class GatewayStandIn {
     /** Firmware upgrades: devices start flashing, report their state and can be cancelled. */
     private JSONObject upgrade(JSONObject data, JSONObject answer) {
         if (!"devFirmware".equals(data.getString("fields"))) {
-            // gateway and coordinator firmware: accepted
+            // gateway and coordinator firmware: accepted; the gateway flashes when it is listed
+            JSONArray gwList = data.getJSONArray("gwList");
+            for (int i = 0; gwList != null && i < gwList.size(); i++) {
+                if (udid.equalsIgnoreCase(gwList.getJSONObject(i).getString("udid"))) {
+                    flashing = true;
+                }
+            }
             return answer;
         }
         String cmd = data.getString("cmd");

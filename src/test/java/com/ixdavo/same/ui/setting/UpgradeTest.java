@@ -30,6 +30,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
@@ -105,5 +106,31 @@ public class UpgradeTest {
         Activity progressPage = Robolectric.buildActivity(UpgradeProgressActivity.class, progress).setup().get();
         RecyclerView rows = ((RecycleView) progressPage.findViewById(R.id.rv_list)).getRecyclerView();
         AddingWorld.await(() -> rows.getAdapter().getItemCount() == 1);
+    }
+
+    /** A gateway image of type (limit) 0: the partition name 192 bytes before its end. */
+    private static File gatewayImage() throws IOException {
+        byte[] image = new byte[256];
+        System.arraycopy("ixdavo".getBytes(StandardCharsets.UTF_8), 0, image, 64, 6);
+        image[52] = 2;
+        File file = new File(BaseApplication.getInstance().getFilesDir(), "gw.img");
+        Files.write(file.toPath(), image);
+        return file;
+    }
+
+    @Test
+    public void aGatewayOfTheImagesTypeFoundOnTheLanIsUpgraded() throws IOException {
+        world.bindGateway("{\"type\":0}");
+        Intent intent = new Intent(BaseApplication.getInstance(), UpgradeListActivity.class)
+                .putExtra("path", gatewayImage().getPath());
+        Activity list = Robolectric.buildActivity(UpgradeListActivity.class, intent).setup().get();
+        RecyclerView gateways = ((RecycleView) list.findViewById(R.id.rv_list)).getRecyclerView();
+        AddingWorld.await(() -> AddingWorld.row(gateways, 0, R.id.iv_upgrade) != null);
+
+        AddingWorld.row(gateways, 0, R.id.iv_upgrade).performClick();
+        list.findViewById(com.ixdavo.base.R.id.save).performClick();
+
+        // the image goes to the gateway, which is then told to flash it
+        AddingWorld.await(() -> world.gateway.gateway.flashing());
     }
 }

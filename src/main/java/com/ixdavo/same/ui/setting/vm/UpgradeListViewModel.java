@@ -232,10 +232,10 @@ public abstract class UpgradeListViewModel extends MBaseViewModel {
             limitValue = CommonUtils.bytesToIntLittle(btLimit, 0);
             ILogger.d(TAG, "getUploadTypeAndValue partionValue: " + partionValue + " ,version: " + versionValue + " ,limit: " + limitValue);
         }
-        // Type 1 goes straight to loadData. Types 2 and 3 first read all device profiles, and
-        // redDevProfile then calls loadData only if some device matches.
+        // Type 1 first discovers the gateways, types 2 and 3 first read all device profiles; each
+        // then calls loadData only if some gateway or device matches.
         if (upgradeType == 1) {
-            loadData(limitValue, devNoList, ieeeList);
+            discoverGateway();
         } else if (upgradeType == 2) {
             redDevProfile(fileName, 2);
         } else if( upgradeType == 3 ){
@@ -395,7 +395,7 @@ public abstract class UpgradeListViewModel extends MBaseViewModel {
             ILogger.d(TAG, "getUploadTypeAndValue partionValue: " + partionValue + " ,version: " + versionValue + " ,limit: " + limitValue);
         }
         if (upgradeType == 1) {
-            loadData(limitValue, devNoList, ieeeList);
+            discoverGateway();
         } else if (upgradeType == 2) {
             redDevProfile(fileName, 2);
         } else if( upgradeType == 3 ){

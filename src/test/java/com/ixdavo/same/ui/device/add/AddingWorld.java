@@ -93,7 +93,12 @@ public final class AddingWorld {
      * links to it, its broker included.
      */
     public AddingWorld bindGateway() {
-        repository.bindGateway(houseId, "Gateway", UDID, zoneUid, null, 0, null, null).blockingFirst();
+        return bindGateway(null);
+    }
+
+    /** Binds the gateway with the extra the app keeps for it (its type, Wi-Fi ...), as JSON. */
+    public AddingWorld bindGateway(String extraJson) {
+        repository.bindGateway(houseId, "Gateway", UDID, zoneUid, extraJson, 0, null, null).blockingFirst();
         pull();
         gateway.connect(BaseApplication.getInstance());
         // the gateway's reports come over its broker
