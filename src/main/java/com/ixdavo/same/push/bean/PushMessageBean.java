@@ -11,7 +11,15 @@ public class PushMessageBean {
         return content;
     }
 
+    public void setContent(String content) {
+        this.content = content;
+    }
+
     public PushMessageExtra getPushMessageExtra() {
         return pushMessageExtra;
+    }
+
+    public void setPushMessageExtra(PushMessageExtra pushMessageExtra) {
+        this.pushMessageExtra = pushMessageExtra;
     }
 }
