@@ -16,6 +16,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -52,5 +53,9 @@ public class IrBrandActivityTest {
         Intent remotes = shadowOf(screen).getNextStartedActivity();
         assertEquals(IrKeyActivity.class.getName(), remotes.getComponent().getClassName());
         assertEquals(101, ((IrBrandBean) remotes.getSerializableExtra("ir_brand_bean")).getId());
+        // in English the remotes' names are given their brands' English names
+        IrKeyActivity models = Robolectric.buildActivity(IrKeyActivity.class, remotes).setup().get();
+        RecycleView keys = models.findViewById(R.id.rv_key);
+        ir.screens.await(() -> keys.getAdapter().getData().size() == 3);
     }
 }
