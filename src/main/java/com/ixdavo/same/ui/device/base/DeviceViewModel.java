@@ -266,7 +266,13 @@ public class DeviceViewModel extends MBaseViewModel {
      * everything is re-derived.
      */
     public void refreshDeviceBean() {
-        bean = localModel.getDevice(pref.getHouseId(), bean.getDevUid());
+        DeviceBean device = localModel.getDevice(pref.getHouseId(), bean.getDevUid());
+        // A device removed meanwhile (a group dissolved in its settings) closes its screen.
+        if (device == null) {
+            finish();
+            return;
+        }
+        bean = device;
         loadBasicInfo();
     }
 
