@@ -274,7 +274,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
         }
         ILogger.i(TAG, "refresh: houseId = " + houseId);
         // Same house as the last refresh: reload from local storage only. A different house resets
-        // the tab to the first one, reloads from the network and restarts IoT.
+        // the tab to the first one, reloads from the network.
         if (houseId == viewModel.tempHouseId) {
             ILogger.i(TAG, "refresh: 刷新本地数据，houseId=" + houseId);
             refresh(true);
@@ -290,10 +290,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
 
             refresh(false);
 
-            // Must be cleared before restartIot, so reads use the Wi-Fi path until the IotEvent
+            // Cleared on a house change, so reads use the Wi-Fi path until the IotEvent
             // observer sees the new connection and sets it back to true.
             viewModel.isIotConnect = false;
-            restartIot();
         }
     }
 

@@ -289,7 +289,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeHoBinding, HomeViewMo
         }
 
         ILogger.i(TAG, "refresh: houseId = " + houseId);
-        // A new house id resets the tab index, does a remote refresh and restarts IoT. The same
+        // A new house id resets the tab index, does a remote refresh. The same
         // house only reloads local data.
         if (houseId != viewModel.tempHouseId) {
             viewModel.readIndex = 0;
@@ -300,10 +300,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeHoBinding, HomeViewMo
                 showLoading();
             }
             refresh(false);
-            // Cleared before restartIot, so tab changes made before the next connected IotEvent
+            // Cleared on a house change, so tab changes made before the next connected IotEvent
             // take the readWifiDevice path instead of readDevice.
             viewModel.isIotConnect = false;
-            restartIot();
         } else {
             ILogger.i(TAG, "refresh: 刷新本地数据，houseId="+houseId);
             refresh(true);
