@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.ixdavo.bean.db.DeviceBean;
 import com.ixdavo.ihome.ui.mine.AboutActivity;
 import com.ixdavo.same.MainLooperWait;
+import com.ixdavo.same.service.IotService;
 import com.ixdavo.widget.list.RecycleView;
 
 import org.junit.After;
@@ -111,6 +114,21 @@ public abstract class MainScreenJobs {
         MainLooperWait.until(() -> ShadowToast.showedToast(main.getString(com.ixdavo.base.R.string.scene_execute_success)));
 
         assertEquals(1, world.reports(world.light).getIntValue("state"));
+    }
+
+    @Test
+    public void theMainScreenReachedFromSigningInStartsTheIotLinkOnce() {
+        // the sign-in screen, still started when it opens the main screen
+        Activity signIn = Robolectric.buildActivity(Activity.class).setup().get();
+        open();
+        int starts = 0;
+        Intent start;
+        while ((start = shadowOf(signIn.getApplication()).getNextStartedService()) != null) {
+            assertEquals(IotService.class.getName(), start.getComponent().getClassName());
+            starts++;
+        }
+        // each start runs IotService.initIot, which drops the link a first command waits on
+        assertEquals(1, starts);
     }
 
     @Test
