@@ -7,7 +7,6 @@ package standin.camera;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 import com.videogo.openapi.EZOpenSDK;
 import com.videogo.openapi.bean.EZDeviceInfo;
 
@@ -15,14 +14,14 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import standin.HttpStandIn;
 
 /**
  * Stands in for the camera maker's open API on a free loopback port, reached through the app's
@@ -44,7 +43,7 @@ import java.util.Map;
  * 20002 for a camera the account does not have, 10001 for a bad parameter; the confirmations
  * answer {meta: {code, message}}.
  */
-public final class CameraCloudStandIn {
+public final class CameraCloudStandIn extends HttpStandIn {
 
     private static final String OK = "200";
     private static final String PARAM_ERROR = "10001";
@@ -54,30 +53,10 @@ public final class CameraCloudStandIn {
     private final Map<String, Integer> batteries = new HashMap<>();     // serial -> percent
     private final Map<String, Boolean> mirrors = new HashMap<>();       // serial:channel -> turned over
     private final List<JSONObject> statements = new ArrayList<>();
-    private HttpServer server;
 
-    public synchronized CameraCloudStandIn start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", this::handle);
-        server.start();
+    public CameraCloudStandIn start() throws IOException {
+        listen();
         return this;
-    }
-
-    public void stop() {
-        HttpServer running;
-        synchronized (this) {
-            running = server;
-            server = null;
-        }
-        if (running != null) {
-            running.stop(0);
-        }
-    }
-
-    /** Base URL for the app's setting YsRepository.OPEN_API, ending with "/". */
-    public String url() {
-        return "http://" + server.getAddress().getAddress().getHostAddress() + ":"
-                + server.getAddress().getPort() + "/";
     }
 
     /** The battery of a camera, in percent, as it reports it. */
@@ -96,7 +75,8 @@ public final class CameraCloudStandIn {
         return new ArrayList<>(statements);
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    protected void handle(HttpExchange exchange) throws IOException {
         Map<String, String> form = decodeForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
         String path = exchange.getRequestURI().getPath().substring(1);
         Object answer;

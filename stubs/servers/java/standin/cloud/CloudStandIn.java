@@ -8,14 +8,11 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -37,6 +34,7 @@ import java.util.UUID;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
+import standin.HttpStandIn;
 import standin.lock.LockCloudStandIn;
 
 /**
@@ -57,7 +55,7 @@ import standin.lock.LockCloudStandIn;
  * </ul>
  * Start it, then point the app at {@link #url()} through its server URL setting.
  */
-public final class CloudStandIn {
+public final class CloudStandIn extends HttpStandIn {
 
     public static final String CODE_OK = "200";
     public static final String CODE_ACCOUNT_ERROR = "21325";
@@ -79,7 +77,6 @@ public final class CloudStandIn {
     private final String appProductKey;
     private final String gwProductKey;
     private final SecureRandom random = new SecureRandom();
-    private HttpServer server;
 
     private String mqttUrl;
     private int mqttPort;
@@ -154,31 +151,9 @@ public final class CloudStandIn {
         this("YOUR_SIGN_KEY", "standin-app-key", "standin-gw-key");
     }
 
-    public synchronized CloudStandIn start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", this::handle);
-        server.start();
+    public CloudStandIn start() throws IOException {
+        listen();
         return this;
-    }
-
-    /** Stops outside the lock: a request being answered needs it to finish. */
-    public void stop() {
-        HttpServer running;
-        synchronized (this) {
-            running = server;
-            server = null;
-        }
-        if (running != null) {
-            running.stop(0);
-        }
-    }
-
-    /**
-     * Base URL for the app's server setting, ending with "/".
-     */
-    public String url() {
-        return "http://" + server.getAddress().getAddress().getHostAddress() + ":"
-                + server.getAddress().getPort() + "/";
     }
 
     /**
@@ -374,7 +349,8 @@ public final class CloudStandIn {
         }
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    protected void handle(HttpExchange exchange) throws IOException {
         byte[] answer;
         int status = 200;
         String type = "application/json;charset=UTF-8";

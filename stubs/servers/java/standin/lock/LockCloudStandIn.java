@@ -8,12 +8,9 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,6 +20,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import standin.HttpStandIn;
 
 /**
  * Stands in for the lock vendor's cloud on a free loopback port, reached through the app's setting
@@ -36,7 +35,7 @@ import java.util.regex.Pattern;
  * the account's of that lock.</li>
  * </ul>
  */
-public final class LockCloudStandIn {
+public final class LockCloudStandIn extends HttpStandIn {
 
     private static final Pattern IOT_TOKEN = Pattern.compile("/v1/api/device/([^/]+)/iot/token");
 
@@ -44,30 +43,10 @@ public final class LockCloudStandIn {
     private final Map<String, String> owners = new HashMap<>();              // uuid -> gatewayUid
     private final Map<String, JSONObject> locks = new LinkedHashMap<>();     // uuid -> DDingDeviceInfo
     private final Map<String, String> iotTokens = new HashMap<>();           // uuid -> last connect token
-    private HttpServer server;
 
-    public synchronized LockCloudStandIn start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", this::handle);
-        server.start();
+    public LockCloudStandIn start() throws IOException {
+        listen();
         return this;
-    }
-
-    public void stop() {
-        HttpServer running;
-        synchronized (this) {
-            running = server;
-            server = null;
-        }
-        if (running != null) {
-            running.stop(0);
-        }
-    }
-
-    /** Base URL for the app's setting HttpConfig.DDingCloudConfig.BASE_URL, ending with "/". */
-    public String url() {
-        return "http://" + server.getAddress().getAddress().getHostAddress() + ":"
-                + server.getAddress().getPort() + "/";
     }
 
     /** A door-camera lock (its uuid is the lock's IEEE address in the app) of a gateway's account. */
@@ -108,7 +87,8 @@ public final class LockCloudStandIn {
         return iotTokens.get(uuid);
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    protected void handle(HttpExchange exchange) throws IOException {
         JSONObject answer = new JSONObject(true);
         int status = 200;
         Matcher iot = IOT_TOKEN.matcher(exchange.getRequestURI().getPath());

@@ -8,12 +8,9 @@ package standin.wechat;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
@@ -22,6 +19,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
+import standin.HttpStandIn;
+
 /**
  * Stands in for WeChat's open platform API with the one WeChat account that the phone's WeChat app
  * (the WeChat SDK stand-in) is signed in to: a sign-in code the app exchanges with its app id and
@@ -29,7 +28,7 @@ import java.util.UUID;
  * as WeChat answers them, {errcode, errmsg}. Start it, then point the app's WeChat API address
  * (HttpConfig.WechatConfig.BASE_URL) at {@link #url()}.
  */
-public final class WeChatStandIn {
+public final class WeChatStandIn extends HttpStandIn {
 
     private final String appId;
     private final String appSecret;
@@ -39,7 +38,6 @@ public final class WeChatStandIn {
     public final String nickname;
     private final Set<String> accessTokens = new HashSet<>();
     private final Set<String> refreshTokens = new HashSet<>();
-    private HttpServer server;
 
     public WeChatStandIn(String appId, String appSecret, String openid, String unionid, String nickname) {
         this.appId = appId;
@@ -54,31 +52,13 @@ public final class WeChatStandIn {
         this("YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET", "standin-openid", "standin-unionid", "WeChat user");
     }
 
-    public synchronized WeChatStandIn start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", this::handle);
-        server.start();
+    public WeChatStandIn start() throws IOException {
+        listen();
         return this;
     }
 
-    public void stop() {
-        HttpServer running;
-        synchronized (this) {
-            running = server;
-            server = null;
-        }
-        if (running != null) {
-            running.stop(0);
-        }
-    }
-
-    /** Base URL for the app's WeChat API address, ending with "/". */
-    public String url() {
-        return "http://" + server.getAddress().getAddress().getHostAddress() + ":"
-                + server.getAddress().getPort() + "/";
-    }
-
-    private void handle(HttpExchange exchange) throws IOException {
+    @Override
+    protected void handle(HttpExchange exchange) throws IOException {
         Map<String, String> query = new HashMap<>();
         String raw = exchange.getRequestURI().getRawQuery();
         if (raw != null) {

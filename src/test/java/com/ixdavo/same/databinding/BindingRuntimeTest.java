@@ -34,7 +34,7 @@ public class BindingRuntimeTest {
         ActivityCrashErrorBinding binding = ActivityCrashErrorBinding.inflate(inflater);
 
         assertEquals(R.id.btn_crash_error_restart, binding.btnCrashErrorRestart.getId());
-        assertSame(binding.getRoot(), binding.tvCrashInfo.getParent());
+        assertSame(binding.getRoot(), binding.ivCrashError.getParent());
     }
 
     @Test
