@@ -11,7 +11,6 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -59,16 +58,8 @@ public final class WeChatStandIn extends HttpStandIn {
 
     @Override
     protected void handle(HttpExchange exchange) throws IOException {
-        Map<String, String> query = new HashMap<>();
         String raw = exchange.getRequestURI().getRawQuery();
-        if (raw != null) {
-            for (String pair : raw.split("&")) {
-                int eq = pair.indexOf('=');
-                if (eq > 0) {
-                    query.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-                }
-            }
-        }
+        Map<String, String> query = raw == null ? new HashMap<>() : decodeForm(raw);
         JSONObject answer;
         synchronized (this) {
             answer = answer(exchange.getRequestURI().getPath(), query);
