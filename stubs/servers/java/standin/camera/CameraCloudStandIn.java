@@ -11,7 +11,6 @@ import com.videogo.openapi.EZOpenSDK;
 import com.videogo.openapi.bean.EZDeviceInfo;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -80,12 +79,7 @@ public final class CameraCloudStandIn extends HttpStandIn {
         synchronized (this) {
             answer = path.startsWith("api/userdevice/v3/devices/") ? confirm(form) : answer(path, form);
         }
-        byte[] bytes = JSON.toJSONString(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json;charset=UTF-8");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        answerJson(exchange, 200, answer);
     }
 
     private JSONObject answer(String path, Map<String, String> form) {

@@ -5,13 +5,10 @@
  */
 package standin.wechat;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -64,12 +61,7 @@ public final class WeChatStandIn extends HttpStandIn {
         synchronized (this) {
             answer = answer(exchange.getRequestURI().getPath(), query);
         }
-        byte[] body = JSON.toJSONString(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json;charset=UTF-8");
-        exchange.sendResponseHeaders(200, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+        answerJson(exchange, 200, answer);
     }
 
     private JSONObject answer(String path, Map<String, String> q) {
