@@ -331,8 +331,8 @@ public final class GatewayStandIn {
     }
 
     /**
-     * The sensor at devNo/devCh raises an alarm: its reports take the alarm and the gateway pushes
-     * cmtAlarm to its accounts.
+     * The sensor at devNo/devCh raises an alarm: its reports take the alarm, of the kind the device
+     * raises ({@link #alarmType}), and the gateway pushes cmtAlarm to its accounts.
      */
     public void alarm(int devNo, int devCh, int value) {
         Device device = devices.get(devNo + ":" + devCh);
@@ -341,7 +341,7 @@ public final class GatewayStandIn {
         }
         JSONObject entry;
         synchronized (device) {
-            device.reports.put("alarmType", 0x40);
+            device.reports.put("alarmType", alarmType(device.devType));
             device.reports.put("alarmTime", System.currentTimeMillis() / 1000);
             device.reports.put("value", value);
             entry = device.snapshot();
@@ -370,6 +370,18 @@ public final class GatewayStandIn {
         data.put("action", "cmtDevInfo");
         data.put("devList", new JSONArray(new ArrayList<Object>(Arrays.asList(entry))));
         push(data);
+    }
+
+    /**
+     * The kind of alarm a device of the type raises, as the app reads it: a lock's (17), an air
+     * switch's (18), a clotheshorse's (19), else a security sensor's zone alarm (1: door contact,
+     * window contact, PIR, gas, smoke, water, emergency button ...).
+     */
+    private static int alarmType(int devType) {
+        if (devType >> 8 == 0x0E) {
+            return 17;
+        }
+        return devType == 0x0407 ? 18 : devType == 0x0406 ? 19 : 1;
     }
 
     // ---------------------------------------------------------------- commands

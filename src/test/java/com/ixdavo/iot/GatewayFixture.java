@@ -59,7 +59,7 @@ public final class GatewayFixture {
                 .announceEvery(announceMillis)
                 .device(LIGHT, 1, 0x0100, JSONObject.parseObject("{\"state\":0,\"level\":0}"))
                 .device(CURTAIN, 1, 0x0202, JSONObject.parseObject("{\"state\":0,\"liftPercent\":0}"))
-                .device(SENSOR, 1, 0x0402, JSONObject.parseObject("{\"state\":0}"))
+                .device(SENSOR, 1, 0x0D03, JSONObject.parseObject("{\"state\":0}"))
                 .start();
         IotConstant.UDP_BROADCAST_IP = gateway.ip().getHostAddress();
         IotConstant.UDP_PORT = port;

@@ -65,7 +65,7 @@ public class IotManagerTest {
                 new TypeReference<DevReportListInfo<ReportAlarmInfo>>() {
                 });
         assertEquals(SENSOR, alarm.getDevList().get(0).getDevNo());
-        assertEquals(0x40, alarm.getDevList().get(0).getReports().getAlarmType());
+        assertEquals(1, alarm.getDevList().get(0).getReports().getAlarmType());
         assertEquals(3, alarm.getDevList().get(0).getReports().getValue());
     }
 

@@ -19,7 +19,6 @@ import com.ixdavo.same.SameApplication;
 import com.ixdavo.same.service.IotService;
 import com.ixdavo.same.ui.device.add.AddingWorld;
 import com.ixdavo.same.ui.security.SecuritySettingActivity;
-import com.ixdavo.same.utils.AlarmHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,19 +52,19 @@ public class AlarmActivityTest {
     }
 
     @Test
-    public void anArmedSensorsAlarmOpensTheAlarmScreen() {
-        // the house's hall sensor as adding it leaves it, armed on the gateway
+    public void anArmedDoorContactsAlarmOpensTheAlarmScreenWithItsAlarm() {
+        // the house's hall door contact as adding it leaves it, armed on the gateway
         DeviceBean sensor = new DeviceBean();
         sensor.setHouseId(world.houseId);
         sensor.setDevUid("sensor-1");
-        sensor.setDevName("Hall sensor");
-        sensor.setDevType("0402");
+        sensor.setDevName("Hall door");
+        sensor.setDevType("0D03");
         GatewayDeviceInfo info = new GatewayDeviceInfo();
         info.setDevNo(GatewayFixture.SENSOR);
         info.setDevCh(1);
         sensor.setGatewayDeviceInfo(info);
         new LocalRepository().addDevice(sensor);
-        world.gateway.gateway.device(GatewayFixture.SENSOR, 1, 0x0402, JSONObject.parseObject("{\"state\":0,\"defenceOnOff\":1}"));
+        world.gateway.gateway.device(GatewayFixture.SENSOR, 1, 0x0D03, JSONObject.parseObject("{\"state\":0,\"defenceOnOff\":1}"));
         service = Robolectric.buildService(IotService.class).create();
         // a screen of the app is showing (the count is static: start from none, as a new process does)
         SameApplication.activityCount = 0;
@@ -84,8 +83,8 @@ public class AlarmActivityTest {
             return opened[0] != null;
         });
         Activity alarm = Robolectric.buildActivity(AlarmActivity.class, opened[0]).setup().get();
-        String expected = alarm.getString(com.ixdavo.base.R.string.format_alarm_event, "Hall sensor",
-                AlarmHelper.getAlarmEvent(0x40, 1));
+        String expected = alarm.getString(com.ixdavo.base.R.string.format_alarm_event, "Hall door",
+                alarm.getString(com.ixdavo.base.R.string.alarm_generic));
         assertEquals(expected, ((TextView) alarm.findViewById(R.id.tv_message)).getText().toString());
     }
 }
