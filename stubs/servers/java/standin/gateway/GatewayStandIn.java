@@ -28,6 +28,7 @@ import java.net.SocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -56,6 +57,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * doesn't have). A device switched by ctrlDev changes its reports and the gateway pushes them
  * (cmtDevInfo); readDev reads them; cfgDev reads and sets attributes (ReadAttr, CfgAttr) and
  * bindings (SetBind, SetUnBind, GetBind); delDev takes devices off it and resetFactory clears them.
+ * discover and readSdkInfo tell its own data: IoT names, kind (limit), model and versions.
  * {@link #alarm} pushes a sensor alarm (cmtAlarm) unasked.
  * Devices given by {@link #joining} join when the app permits joining and are reported
  * (cmtDevStat); the gateway lists the gateways of its LAN ({@link #peer}), cascades them as
@@ -69,6 +71,12 @@ public final class GatewayStandIn {
     public static final int MQTT_PORT = 1883;
     /** errno of a command for a device the gateway doesn't have (device offline) */
     public static final int ERR_NO_DEVICE = 104;
+    /** the kind of gateway it is (limit: the gateway type its firmware images name; 100 a standard gateway) */
+    public static final int LIMIT = 100;
+    /** its product model (modelId) */
+    public static final String MODEL_ID = "GW-STD-100";
+    /** the version of its MCU firmware */
+    public static final String MCU_VERSION = "1.0.2";
 
     private final InetAddress ip;
     private final int udpPort;
@@ -77,7 +85,8 @@ public final class GatewayStandIn {
     private final String gwIotName;
     private final String udid;
     private final Broker localBroker;
-    private final Map<String, String> accounts = new ConcurrentHashMap<>(); // devIotName -> its product key
+    /** devIotName -> its product key, in the order they were bound (the first is the user IoT account it reports) */
+    private final Map<String, String> accounts = Collections.synchronizedMap(new LinkedHashMap<>());
     private final Map<String, Device> devices = new ConcurrentHashMap<>();
     /** groupNo -> its members (devNo:devCh), as cfgGroup set them */
     private final Map<Integer, List<String>> groups = new ConcurrentHashMap<>();
@@ -438,6 +447,13 @@ public final class GatewayStandIn {
             case "discover":
             case "readSdkInfo":
                 answer.put("gwIotName", gwIotName);
+                synchronized (accounts) {
+                    // the user IoT account it was bound to first
+                    answer.put("devIotName", accounts.isEmpty() ? null : accounts.keySet().iterator().next());
+                }
+                answer.put("limit", LIMIT);
+                answer.put("modelId", MODEL_ID);
+                answer.put("mcuVersion", MCU_VERSION);
                 answer.put("udid", udid);
                 answer.put("ip", ip.getHostAddress());
                 answer.put("udpPort", udpPort);
@@ -1120,7 +1136,7 @@ public final class GatewayStandIn {
     /** A report of the gateway's own, to every account over every MQTT link it has. */
     private void push(JSONObject data) {
         data.put("uuid", UUID.randomUUID().toString().replace("-", ""));
-        for (Map.Entry<String, String> account : accounts.entrySet()) {
+        for (Map.Entry<String, String> account : new ArrayList<>(accounts.entrySet())) {
             String json = envelope(account.getKey(), data).toJSONString();
             log("push -> " + json);
             publish(local, answerTopic(), json);
@@ -1169,7 +1185,7 @@ public final class GatewayStandIn {
     private void announce() {
         SocketAddress lan = new InetSocketAddress(InetAddress.getLoopbackAddress(), udpPort);
         while (running && announceMillis > 0) {
-            for (String account : accounts.keySet()) {
+            for (String account : new ArrayList<>(accounts.keySet())) {
                 JSONObject data = new JSONObject();
                 data.put("action", "cmtHeartbeat");
                 data.put("uuid", UUID.randomUUID().toString().replace("-", ""));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.ixdavo.base.BaseApplication;
 import com.ixdavo.ihome.App;
+import com.ixdavo.iot.GatewayFixture;
 import com.ixdavo.repository.LocalRepository;
 import com.ixdavo.same.R;
 import com.ixdavo.same.ui.device.add.AddingWorld;
@@ -73,6 +75,15 @@ public class SubGatewayTest {
         AddingWorld.await(() -> AddingWorld.row(subs, 0, R.id.tv_sub_udid) != null);
         TextView name = (TextView) AddingWorld.row(subs, 0, R.id.tv_sub_udid);
         assertEquals(SUB, name.getText().toString());
+    }
+
+    @Test
+    public void theCascadePageShowsTheUserIotAccountOfTheGateway() {
+        Activity cascade = Robolectric.buildActivity(CascadeSettingActivity.class).setup().get();
+
+        TextView userIot = (TextView) ((LinearLayout) cascade.findViewById(R.id.ll_gateway_info)).getChildAt(6);
+        String expected = cascade.getString(com.ixdavo.base.R.string.format_user_iot, GatewayFixture.DEV_IOT_NAME);
+        AddingWorld.await(() -> expected.equals(userIot.getText().toString()));
     }
 
     @Test

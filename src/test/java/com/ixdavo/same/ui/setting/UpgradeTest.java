@@ -33,6 +33,8 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import standin.gateway.GatewayStandIn;
+
 /**
  * Firmware upgrades: a firmware file picked by hand, the devices it fits (by the image type and
  * version the gateway stand-in reports for them), the upload to the gateway and its progress.
@@ -108,11 +110,15 @@ public class UpgradeTest {
         AddingWorld.await(() -> rows.getAdapter().getItemCount() == 1);
     }
 
-    /** A gateway image of type (limit) 0: the partition name 192 bytes before its end. */
+    /**
+     * A gateway image of the type (limit) of the gateway stand-in: the partition name 192 bytes
+     * before its end, the limit 128 bytes before it.
+     */
     private static File gatewayImage() throws IOException {
         byte[] image = new byte[256];
         System.arraycopy("ixdavo".getBytes(StandardCharsets.UTF_8), 0, image, 64, 6);
         image[52] = 2;
+        image[128] = (byte) GatewayStandIn.LIMIT;
         File file = new File(BaseApplication.getInstance().getFilesDir(), "gw.img");
         Files.write(file.toPath(), image);
         return file;
@@ -120,7 +126,7 @@ public class UpgradeTest {
 
     @Test
     public void aGatewayOfTheImagesTypeFoundOnTheLanIsUpgraded() throws IOException {
-        world.bindGateway("{\"type\":0}");
+        world.bindGateway("{\"type\":" + GatewayStandIn.LIMIT + "}");
         Intent intent = new Intent(BaseApplication.getInstance(), UpgradeListActivity.class)
                 .putExtra("path", gatewayImage().getPath());
         Activity list = Robolectric.buildActivity(UpgradeListActivity.class, intent).setup().get();

@@ -11,6 +11,7 @@ import com.ixdavo.ihome.build.App;
 import com.ixdavo.ihome.build.EngWorld;
 import com.ixdavo.ihome.build.R;
 import com.ixdavo.ihome.build.ui.about.vm.AboutViewModel;
+import com.ixdavo.iot.GatewayFixture;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import standin.gateway.GatewayStandIn;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -46,6 +49,9 @@ public class AboutScreensTest {
         assertEquals(EngWorld.UDID, text(info, R.id.tv_device_serial_number_info));
         assertEquals(EngWorld.SDK_VERSION, text(info, R.id.tv_system_version_info));
         assertEquals(world.gateway.gateway.ip().getHostAddress(), text(info, R.id.tv_gw_ip_info));
+        assertEquals(GatewayStandIn.MODEL_ID, text(info, R.id.tv_gw_model));
+        assertEquals(GatewayFixture.DEV_IOT_NAME, text(info, R.id.tv_iot_user_account_info));
+        assertEquals(GatewayStandIn.MCU_VERSION, text(info, R.id.tv_mcu_version_info));
     }
 
     @Test
