@@ -55,10 +55,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * as the app's CipherTool does. Commands are envelopes {fromDev, toDev, data{action, uuid, ...}};
  * answers carry the same action and uuid with result "ok" (or "error" and errno 104 for a device it
  * doesn't have). A device switched by ctrlDev changes its reports and the gateway pushes them
- * (cmtDevInfo); readDev reads them; cfgDev reads and sets attributes (ReadAttr, CfgAttr) and
- * bindings (SetBind, SetUnBind, GetBind); delDev takes devices off it and resetFactory clears them.
- * discover and readSdkInfo tell its own data: IoT names, kind (limit), model and versions.
- * {@link #alarm} pushes a sensor alarm (cmtAlarm) unasked.
+ * (cmtDevInfo); readDev reads them; ctrlGroup switches the members of a group (cfgGroup) as
+ * ctrlDev does and readGroup reads the group's state; cfgDev reads and sets attributes (ReadAttr,
+ * CfgAttr) and bindings (SetBind, SetUnBind, GetBind); delDev takes devices off it and resetFactory
+ * clears them. discover and readSdkInfo tell its own data: IoT names, kind (limit), model and
+ * versions. {@link #alarm} pushes a sensor alarm (cmtAlarm) unasked.
  * Devices given by {@link #joining} join when the app permits joining and are reported
  * (cmtDevStat); the gateway lists the gateways of its LAN ({@link #peer}), cascades them as
  * sub-gateways, and keeps the Wi-Fi network it is told to join, the time server it is set to, the
@@ -606,6 +607,10 @@ public final class GatewayStandIn {
                 return configure(data, answer);
             case "cfgGroup":
                 return configureGroup(data, answer);
+            case "ctrlGroup":
+                return controlGroup(data, answer, reports);
+            case "readGroup":
+                return readGroup(data, answer);
             case "delGroup":
                 // one group (groupNo) or several (groupList of groupNo)
                 if (data.containsKey("groupNo")) {
@@ -688,6 +693,80 @@ public final class GatewayStandIn {
         groups.put(groupNo, members);
         answer.put("groupNo", groupNo);
         return answer;
+    }
+
+    /** A group command: each member takes it as a device command, and the group reports its state. */
+    private JSONObject controlGroup(JSONObject data, JSONObject answer, List<JSONObject> reports) {
+        if (data.containsKey("cmdList")) {
+            JSONArray results = new JSONArray();
+            for (int i = 0; i < data.getJSONArray("cmdList").size(); i++) {
+                results.add(controlGroup(data.getJSONArray("cmdList").getJSONObject(i), new JSONObject(), reports));
+            }
+            answer.put("cmdList", results);
+            return answer;
+        }
+        int groupNo = data.getIntValue("groupNo");
+        answer.put("groupNo", groupNo);
+        List<String> members = groups.get(groupNo);
+        if (members == null) {
+            return error(answer, ERR_NO_DEVICE);
+        }
+        for (String member : members) {
+            JSONObject command = (JSONObject) data.clone();
+            command.remove("groupNo");
+            command.put("devNo", Integer.parseInt(member.split(":")[0]));
+            command.put("devCh", Integer.parseInt(member.split(":")[1]));
+            control(command, new JSONObject(), reports);
+        }
+        reports.add(groupEntry(groupNo));
+        answer.put("result", "ok");
+        return answer;
+    }
+
+    /** The state of one group (groupNo), or of all of them (groupList). */
+    private JSONObject readGroup(JSONObject data, JSONObject answer) {
+        if ("all".equals(data.getString("scope")) || !data.containsKey("groupNo")) {
+            JSONArray list = new JSONArray();
+            for (int groupNo : groups.keySet()) {
+                list.add(groupEntry(groupNo));
+            }
+            answer.put("groupList", list);
+            return answer;
+        }
+        int groupNo = data.getIntValue("groupNo");
+        answer.put("groupNo", groupNo);
+        if (!groups.containsKey(groupNo)) {
+            return error(answer, ERR_NO_DEVICE);
+        }
+        answer.putAll(groupEntry(groupNo));
+        return answer;
+    }
+
+    /**
+     * A group as a devList entry: groupNo and the state of its members, on (state, powerOn 1) when
+     * any of them is on.
+     */
+    private JSONObject groupEntry(int groupNo) {
+        JSONObject reports = new JSONObject();
+        for (String member : groups.getOrDefault(groupNo, Collections.emptyList())) {
+            Device device = devices.get(member);
+            if (device == null) {
+                continue;
+            }
+            synchronized (device) {
+                for (Map.Entry<String, Object> value : device.reports.entrySet()) {
+                    if ((value.getKey().equals("state") || value.getKey().equals("powerOn")) && Integer.valueOf(1).equals(value.getValue())) {
+                        reports.put(value.getKey(), 1);
+                    } else {
+                        reports.putIfAbsent(value.getKey(), value.getValue());
+                    }
+                }
+            }
+        }
+        JSONObject entry = new JSONObject();
+        entry.put("groupNo", groupNo);
+        entry.put("reports", reports);
+        return entry;
     }
 
     /**
