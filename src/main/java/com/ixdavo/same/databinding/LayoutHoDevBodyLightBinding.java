@@ -8,10 +8,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixdavo.same.R;
+import com.ixdavo.same.ui.device.light.vm.LightViewModel;
 import com.talnevik.same.widget.CircleColorView;
 import com.talnevik.same.widget.ColorPickerView;
 import com.talnevik.same.widget.LightBulbView;
@@ -44,6 +46,9 @@ public abstract class LayoutHoDevBodyLightBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout llQuickColor;
 
+  @Bindable
+  protected LightViewModel mViewModel;
+
   protected LayoutHoDevBodyLightBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CircleColorView ccvColor1, CircleColorView ccvColor2, CircleColorView ccvColor3,
       CircleColorView ccvColor4, CircleColorView ccvColor5, ConstraintLayout clBody,
@@ -58,6 +63,13 @@ public abstract class LayoutHoDevBodyLightBinding extends ViewDataBinding {
     this.colorPick = colorPick;
     this.lightBulbView = lightBulbView;
     this.llQuickColor = llQuickColor;
+  }
+
+  public abstract void setViewModel(@Nullable LightViewModel viewModel);
+
+  @Nullable
+  public LightViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.view.View;
 
 import com.ixdavo.bean.db.DeviceBean;
 import com.ixdavo.ihome.App;
@@ -54,6 +55,16 @@ public class LightActivityTest {
 
         DeviceScreens.await(() -> screens.reports().getIntValue("state") == 1);
         DeviceScreens.await(() -> screen.findViewById(R.id.iv_switch).isSelected());
+    }
+
+    @Test
+    public void aLightWithoutColourShowsItsBulbAndNoColourPicker() throws Exception {
+        LightActivity screen = screens.open(JumpPageHelper::openDevice,
+                DeviceScreens.device("0100", "Hall light", "state", "level"));
+
+        DeviceScreens.await(() -> screen.findViewById(R.id.color_pick).getVisibility() == View.GONE);
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_quick_color).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.light_bulb_view).getVisibility());
     }
 
     @Test
