@@ -3,6 +3,7 @@ package com.talnevik.same.ui.device.plug;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -61,5 +62,16 @@ public class PlugActivityTest {
         DeviceScreens.await(() -> screens.fixture.gateway.configs(DeviceScreens.DEV_NO, DeviceScreens.DEV_CH)
                 .getIntValue("childLock") == 1);
         assertTrue(childLock.isChecked());
+    }
+
+    @Test
+    public void theSettingsOfferOnlyTheFeaturesThePlugHas() throws Exception {
+        DeviceBean plug = DeviceScreens.device("0A01", "Plug", "state");
+        plug.setConfigs(Arrays.asList("childLock"));
+        PlugSettingActivity screen = screens.open(JumpPageHelper::openDeviceSetting, plug);
+
+        DeviceScreens.await(() -> screen.findViewById(R.id.form_light).getVisibility() == View.GONE);
+        assertEquals(View.GONE, screen.findViewById(R.id.form_break_memory).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.form_child_lock).getVisibility());
     }
 }
