@@ -50,4 +50,12 @@ public class GatewayLogActivityTest {
 
         assertNotNull(log.findViewById(R.id.progressView));
     }
+
+    @Test
+    public void anInstallerWhoIsNoTesterSeesNoGatewayLog() {
+        DeveloperHelper.initDeveloper();
+
+        SettingActivity setting = EngWorld.open(SettingActivity.class);
+        assertEquals(View.GONE, setting.findViewById(R.id.cl_log).getVisibility());
+    }
 }
