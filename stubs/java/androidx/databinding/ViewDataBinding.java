@@ -150,10 +150,6 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         }
     }
 
-    void setContainedIn(ViewDataBinding containing) {
-        mContainingBinding = containing;
-    }
-
     /**
      * Watches observable in slot localFieldId, replacing what the slot watched before. Returns
      * whether the slot changed.

@@ -21,9 +21,6 @@ public class ViewStubProxy {
                 mViewDataBinding = DataBindingUtil.bind(mContainingBinding == null ? null
                         : mContainingBinding.mBindingComponent, inflated, stub.getLayoutResource());
                 mViewStub = null;
-                if (mViewDataBinding != null && mContainingBinding != null) {
-                    mViewDataBinding.setContainedIn(mContainingBinding);
-                }
             }
         });
     }

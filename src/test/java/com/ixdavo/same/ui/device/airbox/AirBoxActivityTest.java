@@ -1,7 +1,11 @@
 package com.ixdavo.same.ui.device.airbox;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.ixdavo.ihome.App;
@@ -45,5 +49,18 @@ public class AirBoxActivityTest {
         AirInfoAdapter rows = (AirInfoAdapter) readings.getAdapter();
         assertEquals(1, rows.getData().size());
         assertEquals("600PPM", rows.getData().get(0).getValue());
+    }
+
+    @Test
+    public void pickingTheTemperatureHistoryShowsItsTimeTabs() throws Exception {
+        AirBoxActivity screen = screens.open(JumpPageHelper::openDevice,
+                DeviceScreens.device("0C05", "Air box", "temp", "concnPM2Dot5"));
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_time).getVisibility());
+
+        screen.findViewById(R.id.ll_menu).performClick();
+        PopupWindow menu = shadowOf(screen.getApplication()).getLatestPopupWindow();
+        ((ViewGroup) menu.getContentView().findViewById(com.ixdavo.base.R.id.ll_popup)).getChildAt(1).performClick();
+
+        DeviceScreens.await(() -> screen.findViewById(R.id.ll_time).getVisibility() == View.VISIBLE);
     }
 }
