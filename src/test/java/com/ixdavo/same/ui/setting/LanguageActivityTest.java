@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixdavo.ihome.App;
 import com.ixdavo.same.R;
 import com.ixdavo.same.ui.device.add.AddingWorld;
+import com.ixdavo.utils.ResourceUtil;
 import com.ixdavo.widget.list.RecycleView;
 import com.norlelin.AppPref_;
 
@@ -47,5 +48,21 @@ public class LanguageActivityTest {
         assertEquals("en-US", AppPref_.getInstance().getLanguageTag());
         TextView current = page.findViewById(R.id.tv_current_language);
         assertTrue(current.getText().toString().contains("en"));
+    }
+
+    @Test
+    public void choosingSimplifiedChineseShowsTheAppsOwnWordsInChinese() {
+        AppPref_.getInstance().removeLanguageTag();
+        LanguageActivity page = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        page.findViewById(R.id.form_system_set).findViewById(R.id.sb_switch).performClick();
+        RecyclerView languages = ((RecycleView) page.findViewById(R.id.rv_language)).getRecyclerView();
+        AddingWorld.await(() -> AddingWorld.row(languages, 0, R.id.tv_language) != null);
+        languages.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("zh-CN", AppPref_.getInstance().getLanguageTag());
+
+        // a screen opened now, and the words read outside any screen
+        LanguageActivity next = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        assertEquals("语言", ((TextView) next.findViewById(com.ixdavo.base.R.id.tv_title)).getText().toString());
+        assertEquals("我的", ResourceUtil.getString(com.ixdavo.base.R.string.home_navigation_mine));
     }
 }
