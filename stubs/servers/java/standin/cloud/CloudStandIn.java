@@ -786,8 +786,13 @@ public final class CloudStandIn extends HttpStandIn {
     }
 
     private void checkCode(String target, String code) {
+        checkCode(target, code, 200);
+    }
+
+    /** The OAuth token endpoint refuses with a 400, whose body the app reads as the refusal. */
+    private void checkCode(String target, String code, int status) {
         if (code == null || !code.equals(codes.get(target))) {
-            throw new Refused(200, CODE_VERIFY_CODE_ERROR, "验证码错误！");
+            throw new Refused(status, CODE_VERIFY_CODE_ERROR, "验证码错误！");
         }
         codes.remove(target);
     }
@@ -867,7 +872,7 @@ public final class CloudStandIn extends HttpStandIn {
             if (userId == null) {
                 throw new Refused(400, CODE_ACCOUNT_ERROR, "用户名或密码错误！");
             }
-            checkCode(r.form.get("target"), r.form.get("code"));
+            checkCode(r.form.get("target"), r.form.get("code"), 400);
         } else if ("wx".equals(grant)) {
             // a WeChat account, by its unionid
             userId = userIdOfThird(1, r.form.get("username"));
@@ -1440,9 +1445,11 @@ public final class CloudStandIn extends HttpStandIn {
         if (bound != null && bound != h) {
             throw new Refused(200, CODE_NO_RIGHT, "网关已被其他家庭绑定");
         }
-        if (h.gateway == null || !uid.equals(h.gateway.getString("gatewayUid"))) {
+        if (h.gateway == null) {
             h.gateway = gateway(uid);
         }
+        // a second gateway is cascaded under the house's main one, which keeps its IoT data
+        boolean sub = !uid.equals(h.gateway.getString("gatewayUid"));
         long houseId = h.house.getLongValue("houseId");
         JSONObject real = findOrNull(h.realDevices, "ieeeAddr", uid);
         if (real == null) {
@@ -1454,7 +1461,7 @@ public final class CloudStandIn extends HttpStandIn {
         real.put("devName", r.body.getString("devName"));
         real.put("zoneUid", r.body.getString("zoneUid"));
         real.put("padType", r.body.getIntValue("padType"));
-        real.put("main", 1);
+        real.put("main", sub ? 0 : 1);
         if (!real.containsKey("devType")) {
             real.put("devType", "DNK_GATEWAY");
         }
@@ -1473,16 +1480,23 @@ public final class CloudStandIn extends HttpStandIn {
                 upsertDevice(h, devList.getJSONObject(i));
             }
         }
-        return h.gateway;
+        return sub ? null : h.gateway;
     }
 
     private Object unbindGateway(Request r) {
-        House h = houseWithGateway(r.body.getString("devUid"));
+        String uid = r.body.getString("devUid");
+        House h = houseWithGateway(uid);
+        for (House sub : houses.values()) {
+            if (h == null && sub.gateway != null && findOrNull(sub.realDevices, "ieeeAddr", uid) != null) {
+                h = sub;  // a cascaded sub gateway: only its own rows go
+            }
+        }
         if (h == null || !h.members.containsKey(r.userId)) {
             throw new Refused(200, CODE_NOT_FOUND, "网关不存在");
         }
-        String uid = h.gateway.getString("gatewayUid");
-        h.gateway = null;
+        if (uid.equals(h.gateway.getString("gatewayUid"))) {
+            h.gateway = null;
+        }
         h.realDevices.removeIf(d -> uid.equals(d.getString("ieeeAddr")) || uid.equals(d.getString("pIeeeAddr")));
         return null;
     }

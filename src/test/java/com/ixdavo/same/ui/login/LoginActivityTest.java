@@ -130,6 +130,23 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void aWrongSmsCodeIsRefusedWithTheServersMessage() {
+        login.findViewById(R.id.tv_code_login).performClick();
+        ((EditText) login.findViewById(R.id.et_account)).setText(PHONE);
+        login.findViewById(R.id.tv_get_code).performClick();
+        MainLooperWait.until(() -> cloud.lastCode(PHONE) != null);
+        ((EditText) login.findViewById(R.id.et_code)).setText("000000".equals(cloud.lastCode(PHONE)) ? "111111" : "000000");
+        login.findViewById(R.id.iv_agreement).performClick();
+        ShadowToast.reset();
+        login.findViewById(R.id.iv_login).performClick();
+
+        MainLooperWait.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        // the stand-in's answer to a wrong code, not a sign-in with no token
+        assertEquals("验证码错误！", ShadowToast.getTextOfLatestToast());
+        assertTrue(TextUtils.isEmpty(AppPref_.getInstance().getToken()));
+    }
+
+    @Test
     public void anEmptyPasswordIsCaughtBeforeAnyRequest() {
         submit(PHONE, "");
         shadowOf(Looper.getMainLooper()).idle();

@@ -12,10 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.ixdavo.base.BaseApplication;
 import com.ixdavo.ihome.App;
+import com.ixdavo.iot.GatewayFixture;
 import com.ixdavo.repository.LocalRepository;
 import com.ixdavo.same.R;
 import com.ixdavo.same.ui.device.add.AddingWorld;
 import com.ixdavo.widget.list.RecycleView;
+import com.norlelin.AppPref_;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,6 +75,11 @@ public class SubGatewayTest {
         AddingWorld.await(() -> AddingWorld.row(subs, 0, R.id.tv_sub_udid) != null);
         TextView name = (TextView) AddingWorld.row(subs, 0, R.id.tv_sub_udid);
         assertEquals(SUB, name.getText().toString());
+
+        // pulled again, as at the next sign-in: the house's gateway is still its main one
+        world.pull();
+        assertEquals(AddingWorld.UDID, new LocalRepository().getMainGateway(world.houseId).getIeeeAddr());
+        assertEquals(GatewayFixture.GW_IOT_NAME, AppPref_.getInstance().getIotConfigBean().getGwIotName());
     }
 
     @Test
