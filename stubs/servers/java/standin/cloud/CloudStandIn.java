@@ -299,7 +299,8 @@ public final class CloudStandIn extends HttpStandIn {
 
     /**
      * The lock vendor's cloud whose gateway accounts this platform hands to the app: the user
-     * token (thirddevice/v1/token, engineer dingdingToken) and the locks (thirddevice/v1/deviceInfo,
+     * token (thirddevice/v1/token, engineer dingdingToken; a house's gateway without an account
+     * there gets one) and the locks (thirddevice/v1/deviceInfo,
      * engineer dingdingDeviceInfo, as {resultData: {deviceList}}) of the gateway devUid.
      */
     public synchronized CloudStandIn lockCloud(LockCloudStandIn cloud) {
@@ -309,6 +310,9 @@ public final class CloudStandIn extends HttpStandIn {
 
     private Object lockCloudAnswer(String p, Request r) {
         String gatewayUid = r.body.getString("devUid");
+        if (lockCloud != null && gatewayUid != null && LOCK_TOKEN_APIS.contains(p) && houseWithGateway(gatewayUid) != null) {
+            lockCloud.account(gatewayUid);  // a house's gateway gets its account when first asked
+        }
         if (lockCloud == null || lockCloud.userToken(gatewayUid) == null) {
             throw new Refused(200, CODE_NOT_FOUND, "no lock cloud account for the gateway");
         }

@@ -9,19 +9,28 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.huawei.hms.hmsscankit.ScanUtil;
+import com.huawei.hms.ml.scan.HmsScan;
 import com.ixdavo.base.BaseApplication;
 import com.ixdavo.bean.db.HouseBean;
 import com.ixdavo.ihome.App;
 import com.ixdavo.same.MainLooperWait;
 import com.ixdavo.same.R;
+import com.ixdavo.same.bean.HouseInfo;
 import com.ixdavo.same.config.HttpConfig;
 import com.ixdavo.same.repository.HttpRepository;
 import com.ixdavo.same.scan.ScanHandlerFactory;
@@ -38,6 +47,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -45,8 +56,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import standin.cloud.CloudStandIn;
+import standin.lock.LockCloudStandIn;
 
 /**
  * Scanning a QR code on the scan screen and acting on its text, and the Wi-Fi lock's code page.
@@ -114,6 +127,61 @@ public class ScanScreensTest {
             List<HouseBean> houses = repository.getHouseList().blockingFirst().getData();
             return houses.size() == 1 && houses.get(0).getHouseId() == houseId;
         });
+    }
+
+    /** The phone's geocoder, which knows no place names: the address it finds is the spot itself. */
+    @Implements(Geocoder.class)
+    public static class PlainGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(Locale.getDefault());
+            address.setLatitude(latitude);
+            address.setLongitude(longitude);
+            return Collections.singletonList(address);
+        }
+    }
+
+    @Test
+    @Config(shadows = PlainGeocoder.class)
+    public void aWifiLockThatScansTheCodeShownJoinsTheGatewaysLockAccount() throws Exception {
+        LoginHelper.saveLoginInfo(repository.login("13800000007", "abc12345").blockingFirst());
+        HouseInfo house = repository.addHouse("Flat", "", "", "", Collections.singletonList("Living")).blockingFirst().getData();
+        repository.bindGateway(house.getAppUserHouse().getHouseId(), "Gateway", "5A0B3C",
+                house.getZoneList().get(0).getZoneUid(), null, 0, null, null).blockingFirst();
+        LockCloudStandIn lockCloud = new LockCloudStandIn().start();
+        cloud.lockCloud(lockCloud);
+        HttpConfig.DDingCloudConfig.BASE_URL = lockCloud.url();
+        WifiConfigBean.gatewayUdid = "5A0B3C";
+        WifiConfigBean.wifiName = "HomeNet";
+        WifiConfigBean.wifiPassword = "secret123";
+        shadowOf(BaseApplication.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(BaseApplication.getInstance().getSystemService(LocationManager.class))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(31.2);
+        here.setLongitude(121.5);
+        try {
+            Activity screen = Robolectric.buildActivity(WifiLockScanActivity.class).setup().get();
+            ImageView code = screen.findViewById(R.id.iv_qr_code);
+            // the phone finds where it is once the screen has the account's token; then the code shows
+            HmsScan[][] read = new HmsScan[1][];
+            MainLooperWait.until(() -> {
+                shadowOf(screen.getSystemService(LocationManager.class)).simulateLocation(here);
+                read[0] = ScanUtil.decodeWithBitmap(screen, ((BitmapDrawable) code.getDrawable()).getBitmap(), null);
+                return read[0].length > 0;
+            });
+
+            // a lock reads the code off the screen and tells its cloud
+            lockCloud.scan("ddlock-01", read[0][0].getOriginalValue());
+
+            TextView result = screen.findViewById(R.id.tv_error);
+            MainLooperWait.until(() -> "配网成功".contentEquals(result.getText()));
+            assertEquals("ddlock-01", lockCloud.deviceList("5A0B3C").getJSONObject(0).getString("uuid"));
+        } finally {
+            lockCloud.stop();
+            HttpConfig.DDingCloudConfig.BASE_URL = "https://" + HttpConfig.DDingCloudConfig.DOMAIN + "/";
+        }
     }
 
     @Test
