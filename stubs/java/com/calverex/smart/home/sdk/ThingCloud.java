@@ -2,8 +2,10 @@
  * Part of the stand-in for the device-cloud SDK (not served): the cloud itself, kept in this
  * process. It holds the users (uid and password), the signed-in user, the homes of each user, the
  * pairing tokens it handed out, the paired devices and the listeners registered on them. Devices join only through pairing, which
- * needs a device in pairing mode; none exists here, so pairing times out; tests and launchers pair
- * a device with {@link #pair}. A paired device takes the data points it is sent and reports its
+ * needs a device in pairing mode: {@link #enterPairingMode} is a device's pairing button, and a
+ * Wi-Fi (EZ) pairing that is running, or starts later, hands it the network and its token, so the
+ * device joins the token's home; tests and launchers may also pair a device at once with
+ * {@link #pair}. A paired device takes the data points it is sent and reports its
  * new values. Results reach the app on the main thread, as the SDK's do.
  */
 package com.calverex.smart.home.sdk;
@@ -22,6 +24,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.function.Consumer;
 import java.util.function.IntConsumer;
 
 public final class ThingCloud {
@@ -39,6 +42,8 @@ public final class ThingCloud {
     private static final Map<String, List<IDevListener>> listeners = new HashMap<>();
     private static final Map<String, List<IntConsumer>> unlockRequestListeners = new HashMap<>();
     private static final Map<String, Integer> unlockRequests = new HashMap<>();   // devId -> seconds asked
+    private static final Map<String, DeviceBean> pairingMode = new LinkedHashMap<>();          // uuid -> device
+    private static final Map<String, Consumer<DeviceBean>> ezPairings = new LinkedHashMap<>(); // token -> pairing
     private static String loginUid;
     private static Handler mainHandler;
 
@@ -109,6 +114,56 @@ public final class ThingCloud {
         device.dps.putAll(dps);
         devices.put(devId, device);
         return device;
+    }
+
+    /**
+     * A device's pairing button: the device (its uuid, product and data point values) waits for a
+     * Wi-Fi pairing to hand it the network and a token.
+     */
+    public static void enterPairingMode(String uuid, String productId, String name, Map<String, Object> dps) {
+        DeviceBean device = new DeviceBean();
+        device.uuid = uuid;
+        device.productId = productId;
+        device.name = name;
+        device.dps.putAll(dps);
+        synchronized (ThingCloud.class) {
+            pairingMode.put(uuid, device);
+        }
+        joinPairings();
+    }
+
+    /** A Wi-Fi (EZ) pairing with this token runs; the first device in pairing mode joins it. */
+    static void startEzPairing(String token, Consumer<DeviceBean> joined) {
+        synchronized (ThingCloud.class) {
+            ezPairings.put(token, joined);
+        }
+        joinPairings();
+    }
+
+    static synchronized void stopEzPairing(String token) {
+        ezPairings.remove(token);
+    }
+
+    /**
+     * Each device in pairing mode hears a running pairing, joins the network and registers with its
+     * token: the cloud gives it a device id and adds it to the token's home.
+     */
+    private static void joinPairings() {
+        synchronized (ThingCloud.class) {
+            while (!pairingMode.isEmpty() && !ezPairings.isEmpty()) {
+                DeviceBean device = pairingMode.remove(pairingMode.keySet().iterator().next());
+                String token = ezPairings.keySet().iterator().next();
+                Consumer<DeviceBean> joined = ezPairings.remove(token);
+                device.devId = UUID.randomUUID().toString().replace("-", "").substring(0, 22);
+                devices.put(device.devId, device);
+                Long homeId = tokens.get(token);
+                HomeBean home = homeId == null ? null : home(homeId);
+                if (home != null) {
+                    home.getDeviceList().add(device);
+                }
+                main().post(() -> joined.accept(device));
+            }
+        }
     }
 
     /** The device takes the data point values it is sent; the values it reports afterwards. */
@@ -206,6 +261,7 @@ public final class ThingCloud {
     static synchronized void logout() {
         loginUid = null;
         tokens.clear();
+        ezPairings.clear();
     }
 
     public static synchronized Handler main() {

@@ -2,8 +2,9 @@
  * Stand-in for com.calverex.smart.home.sdk.ThingHomeSdk, the entry of the device-cloud SDK (not
  * served). The cloud is not rebuilt: ThingCloud keeps users, homes, pairing tokens and devices in
  * this process. Sign-in registers a uid on first use; pairing hands out real tokens and then waits
- * for a device in pairing mode, which never comes here, so it ends with a timeout; Bluetooth scans
- * find nothing; device requests for a device the cloud does not know fail with DEVICE_NOT_FOUND.
+ * for a device in pairing mode: a Wi-Fi (EZ) pairing adds the one ThingCloud has in pairing mode
+ * to the token's home, the others (Bluetooth, multi-mode) find none and end with a timeout;
+ * Bluetooth scans find nothing; device requests for a device the cloud does not know fail with DEVICE_NOT_FOUND.
  */
 package com.calverex.smart.home.sdk;
 
@@ -209,13 +210,21 @@ public class ThingHomeSdk {
                             ThingCloud.main().post(() -> builder.getListener().onError(ThingCloud.ERROR_TOKEN, "unknown pairing token"));
                             return;
                         }
-                        waitForDevice(builder.getToken(), builder.getTimeOut() * 1000,
-                                () -> builder.getListener().onError(ThingCloud.ERROR_TIMEOUT, "no device answered"));
+                        waitForDevice(builder.getToken(), builder.getTimeOut() * 1000, () -> {
+                            ThingCloud.stopEzPairing(builder.getToken());
+                            builder.getListener().onError(ThingCloud.ERROR_TIMEOUT, "no device answered");
+                        });
+                        ThingCloud.startEzPairing(builder.getToken(), device -> {
+                            if (stopWaiting(builder.getToken())) {
+                                builder.getListener().onActiveSuccess(device);
+                            }
+                        });
                     }
 
                     @Override
                     public void stop() {
                         stopWaiting(builder.getToken());
+                        ThingCloud.stopEzPairing(builder.getToken());
                     }
 
                     @Override
@@ -304,12 +313,14 @@ public class ThingHomeSdk {
         ThingCloud.main().postDelayed(timeout, Math.max(0, timeoutMs));
     }
 
-    private static void stopWaiting(String key) {
+    /** Whether a wait for key was still running. */
+    private static boolean stopWaiting(String key) {
         synchronized (pendingPairings) {
             Runnable timeout = pendingPairings.remove(key);
             if (timeout != null) {
                 ThingCloud.main().removeCallbacks(timeout);
             }
+            return timeout != null;
         }
     }
 }

@@ -15,16 +15,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.calverex.smart.home.sdk.ThingCloud;
 import com.google.gson.Gson;
 import com.ixdavo.base.BaseApplication;
 import com.ixdavo.bean.db.RealDeviceBean;
+import com.ixdavo.constant.DeviceCategoryIconType;
+import com.ixdavo.constant.tuya.TuYaDevice;
 import com.ixdavo.ihome.App;
 import com.ixdavo.iot.bean.gwrepsonse.JoinInfo;
 import com.ixdavo.repository.LocalRepository;
 import com.ixdavo.same.R;
 import com.ixdavo.same.bean.DeviceCategoryBean;
 import com.ixdavo.same.bean.PanelSetBean;
+import com.ixdavo.same.tuya.TuYaSmartManager;
 import com.ixdavo.same.ui.device.add.constant.GatewayBindData;
+import com.ixdavo.same.ui.device.add.constant.WifiConfigBean;
 import com.ixdavo.same.ui.device.add.view.ChannelTypeItemView;
 import com.ixdavo.same.ui.device.add.vm.SaveCompleteViewModel;
 import com.ixdavo.same.utils.DeviceCreator;
@@ -40,6 +45,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -350,6 +356,30 @@ public class DeviceAddingTest {
         AddingWorld.await(icons::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(icons).getResultCode());
         assertEquals(2, shadowOf(icons).getResultIntent().getIntExtra("custom_icon", -1));
+    }
+
+    @Test
+    public void aCatEyeLockInPairingModeJoinsOverWifiAndOpensForSaving() {
+        // the device-cloud SDK as the app starts it and signs the house in to it
+        TuYaSmartManager.getInstance().initTuYaSDK(BaseApplication.getInstance());
+        TuYaSmartManager.getInstance().login(world.houseId);
+        AddingWorld.await(TuYaSmartManager.getInstance()::isLoginSuccess);
+        // the lock's pairing button
+        ThingCloud.enterPairingMode("cateye-01", TuYaDevice.LOCK.getProductId(), "Cat eye", Collections.emptyMap());
+        WifiConfigBean.reset();
+        WifiConfigBean.devName = "Front door";
+        WifiConfigBean.configType = WifiConfigBean.CONFIG_TYPE_TUYA_LOCK;
+        AddingWorld.phoneOnWifi("HomeNet");
+        Intent intent = new Intent(BaseApplication.getInstance(), WifiConfigActivity.class).putExtra("needConnectWifi", true);
+        Activity config = Robolectric.buildActivity(WifiConfigActivity.class, intent).setup().get();
+
+        ((EditText) config.findViewById(R.id.et_wifi_pass)).setText("secret123");
+        config.findViewById(R.id.tv_next).performClick();
+
+        RealDeviceBean lock = awaitStarted(SaveWifiDeviceActivity.class).getParcelableExtra("real_device");
+        assertEquals("Front door", lock.getDevName());
+        assertEquals(DeviceCategoryIconType.TUYA_LOCK, lock.getDevType());
+        assertEquals("cateye-01", ThingCloud.device(lock.getIeeeAddr()).getUuid());
     }
 
     @Test
