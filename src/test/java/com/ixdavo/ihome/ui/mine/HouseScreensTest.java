@@ -6,18 +6,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.ixdavo.bean.db.HouseBean;
 import com.ixdavo.bean.db.RealDeviceBean;
 import com.ixdavo.ihome.App;
 import com.ixdavo.ihome.HomeWorld;
 import com.ixdavo.ihome.R;
 import com.ixdavo.same.MainLooperWait;
+import com.ixdavo.same.Touch;
 import com.ixdavo.same.bean.ShareHouseBean;
 import com.ixdavo.same.constant.KeyConstant;
 import com.ixdavo.same.widget.SubmitEditView;
@@ -126,6 +129,29 @@ public class HouseScreensTest {
         RecycleView shared = share.findViewById(R.id.rv_list);
         MainLooperWait.until(() -> shared.getAdapter() != null && shared.getAdapter().getData().size() == 1);
         assertEquals("Home", ((ShareHouseBean) shared.getAdapter().getData().get(0)).getHouseName());
+    }
+
+    @Test
+    public void theAdministratorPickedInThePermissionDialogIsTheNewMembersRole() {
+        world.cloud.account(FRIEND, "abc12345");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaveMemberActivity.class)
+                .putExtra(KeyConstant.KEY_ROLE_TYPE, 1).putExtra(KeyConstant.KEY_HOUSE_ID, world.houseId);
+        SaveMemberActivity save = Robolectric.buildActivity(SaveMemberActivity.class, intent).setup().get();
+        ((EditText) save.findViewById(R.id.et_account)).setText(FRIEND);
+        ((EditText) save.findViewById(R.id.et_mark_name)).setText("Bob");
+
+        Touch.tap(save.findViewById(R.id.ll_permission));
+        Dialog permission = ShadowDialog.getLatestDialog();
+        Touch.tap(permission.findViewById(R.id.cl_manager));
+        assertFalse(permission.isShowing());
+        assertEquals(save.getString(com.ixdavo.base.R.string.role_type_manager),
+                ((TextView) save.findViewById(R.id.tv_permission)).getText().toString());
+        save.findViewById(R.id.tv_save).performClick();
+
+        MainLooperWait.until(save::isFinishing);
+        JSONObject added = world.cloud.requests().stream()
+                .filter(r -> r.getString("path").endsWith("house/v1/addRelation")).findFirst().get();
+        assertEquals(2, added.getJSONObject("body").getIntValue("roleType"));
     }
 
     @Test

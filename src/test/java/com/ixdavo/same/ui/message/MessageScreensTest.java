@@ -1,22 +1,29 @@
 package com.ixdavo.same.ui.message;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ixdavo.ihome.App;
 import com.ixdavo.same.MainLooperWait;
 import com.ixdavo.same.R;
+import com.ixdavo.same.Touch;
 import com.ixdavo.same.bean.AlarmMessageBean;
 import com.ixdavo.same.config.HttpConfig;
 import com.ixdavo.same.repository.HttpRepository;
 import com.ixdavo.same.utils.LoginHelper;
+import com.ixdavo.widget.SwipeLayout;
 import com.ixdavo.widget.SwitchButton;
 import com.ixdavo.widget.list.RecycleView;
 import com.norlelin.AppPref_;
@@ -29,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
@@ -93,6 +101,29 @@ public class MessageScreensTest {
             List<AlarmMessageBean> records = repository.getAlarmRecord(houseId, 1, 20).blockingFirst().getData();
             return records.get(0).getUnReadAppUserIdList().isEmpty();
         });
+    }
+
+    @Test
+    public void aNoticeSwipedOpenIsDeletedWithItsDeleteButton() {
+        cloud.notice(houseId, "Service tonight");
+        FragmentActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        ((ViewPager) messages.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        MainLooperWait.until(() -> "Service tonight".equals(firstRowText(page(messages, 1))));
+        RecyclerView rows = ((RecycleView) page(messages, 1).findViewById(R.id.rv_message)).getRecyclerView();
+        SwipeLayout row = (SwipeLayout) rows.findViewHolderForAdapterPosition(0).itemView;
+
+        // swiped to the left, the row uncovers its delete button
+        long down = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 300, 20, 0));
+        for (int i = 1; i <= 4; i++) {
+            row.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10, MotionEvent.ACTION_MOVE, 300 - 50 * i, 20, 0));
+        }
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down + 60, MotionEvent.ACTION_UP, 100, 20, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row.computeScroll();
+        Touch.tap(row.findViewById(R.id.ll_delete));
+
+        MainLooperWait.until(() -> repository.getSysNoticeRecord(houseId, 1, 20).blockingFirst().getData().isEmpty());
     }
 
     @Test

@@ -30,6 +30,7 @@ import com.ixdavo.bean.db.extra.SceneExtra;
 import com.ixdavo.ihome.App;
 import com.ixdavo.repository.LocalRepository;
 import com.ixdavo.same.R;
+import com.ixdavo.same.Touch;
 import com.ixdavo.same.ui.smart.fragment.LinkageFragment;
 import com.ixdavo.widget.SwitchButton;
 import com.ixdavo.widget.list.RecycleView;
@@ -79,7 +80,7 @@ public class LinkageScreensTest {
         // device triggers: the lamp turned on, someone present, the door armed, PM2.5 moderate
         save.findViewById(R.id.tv_add_condition).performClick();
         ConditionTypeActivity types = next(save);
-        types.findViewById(R.id.ll_device).performClick();
+        Touch.tap(types.findViewById(R.id.ll_device));
         LinkageDeviceActivity devices = next(types);
         RecycleView list = devices.findViewById(R.id.rv_device);
         tap(list, rowOf(list, world.light), R.id.iv_select);
@@ -102,9 +103,9 @@ public class LinkageScreensTest {
         // the environment readings open their settings (which keep nothing); back from there
         save.findViewById(R.id.tv_add_condition).performClick();
         types = next(save);
-        types.findViewById(R.id.ll_environment).performClick();
+        Touch.tap(types.findViewById(R.id.ll_environment));
         LinkageEnvironmentActivity environment = opened(types);
-        environment.findViewById(R.id.ll_pm25).performClick();
+        Touch.tap(environment.findViewById(R.id.ll_pm25));
         SetEnvironmentActivity pm25 = opened(environment);
         assertEquals(SetEnvironmentActivity.EnvironmentType.PM25.ordinal(), pm25.getIntent().getIntExtra("type", -1));
         types.onBackPressed();
@@ -113,7 +114,7 @@ public class LinkageScreensTest {
         // a time trigger
         save.findViewById(R.id.tv_add_condition).performClick();
         types = next(save);
-        types.findViewById(R.id.ll_time).performClick();
+        Touch.tap(types.findViewById(R.id.ll_time));
         TimeConditionActivity time = next(types);
         title(time, com.ixdavo.base.R.id.save);
         back(types, time);
@@ -122,7 +123,7 @@ public class LinkageScreensTest {
         // actions: the lamp and the curtain
         save.findViewById(R.id.tv_add_task).performClick();
         TaskTypeActivity tasks = next(save);
-        tasks.findViewById(R.id.ll_device).performClick();
+        Touch.tap(tasks.findViewById(R.id.ll_device));
         LinkageDeviceActivity actions = next(tasks);
         RecycleView actionList = actions.findViewById(R.id.rv_device);
         tap(actionList, rowOf(actionList, world.light), R.id.iv_select);
@@ -218,7 +219,7 @@ public class LinkageScreensTest {
         SaveLinkageActivity save = opened(tab.get());
         save.findViewById(R.id.tv_add_task).performClick();
         TaskTypeActivity tasks = next(save);
-        tasks.findViewById(R.id.ll_scene).performClick();
+        Touch.tap(tasks.findViewById(R.id.ll_scene));
         SelectSceneActivity scenes = next(tasks);
         tap(scenes.findViewById(R.id.rv_scene), 0, R.id.iv_select);
         title(scenes, com.ixdavo.base.R.id.save);

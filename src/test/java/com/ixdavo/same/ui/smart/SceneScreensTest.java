@@ -12,7 +12,12 @@ import static com.ixdavo.same.ui.smart.SmartWorld.tap;
 import static com.ixdavo.same.ui.smart.SmartWorld.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,11 +28,13 @@ import com.ixdavo.bean.db.extra.SceneExtra;
 import com.ixdavo.ihome.App;
 import com.ixdavo.repository.LocalRepository;
 import com.ixdavo.same.R;
+import com.ixdavo.same.Touch;
 import com.ixdavo.same.repository.HttpRepository;
 import com.ixdavo.same.ui.smart.fragment.SceneFragment;
 import com.ixdavo.utils.LinkageBuilder;
 import com.ixdavo.widget.SwitchButton;
 import com.ixdavo.widget.list.RecycleView;
+import com.ixdavo.widget.picker.wheelview.WheelView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +43,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
@@ -69,6 +78,33 @@ public class SceneScreensTest {
         back(devices, action);
         title(devices, com.ixdavo.base.R.id.complete);
         back(save, devices);
+    }
+
+    @Test
+    public void anActionsDelayIsPickedFromItsDelayRow() throws Exception {
+        ActivityController<FragmentActivity> tab = SmartWorld.smartTab(SceneFragment.newInstance());
+        SaveSceneActivity.open(tab.get(), null);
+        SaveSceneActivity save = opened(tab.get());
+        save.findViewById(R.id.ll_add_scene).performClick();
+        LinkageDeviceActivity devices = next(save);
+        RecycleView lamps = devices.findViewById(R.id.rv_device);
+        tap(lamps, rowOf(lamps, world.light), R.id.iv_select);
+        tap(lamps, rowOf(lamps, world.light), 0);
+        SetActionActivity action = next(devices);
+
+        Touch.tap(action.findViewById(R.id.ll_time));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        // the minutes wheel moved two rows down, from 0 to 2
+        WheelView minutes = picker.findViewById(com.ixdavo.base.R.id.min);
+        float y = minutes.getHeight() / 2f + 2 * minutes.getHeight() / 7f;
+        long now = SystemClock.uptimeMillis();
+        minutes.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, minutes.getWidth() / 2f, y, 0));
+        minutes.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, minutes.getWidth() / 2f, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        picker.findViewById(com.ixdavo.base.R.id.tv_submit).performClick();
+
+        assertEquals(action.getString(com.ixdavo.base.R.string.format_delay_time, action.getString(com.ixdavo.base.R.string.format_minute_d, 2)),
+                ((TextView) action.findViewById(R.id.tv_time)).getText().toString());
     }
 
     @Test

@@ -7,8 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,13 +26,17 @@ import com.ixdavo.ihome.App;
 import com.ixdavo.iot.bean.gwrepsonse.JoinInfo;
 import com.ixdavo.repository.LocalRepository;
 import com.ixdavo.same.R;
+import com.ixdavo.same.Touch;
 import com.ixdavo.same.bean.DeviceCategoryBean;
 import com.ixdavo.same.bean.PanelSetBean;
 import com.ixdavo.same.ui.device.add.constant.GatewayBindData;
 import com.ixdavo.same.ui.device.add.view.ChannelTypeItemView;
+import com.ixdavo.same.ui.device.group.AddGroupActivity;
 import com.ixdavo.same.ui.device.add.vm.SaveCompleteViewModel;
+import com.ixdavo.same.ui.smart.SmartWorld;
 import com.ixdavo.same.utils.DeviceCreator;
 import com.ixdavo.widget.list.RecycleView;
+import com.norlelin.AppPref_;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -332,6 +341,93 @@ public class DeviceAddingTest {
             }
         }
         assertEquals(2, rows);
+    }
+
+    @Test
+    public void aPanelsKeyTypeIsChosenFromItsRowAndSetOnThePanel() {
+        world.bindGateway();
+        String panel = "{\"devNo\":44,\"ieeeAddr\":\"00158D000000002C\",\"modelId\":\"HA-PANEL1\",\"chList\":["
+                + "{\"devCh\":1,\"devType\":256,\"reports\":[\"state\"],\"configs\":[\"externalKeyType\"],"
+                + "\"configValues\":{\"externalKeyType\":0}}]}";
+        world.gateway.gateway.joined(JSONObject.parseObject(panel));
+        RealDeviceBean device = DeviceCreator.createDevice(world.houseId, world.zoneUid, JSON.parseObject(panel, JoinInfo.class));
+        PanelSetBean setting = new PanelSetBean();
+        setting.setMaxCh(1);
+        setting.setModelId("HA-PANEL1");
+        setting.setCfgDevTypes(new int[]{256});
+        Intent intent = new Intent(BaseApplication.getInstance(), PanelSetActivity.class)
+                .putExtra("real_device", device).putExtra("panel_set_bean", setting).putExtra("is_edit", true);
+        PanelSetActivity set = Robolectric.buildActivity(PanelSetActivity.class, intent).setup().get();
+        View keyType = set.findViewById(R.id.ll_external_key_type);
+        AddingWorld.await(() -> keyType.getVisibility() == View.VISIBLE);
+
+        Touch.tap(keyType);
+        ListView types = ShadowDialog.getLatestDialog().findViewById(com.ixdavo.base.R.id.list_view);
+        // reset switch, then toggle switch
+        Touch.tap(types.getChildAt(1));
+        set.findViewById(com.ixdavo.base.R.id.save).performClick();
+
+        AddingWorld.await(() -> world.gateway.gateway.configs(44, 1).getIntValue("externalKeyType") == 1);
+    }
+
+    /** The save screen of a device the gateway holds, new (added) or edited. */
+    private Activity saveScreen(String join, boolean edit) {
+        world.gateway.gateway.joined(JSONObject.parseObject(join));
+        RealDeviceBean device = DeviceCreator.createDevice(world.houseId, world.zoneUid, JSON.parseObject(join, JoinInfo.class));
+        Intent intent = new Intent(BaseApplication.getInstance(), SaveDeviceActivity.class)
+                .putExtra("real_device", device).putExtra("is_edit", edit).putExtra("is_set_result", false);
+        return Robolectric.buildActivity(SaveDeviceActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aDeviceIsPutInTheRoomPickedFromItsRoomRow() {
+        world.repository.addZone(world.houseId, world.zone().getFloorUid(), "Study").blockingFirst();
+        world.pull();
+        Activity save = saveScreen(CURTAIN, false);
+
+        Touch.tap(save.findViewById(R.id.ll_zone));
+        SmartWorld.pick(1);
+
+        assertTrue(((TextView) save.findViewById(R.id.tv_zone)).getText().toString().endsWith("Study"));
+    }
+
+    @Test
+    public void theBusRowOfAnEditedBusDeviceOpensTheBusChoice() {
+        world.bindGateway();
+        AppPref_.getInstance().putHasEngineerRole(true);
+        Activity save = saveScreen("{\"devNo\":46,\"ieeeAddr\":\"00158D000000002E\",\"chList\":[{\"devCh\":1,"
+                + "\"devType\":1536,\"reports\":[\"powerOn\"],\"configs\":[\"busNo\",\"busCh\"]}]}", true);
+
+        Touch.tap(save.findViewById(R.id.ll_select_bus));
+
+        awaitStarted(SelectRtuActivity.class);
+    }
+
+    @Test
+    public void aPanelsSettingsRowOpensItsSettingsAfterTheInstallersPassword() {
+        world.bindGateway();
+        AppPref_.getInstance().putHasEngineerRole(true);
+        Activity save = saveScreen("{\"devNo\":45,\"ieeeAddr\":\"00158D000000002D\",\"modelId\":\"HA-PANEL1\","
+                + "\"panels\":{\"maxCh\":1,\"cfgDevTypes\":[256]},\"chList\":[{\"devCh\":1,\"devType\":256,\"reports\":[\"state\"]}]}", false);
+        View settings = save.findViewById(R.id.ll_set);
+        AddingWorld.await(settings::isShown);
+
+        Touch.tap(settings);
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(com.ixdavo.base.R.id.et_input)).setText("YOUR_ENGINEER_PASSWORD");
+        password.findViewById(com.ixdavo.base.R.id.tv_positive).performClick();
+
+        awaitStarted(PanelSetActivity.class);
+    }
+
+    @Test
+    public void aLinkagesBindButtonOpensTheDevicesToBind() {
+        Activity save = saveScreen("{\"devNo\":47,\"ieeeAddr\":\"00158D000000002F\",\"chList\":[{\"devCh\":1,"
+                + "\"devType\":261,\"reports\":[\"state\"]}]}", false);
+
+        Touch.tap(save.findViewById(R.id.tv_bind));
+
+        assertTrue(awaitStarted(AddGroupActivity.class).getBooleanExtra("is_bind", false));
     }
 
     @Test

@@ -23,12 +23,15 @@ import com.ixdavo.bean.db.RealDeviceBean;
 import com.ixdavo.ihome.App;
 import com.ixdavo.repository.LocalRepository;
 import com.ixdavo.same.R;
+import com.ixdavo.same.Touch;
 import com.ixdavo.same.constant.KeyConstant;
 import com.ixdavo.same.ui.device.add.constant.GatewayBindData;
 import com.ixdavo.same.ui.device.add.constant.WifiConfigBean;
+import com.ixdavo.same.ui.setting.GatewaySettingActivity;
 import com.ixdavo.same.utils.DeviceCreator;
 import com.ixdavo.utils.DeviceUtils;
 import com.ixdavo.widget.list.RecycleView;
+import com.norlelin.AppPref_;
 
 import org.junit.After;
 import org.junit.Before;
@@ -206,5 +209,44 @@ public class GatewayAddingTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
         assertEquals(AddingWorld.UDID, shadowOf(select).getResultIntent().getStringExtra(KeyConstant.KEY_GATEWAY_UDID));
+    }
+
+    /** The house's Wi-Fi gateway (type 100) opened for editing, by a user with the installer role. */
+    private SaveGatewayActivity editWifiGateway() {
+        world.bindGateway("{\"type\":100,\"supportWiFi\":true}");
+        AppPref_.getInstance().putHasEngineerRole(true);
+        RealDeviceBean gateway = new LocalRepository().getRealDevice(world.houseId, AddingWorld.UDID);
+        Intent intent = new Intent(BaseApplication.getInstance(), SaveGatewayActivity.class)
+                .putExtra("real_device", gateway).putExtra("is_edit", true);
+        return Robolectric.buildActivity(SaveGatewayActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void theWifiRowOfAnEditedGatewayOpensItsWifiSetting() {
+        SaveGatewayActivity save = editWifiGateway();
+
+        Touch.tap(save.findViewById(R.id.ll_net));
+
+        Intent wifi = awaitStarted(SetGatewayWifiActivity.class);
+        assertEquals(AddingWorld.UDID, wifi.getStringExtra("udid"));
+    }
+
+    @Test
+    public void theGatewaySettingsRowOpensTheGatewaysSettings() {
+        SaveGatewayActivity save = editWifiGateway();
+
+        Touch.tap(save.findViewById(R.id.ll_interface));
+
+        awaitStarted(GatewaySettingActivity.class);
+    }
+
+    @Test
+    public void theRebootRowRestartsTheGatewayOnceConfirmed() {
+        SaveGatewayActivity save = editWifiGateway();
+
+        Touch.tap(save.findViewById(R.id.ll_reboot));
+        confirmDialog();
+
+        AddingWorld.await(() -> save.getString(com.ixdavo.base.R.string.execute_success).equals(ShadowToast.getTextOfLatestToast()));
     }
 }

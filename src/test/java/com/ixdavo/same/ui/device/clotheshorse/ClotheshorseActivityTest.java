@@ -4,6 +4,7 @@ import com.ixdavo.same.config.JumpPageHelper;
 
 import com.ixdavo.ihome.App;
 import com.ixdavo.same.R;
+import com.ixdavo.same.Touch;
 import com.ixdavo.same.ui.device.DeviceScreens;
 
 import org.junit.After;
@@ -21,7 +22,8 @@ public class ClotheshorseActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        screens = new DeviceScreens(0x0406, "{\"motor\":0,\"illumination\":0,\"pos\":2}");
+        // raised to the top, with a dryer, an air dryer and disinfection
+        screens = new DeviceScreens(0x0406, "{\"motor\":0,\"illumination\":0,\"pos\":1,\"dryer\":0,\"airDryer\":0,\"disinfect\":0}");
     }
 
     @After
@@ -33,9 +35,34 @@ public class ClotheshorseActivityTest {
     public void turningTheLightOnLightsTheRackAndMarksTheLight() throws Exception {
         ClotheshorseActivity screen = screens.open(JumpPageHelper::openDevice,
                 DeviceScreens.device("0406", "Clothes horse", "motor", "illumination"));
-        screen.findViewById(R.id.cl_illumination).performClick();
+        Touch.tap(screen.findViewById(R.id.cl_illumination));
 
         DeviceScreens.await(() -> screens.reports().getIntValue("illumination") == 1);
         DeviceScreens.await(() -> screen.findViewById(R.id.cl_illumination).isSelected());
+    }
+
+    private ClotheshorseActivity openFullRack() throws Exception {
+        return screens.open(JumpPageHelper::openDevice, DeviceScreens.device("0406", "Clothes horse",
+                "motor", "illumination", "dryer", "airDryer", "disinfect"));
+    }
+
+    @Test
+    public void disinfectingAndDryingAreSwitchedOnFromTheirControls() throws Exception {
+        ClotheshorseActivity screen = openFullRack();
+
+        Touch.tap(screen.findViewById(R.id.cl_disinfect));
+        DeviceScreens.await(() -> screens.reports().getIntValue("disinfect") == 1);
+        Touch.tap(screen.findViewById(R.id.cl_dry));
+        DeviceScreens.await(() -> screens.reports().getIntValue("dryer") == 1);
+    }
+
+    @Test
+    public void airDryingIsSwitchedOnFromItsControl() throws Exception {
+        ClotheshorseActivity screen = openFullRack();
+
+        Touch.tap(screen.findViewById(R.id.cl_air_dry));
+
+        DeviceScreens.await(() -> screens.reports().getIntValue("airDryer") == 1);
+        DeviceScreens.await(() -> screen.findViewById(R.id.cl_air_dry).isSelected());
     }
 }

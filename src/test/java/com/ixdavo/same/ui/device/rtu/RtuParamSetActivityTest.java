@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.ixdavo.ihome.build.App;
 import com.ixdavo.same.R;
+import com.ixdavo.same.Touch;
 import com.ixdavo.same.ui.device.DeviceScreens;
 import com.ixdavo.widget.picker.wheelview.WheelView;
 
@@ -36,8 +37,7 @@ public class RtuParamSetActivityTest {
         RtuParamSetActivity screen = Robolectric.buildActivity(RtuParamSetActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
 
-        screen.findViewById(R.id.layout_rate).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Touch.tap(screen.findViewById(R.id.layout_rate));
         Dialog picker = ShadowDialog.getLatestDialog();
         // three rows below the first (2400) of the seven the wheel shows
         WheelView wheel = picker.findViewById(com.ixdavo.base.R.id.options1);
