@@ -33,7 +33,7 @@ public class LayoutDevSettingPlugBindingImpl extends LayoutDevSettingPlugBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private LayoutDevSettingPlugBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 4
+        super(bindingComponent, root, 7
             , (com.ixdavo.same.widget.FormItemView) bindings[4]
             , (com.ixdavo.same.widget.FormItemView) bindings[3]
             , (com.ixdavo.same.widget.FormItemView) bindings[2]
@@ -109,6 +109,12 @@ public class LayoutDevSettingPlugBindingImpl extends LayoutDevSettingPlugBinding
                 return onChangeViewModelSupportChildLock((androidx.databinding.ObservableBoolean) object, fieldId);
             case 3 :
                 return onChangeViewModelSupportBreakMemory((androidx.databinding.ObservableBoolean) object, fieldId);
+            case 4 :
+                return onChangeViewModelIsLightOpen((androidx.databinding.ObservableBoolean) object, fieldId);
+            case 5 :
+                return onChangeViewModelIsChildLockOpen((androidx.databinding.ObservableBoolean) object, fieldId);
+            case 6 :
+                return onChangeViewModelIsBreakMemoryOpen((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -148,6 +154,33 @@ public class LayoutDevSettingPlugBindingImpl extends LayoutDevSettingPlugBinding
         }
         return false;
     }
+    private boolean onChangeViewModelIsLightOpen(androidx.databinding.ObservableBoolean ViewModelIsLightOpen, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIsChildLockOpen(androidx.databinding.ObservableBoolean ViewModelIsChildLockOpen, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIsBreakMemoryOpen(androidx.databinding.ObservableBoolean ViewModelIsBreakMemoryOpen, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4000L;
+            }
+            return true;
+        }
+        return false;
+    }
 
     @Override
     protected void executeBindings() {
@@ -166,8 +199,14 @@ public class LayoutDevSettingPlugBindingImpl extends LayoutDevSettingPlugBinding
         androidx.databinding.ObservableBoolean viewModelSupportBreakMemory = null;
         boolean viewModelSupportBreakMemoryGet = false;
         int viewModelSupportBreakMemoryViewVISIBLEViewGONE = 0;
+        androidx.databinding.ObservableBoolean viewModelIsLightOpen = null;
+        boolean viewModelIsLightOpenGet = false;
+        androidx.databinding.ObservableBoolean viewModelIsChildLockOpen = null;
+        boolean viewModelIsChildLockOpenGet = false;
+        androidx.databinding.ObservableBoolean viewModelIsBreakMemoryOpen = null;
+        boolean viewModelIsBreakMemoryOpenGet = false;
 
-        if ((dirtyFlags & 0x3eL) != 0) {
+        if ((dirtyFlags & 0x703eL) != 0) {
 
 
             if ((dirtyFlags & 0xeL) != 0) {
@@ -248,11 +287,61 @@ public class LayoutDevSettingPlugBindingImpl extends LayoutDevSettingPlugBinding
                     // read viewModel.supportBreakMemory.get() ? View.VISIBLE : View.GONE
                     viewModelSupportBreakMemoryViewVISIBLEViewGONE = ((viewModelSupportBreakMemoryGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
+            if ((dirtyFlags & 0x1006L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.isLightOpen
+                        viewModelIsLightOpen = viewModel.isLightOpen;
+                    }
+                    updateRegistration(4, viewModelIsLightOpen);
+
+
+                    if (viewModelIsLightOpen != null) {
+                        // read viewModel.isLightOpen.get()
+                        viewModelIsLightOpenGet = viewModelIsLightOpen.get();
+                    }
+            }
+            if ((dirtyFlags & 0x2006L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.isChildLockOpen
+                        viewModelIsChildLockOpen = viewModel.isChildLockOpen;
+                    }
+                    updateRegistration(5, viewModelIsChildLockOpen);
+
+
+                    if (viewModelIsChildLockOpen != null) {
+                        // read viewModel.isChildLockOpen.get()
+                        viewModelIsChildLockOpenGet = viewModelIsChildLockOpen.get();
+                    }
+            }
+            if ((dirtyFlags & 0x4006L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.isBreakMemoryOpen
+                        viewModelIsBreakMemoryOpen = viewModel.isBreakMemoryOpen;
+                    }
+                    updateRegistration(6, viewModelIsBreakMemoryOpen);
+
+
+                    if (viewModelIsBreakMemoryOpen != null) {
+                        // read viewModel.isBreakMemoryOpen.get()
+                        viewModelIsBreakMemoryOpenGet = viewModelIsBreakMemoryOpen.get();
+                    }
+            }
         }
         // then batch executes
         if ((dirtyFlags & 0x26L) != 0) {
 
             this.formBreakMemory.setVisibility(viewModelSupportBreakMemoryViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0x4006L) != 0) {
+
+            com.ixdavo.same.widget.FormItemView.setChecked(this.formBreakMemory, viewModelIsBreakMemoryOpenGet);
+        }
+        if ((dirtyFlags & 0x2006L) != 0) {
+
+            com.ixdavo.same.widget.FormItemView.setChecked(this.formChildLock, viewModelIsChildLockOpenGet);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
@@ -261,6 +350,10 @@ public class LayoutDevSettingPlugBindingImpl extends LayoutDevSettingPlugBinding
         if ((dirtyFlags & 0xeL) != 0) {
 
             this.formLight.setVisibility(viewModelSupportLightViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0x1006L) != 0) {
+
+            com.ixdavo.same.widget.FormItemView.setChecked(this.formLight, viewModelIsLightOpenGet);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

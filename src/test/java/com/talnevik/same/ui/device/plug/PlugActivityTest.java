@@ -1,12 +1,14 @@
 package com.talnevik.same.ui.device.plug;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.ixdavo.bean.db.DeviceBean;
 import com.ixdavo.ihome.App;
 import com.ixdavo.same.R;
@@ -62,6 +64,21 @@ public class PlugActivityTest {
         DeviceScreens.await(() -> screens.fixture.gateway.configs(DeviceScreens.DEV_NO, DeviceScreens.DEV_CH)
                 .getIntValue("childLock") == 1);
         assertTrue(childLock.isChecked());
+    }
+
+    @Test
+    public void theSettingsSwitchesShowTheConfigThePlugHolds() throws Exception {
+        // indicator light on (0), child lock on (1), power-off memory off (not 255)
+        screens.fixture.gateway.joined(JSONObject.parseObject("{\"devNo\":20,\"chList\":[{\"devCh\":1,\"devType\":2561,"
+                + "\"configValues\":{\"relayStateHit\":0,\"childLock\":1,\"startupOnOff\":0}}]}"));
+        DeviceBean plug = DeviceScreens.device("0A01", "Plug", "state");
+        plug.setConfigs(Arrays.asList("relayStateHit", "childLock", "startupOnOff"));
+        PlugSettingActivity screen = screens.open(JumpPageHelper::openDeviceSetting, plug);
+        CompoundButton light = screen.findViewById(R.id.form_light).findViewById(R.id.sb_switch);
+
+        DeviceScreens.await(light::isChecked);
+        assertTrue(((CompoundButton) screen.findViewById(R.id.form_child_lock).findViewById(R.id.sb_switch)).isChecked());
+        assertFalse(((CompoundButton) screen.findViewById(R.id.form_break_memory).findViewById(R.id.sb_switch)).isChecked());
     }
 
     @Test
