@@ -23,7 +23,6 @@ public class LayoutHoDevBodyAirPurifierBindingImpl extends LayoutHoDevBodyAirPur
         sViewsWithIds.put(R.id.v_dial_fg, 2);
         sViewsWithIds.put(R.id.dial_view, 3);
         sViewsWithIds.put(R.id.tv_pm25, 4);
-        sViewsWithIds.put(R.id.tv_pm25_value, 5);
         sViewsWithIds.put(R.id.tv_grade, 6);
     }
     // views
@@ -34,7 +33,7 @@ public class LayoutHoDevBodyAirPurifierBindingImpl extends LayoutHoDevBodyAirPur
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private LayoutHoDevBodyAirPurifierBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (com.ixdavo.same.widget.DialView) bindings[3]
             , (com.ixdavo.widget.AutoSizeTextView) bindings[6]
             , (android.widget.TextView) bindings[4]
@@ -44,6 +43,7 @@ public class LayoutHoDevBodyAirPurifierBindingImpl extends LayoutHoDevBodyAirPur
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvPm25Value.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -51,7 +51,7 @@ public class LayoutHoDevBodyAirPurifierBindingImpl extends LayoutHoDevBodyAirPur
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -80,23 +80,70 @@ public class LayoutHoDevBodyAirPurifierBindingImpl extends LayoutHoDevBodyAirPur
 
     public void setViewModel(@Nullable com.talnevik.same.ui.device.tuya.vm.AirPurifierViewModel ViewModel) {
         this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelPmValue((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelPmValue(androidx.databinding.ObservableField<java.lang.String> ViewModelPmValue, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.talnevik.same.ui.device.tuya.vm.AirPurifierViewModel viewModel = mViewModel;
+        androidx.databinding.ObservableField<java.lang.String> viewModelPmValue = null;
+        java.lang.String viewModelPmValueGet = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+
+                if (viewModel != null) {
+                    // read viewModel.pmValue
+                    viewModelPmValue = viewModel.pmValue;
+                }
+                updateRegistration(0, viewModelPmValue);
+
+
+                if (viewModelPmValue != null) {
+                    // read viewModel.pmValue.get()
+                    viewModelPmValueGet = viewModelPmValue.get();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x7L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPm25Value, viewModelPmValueGet);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): viewModel.pmValue
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -40,6 +40,19 @@ public class AirPurifierActivityTest {
     }
 
     @Test
+    public void theDialShowsThePm25ThePurifierReports() throws Exception {
+        Map<String, Object> dps = new LinkedHashMap<>();
+        dps.put("1", true);
+        dps.put("2", "82");
+        ThingCloud.pair("00158D0000TUYA_AIR_PURIFIER", "Purifier", dps);
+
+        AirPurifierActivity screen = screens.open(JumpPageHelper::openDevice,
+                DeviceScreens.device("TUYA_AIR_PURIFIER", "Purifier"));
+
+        DeviceScreens.await(() -> "82".equals(((TextView) screen.findViewById(R.id.tv_pm25_value)).getText().toString()));
+    }
+
+    @Test
     public void turningSleepModeOnSetsThePurifierInTheDeviceCloudAndTheScreenShowsIt() throws Exception {
         Map<String, Object> dps = new LinkedHashMap<>();
         dps.put("1", true);
