@@ -4,13 +4,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixdavo.same.R;
+import com.talnevik.same.ui.device.tuya.vm.TuYaLockViewModel;
 import com.talnevik.same.widget.TuYaLockView;
 
 public abstract class LayoutHoDevBodyTuyaLockBinding extends ViewDataBinding {
@@ -21,14 +24,33 @@ public abstract class LayoutHoDevBodyTuyaLockBinding extends ViewDataBinding {
   public final TuYaLockView ivLockView;
 
   @NonNull
+  public final TextView tvLockState;
+
+  @NonNull
+  public final TextView tvSignal;
+
+  @NonNull
   public final ImageView viewSignal;
 
+  @Bindable
+  protected TuYaLockViewModel mViewModel;
+
   protected LayoutHoDevBodyTuyaLockBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView ivLockBg, TuYaLockView ivLockView, ImageView viewSignal) {
+      int _localFieldCount, ImageView ivLockBg, TuYaLockView ivLockView, TextView tvLockState,
+      TextView tvSignal, ImageView viewSignal) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivLockBg = ivLockBg;
     this.ivLockView = ivLockView;
+    this.tvLockState = tvLockState;
+    this.tvSignal = tvSignal;
     this.viewSignal = viewSignal;
+  }
+
+  public abstract void setViewModel(@Nullable TuYaLockViewModel viewModel);
+
+  @Nullable
+  public TuYaLockViewModel getViewModel() {
+    return mViewModel;
   }
 
   @NonNull

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.calverex.smart.home.sdk.ThingCloud;
 import com.ixdavo.ihome.App;
@@ -60,6 +61,15 @@ public class TuYaLockActivityTest {
         slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, slider.getPaddingStart() + 5, y, 0));
         slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, slider.getWidth(), y, 0));
         slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, slider.getWidth(), y, 0));
+    }
+
+    @Test
+    public void theScreenShowsThatTheDoorIsClosed() throws Exception {
+        TuYaLockActivity screen = screens.open(JumpPageHelper::openDevice,
+                DeviceScreens.device("TUYA_LOCK", "Front door"));
+
+        DeviceScreens.await(() -> screen.getString(com.ixdavo.base.R.string.tuya_lock_close)
+                .equals(((TextView) screen.findViewById(R.id.tv_lock_state)).getText().toString()));
     }
 
     @Test
