@@ -25,15 +25,19 @@ public abstract class LayoutHoDevBodyHeatBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTemp;
 
+  @NonNull
+  public final TextView tvTempRoom;
+
   @Bindable
   protected HeatViewModel mViewModel;
 
   protected LayoutHoDevBodyHeatBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      StateImageView ivAdd, StateImageView ivReduce, TextView tvTemp) {
+      StateImageView ivAdd, StateImageView ivReduce, TextView tvTemp, TextView tvTempRoom) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAdd = ivAdd;
     this.ivReduce = ivReduce;
     this.tvTemp = tvTemp;
+    this.tvTempRoom = tvTempRoom;
   }
 
   public abstract void setViewModel(@Nullable HeatViewModel viewModel);

@@ -27,17 +27,19 @@ public class LayoutHoDevBodyHeatBindingImpl extends LayoutHoDevBodyHeatBinding  
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public LayoutHoDevBodyHeatBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private LayoutHoDevBodyHeatBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (com.ixdavo.widget.StateImageView) bindings[3]
             , (com.ixdavo.widget.StateImageView) bindings[2]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.tvTemp.setTag(null);
+        this.tvTempRoom.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -45,7 +47,7 @@ public class LayoutHoDevBodyHeatBindingImpl extends LayoutHoDevBodyHeatBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -75,7 +77,7 @@ public class LayoutHoDevBodyHeatBindingImpl extends LayoutHoDevBodyHeatBinding  
     public void setViewModel(@Nullable com.ixdavo.same.ui.device.heat.vm.HeatViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -86,6 +88,8 @@ public class LayoutHoDevBodyHeatBindingImpl extends LayoutHoDevBodyHeatBinding  
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelMRealTemp((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 1 :
+                return onChangeViewModelMTempIndoor((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -93,6 +97,15 @@ public class LayoutHoDevBodyHeatBindingImpl extends LayoutHoDevBodyHeatBinding  
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelMTempIndoor(androidx.databinding.ObservableField<java.lang.String> ViewModelMTempIndoor, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
             }
             return true;
         }
@@ -108,9 +121,14 @@ public class LayoutHoDevBodyHeatBindingImpl extends LayoutHoDevBodyHeatBinding  
         }
         java.lang.String viewModelMRealTempGetTvTempResourcesGetStringTempGetValue = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelMRealTemp = null;
+        java.lang.String viewModelMTempIndoorGetTvTempRoomResourcesGetStringIndoorGetValue = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelMTempIndoor = null;
         com.ixdavo.same.ui.device.heat.vm.HeatViewModel viewModel = mViewModel;
 
-        if ((dirtyFlags & 0x7L) != 0) {
+        if ((dirtyFlags & 0xfL) != 0) {
+
+
+            if ((dirtyFlags & 0xdL) != 0) {
 
 
 
@@ -127,17 +145,39 @@ public class LayoutHoDevBodyHeatBindingImpl extends LayoutHoDevBodyHeatBinding  
                 }
                 // read tvTemp.getResources().getString(R.string.format_temperature, viewModel.mRealTemp.get())
                 viewModelMRealTempGetTvTempResourcesGetStringTempGetValue = tvTemp.getResources().getString(com.ixdavo.base.R.string.format_temperature, viewModelMRealTempGet);
+            }
+            if ((dirtyFlags & 0xeL) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.mTempIndoor
+                    viewModelMTempIndoor = viewModel.mTempIndoor;
+                }
+                updateRegistration(1, viewModelMTempIndoor);
+
+                java.lang.String viewModelMTempIndoorGet = null;
+                if (viewModelMTempIndoor != null) {
+                    // read viewModel.mTempIndoor.get()
+                    viewModelMTempIndoorGet = viewModelMTempIndoor.get();
+                }
+                // read tvTempRoom.getResources().getString(R.string.format_current_indoor_temp, viewModel.mTempIndoor.get())
+                viewModelMTempIndoorGetTvTempRoomResourcesGetStringIndoorGetValue = tvTempRoom.getResources().getString(com.ixdavo.base.R.string.format_current_indoor_temp, viewModelMTempIndoorGet);
+            }
         }
-        if ((dirtyFlags & 0x7L) != 0) {
+        if ((dirtyFlags & 0xdL) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTemp, viewModelMRealTempGetTvTempResourcesGetStringTempGetValue);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTempRoom, viewModelMTempIndoorGetTvTempRoomResourcesGetStringIndoorGetValue);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.mRealTemp
-        flag 1 (0x2L): viewModel
-        flag 2 (0x4L): null
+        flag 1 (0x2L): viewModel.mTempIndoor
+        flag 2 (0x4L): viewModel
+        flag 3 (0x8L): null
     flag mapping end*/
 }

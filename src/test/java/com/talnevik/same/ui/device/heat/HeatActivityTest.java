@@ -22,12 +22,21 @@ public class HeatActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        screens = new DeviceScreens(0x0801, "{\"powerOn\":1,\"temp\":2600}");
+        screens = new DeviceScreens(0x0801, "{\"powerOn\":1,\"temp\":2600,\"tempIndoor\":2100}");
     }
 
     @After
     public void tearDown() {
         screens.close();
+    }
+
+    @Test
+    public void theScreenShowsTheIndoorTemperatureTheHeaterReports() throws Exception {
+        HeatActivity screen = screens.open(JumpPageHelper::openDevice,
+                DeviceScreens.device("0801", "Floor heating", "powerOn", "temp", "tempIndoor"));
+        TextView indoor = screen.findViewById(R.id.tv_temp_room);
+
+        DeviceScreens.await(() -> indoor.getText().toString().contains("21"));
     }
 
     @Test
