@@ -13,15 +13,22 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixdavo.same.R;
+import com.ixdavo.same.widget.BatteryView;
 import com.talnevik.same.ui.device.tuya.vm.TuYaLockViewModel;
 import com.talnevik.same.widget.TuYaLockView;
 
 public abstract class LayoutHoDevBodyTuyaLockBinding extends ViewDataBinding {
   @NonNull
+  public final BatteryView bvBattery;
+
+  @NonNull
   public final ImageView ivLockBg;
 
   @NonNull
   public final TuYaLockView ivLockView;
+
+  @NonNull
+  public final TextView tvBattery;
 
   @NonNull
   public final TextView tvLockState;
@@ -36,11 +43,13 @@ public abstract class LayoutHoDevBodyTuyaLockBinding extends ViewDataBinding {
   protected TuYaLockViewModel mViewModel;
 
   protected LayoutHoDevBodyTuyaLockBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView ivLockBg, TuYaLockView ivLockView, TextView tvLockState,
-      TextView tvSignal, ImageView viewSignal) {
+      int _localFieldCount, BatteryView bvBattery, ImageView ivLockBg, TuYaLockView ivLockView,
+      TextView tvBattery, TextView tvLockState, TextView tvSignal, ImageView viewSignal) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.bvBattery = bvBattery;
     this.ivLockBg = ivLockBg;
     this.ivLockView = ivLockView;
+    this.tvBattery = tvBattery;
     this.tvLockState = tvLockState;
     this.tvSignal = tvSignal;
     this.viewSignal = viewSignal;

@@ -28,18 +28,22 @@ public class LayoutHoDevBodyTuyaLockBindingImpl extends LayoutHoDevBodyTuyaLockB
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public LayoutHoDevBodyTuyaLockBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private LayoutHoDevBodyTuyaLockBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
+        super(bindingComponent, root, 5
+            , (com.ixdavo.same.widget.BatteryView) bindings[6]
             , (android.widget.ImageView) bindings[1]
             , (com.talnevik.same.widget.TuYaLockView) bindings[2]
+            , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[5]
             , (android.widget.ImageView) bindings[3]
             );
+        this.bvBattery.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvBattery.setTag(null);
         this.tvLockState.setTag(null);
         this.tvSignal.setTag(null);
         setRootTag(root);
@@ -49,7 +53,7 @@ public class LayoutHoDevBodyTuyaLockBindingImpl extends LayoutHoDevBodyTuyaLockB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x8L;
+                mDirtyFlags = 0x40L;
         }
         requestRebind();
     }
@@ -79,7 +83,7 @@ public class LayoutHoDevBodyTuyaLockBindingImpl extends LayoutHoDevBodyTuyaLockB
     public void setViewModel(@Nullable com.talnevik.same.ui.device.tuya.vm.TuYaLockViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x4L;
+            mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -92,6 +96,12 @@ public class LayoutHoDevBodyTuyaLockBindingImpl extends LayoutHoDevBodyTuyaLockB
                 return onChangeViewModelLockStateField((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeViewModelSignalInfo((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 2 :
+                return onChangeViewModelBatteryInt((androidx.databinding.ObservableInt) object, fieldId);
+            case 3 :
+                return onChangeViewModelBatteryInfo((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 4 :
+                return onChangeViewModelSupportBatteryBool((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -113,6 +123,33 @@ public class LayoutHoDevBodyTuyaLockBindingImpl extends LayoutHoDevBodyTuyaLockB
         }
         return false;
     }
+    private boolean onChangeViewModelBatteryInt(androidx.databinding.ObservableInt ViewModelBatteryInt, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelBatteryInfo(androidx.databinding.ObservableField<java.lang.String> ViewModelBatteryInfo, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelSupportBatteryBool(androidx.databinding.ObservableBoolean ViewModelSupportBatteryBool, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
 
     @Override
     protected void executeBindings() {
@@ -125,12 +162,19 @@ public class LayoutHoDevBodyTuyaLockBindingImpl extends LayoutHoDevBodyTuyaLockB
         java.lang.String viewModelLockStateFieldGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelSignalInfo = null;
         java.lang.String viewModelSignalInfoGet = null;
+        androidx.databinding.ObservableInt viewModelBatteryInt = null;
+        int viewModelBatteryIntGet = 0;
+        androidx.databinding.ObservableField<java.lang.String> viewModelBatteryInfo = null;
+        java.lang.String viewModelBatteryInfoGet = null;
+        androidx.databinding.ObservableBoolean viewModelSupportBatteryBool = null;
+        boolean viewModelSupportBatteryBoolGet = false;
+        int viewModelSupportBatteryBoolViewVISIBLEViewINVISIBLE = 0;
         com.talnevik.same.ui.device.tuya.vm.TuYaLockViewModel viewModel = mViewModel;
 
-        if ((dirtyFlags & 0xfL) != 0) {
+        if ((dirtyFlags & 0x7fL) != 0) {
 
 
-            if ((dirtyFlags & 0xdL) != 0) {
+            if ((dirtyFlags & 0x61L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.lockStateField
@@ -144,7 +188,7 @@ public class LayoutHoDevBodyTuyaLockBindingImpl extends LayoutHoDevBodyTuyaLockB
                         viewModelLockStateFieldGet = viewModelLockStateField.get();
                     }
             }
-            if ((dirtyFlags & 0xeL) != 0) {
+            if ((dirtyFlags & 0x62L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.signalInfo
@@ -158,13 +202,80 @@ public class LayoutHoDevBodyTuyaLockBindingImpl extends LayoutHoDevBodyTuyaLockB
                         viewModelSignalInfoGet = viewModelSignalInfo.get();
                     }
             }
+            if ((dirtyFlags & 0x64L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.batteryInt
+                        viewModelBatteryInt = viewModel.batteryInt;
+                    }
+                    updateRegistration(2, viewModelBatteryInt);
+
+
+                    if (viewModelBatteryInt != null) {
+                        // read viewModel.batteryInt.get()
+                        viewModelBatteryIntGet = viewModelBatteryInt.get();
+                    }
+            }
+            if ((dirtyFlags & 0x68L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.batteryInfo
+                        viewModelBatteryInfo = viewModel.batteryInfo;
+                    }
+                    updateRegistration(3, viewModelBatteryInfo);
+
+
+                    if (viewModelBatteryInfo != null) {
+                        // read viewModel.batteryInfo.get()
+                        viewModelBatteryInfoGet = viewModelBatteryInfo.get();
+                    }
+            }
+            if ((dirtyFlags & 0x70L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.supportBatteryBool
+                        viewModelSupportBatteryBool = viewModel.supportBatteryBool;
+                    }
+                    updateRegistration(4, viewModelSupportBatteryBool);
+
+
+                    if (viewModelSupportBatteryBool != null) {
+                        // read viewModel.supportBatteryBool.get()
+                        viewModelSupportBatteryBoolGet = viewModelSupportBatteryBool.get();
+                    }
+                if((dirtyFlags & 0x70L) != 0) {
+                    if(viewModelSupportBatteryBoolGet) {
+                            dirtyFlags |= 0x100L;
+                    }
+                    else {
+                            dirtyFlags |= 0x80L;
+                    }
+                }
+
+
+                    // read viewModel.supportBatteryBool.get() ? View.VISIBLE : View.INVISIBLE
+                    viewModelSupportBatteryBoolViewVISIBLEViewINVISIBLE = ((viewModelSupportBatteryBoolGet) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
+            }
         }
         // batch finished
-        if ((dirtyFlags & 0xdL) != 0) {
+        if ((dirtyFlags & 0x64L) != 0) {
+
+            com.ixdavo.same.widget.BatteryView.setBatteryPercent(this.bvBattery, viewModelBatteryIntGet);
+        }
+        if ((dirtyFlags & 0x70L) != 0) {
+
+            this.bvBattery.setVisibility(viewModelSupportBatteryBoolViewVISIBLEViewINVISIBLE);
+            this.tvBattery.setVisibility(viewModelSupportBatteryBoolViewVISIBLEViewINVISIBLE);
+        }
+        if ((dirtyFlags & 0x68L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBattery, viewModelBatteryInfoGet);
+        }
+        if ((dirtyFlags & 0x61L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLockState, viewModelLockStateFieldGet);
         }
-        if ((dirtyFlags & 0xeL) != 0) {
+        if ((dirtyFlags & 0x62L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSignal, viewModelSignalInfoGet);
         }
@@ -174,7 +285,12 @@ public class LayoutHoDevBodyTuyaLockBindingImpl extends LayoutHoDevBodyTuyaLockB
     /* flag mapping
         flag 0 (0x1L): viewModel.lockStateField
         flag 1 (0x2L): viewModel.signalInfo
-        flag 2 (0x4L): viewModel
-        flag 3 (0x8L): null
+        flag 2 (0x4L): viewModel.batteryInt
+        flag 3 (0x8L): viewModel.batteryInfo
+        flag 4 (0x10L): viewModel.supportBatteryBool
+        flag 5 (0x20L): viewModel
+        flag 6 (0x40L): null
+        flag 7 (0x80L): viewModel.supportBatteryBool.get() ? View.VISIBLE : View.INVISIBLE
+        flag 8 (0x100L): viewModel.supportBatteryBool.get() ? View.VISIBLE : View.INVISIBLE
     flag mapping end*/
 }

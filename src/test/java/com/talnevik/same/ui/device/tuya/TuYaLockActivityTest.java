@@ -64,12 +64,14 @@ public class TuYaLockActivityTest {
     }
 
     @Test
-    public void theScreenShowsThatTheDoorIsClosed() throws Exception {
+    public void theScreenShowsThatTheDoorIsClosedAndTheBatteryHigh() throws Exception {
         TuYaLockActivity screen = screens.open(JumpPageHelper::openDevice,
                 DeviceScreens.device("TUYA_LOCK", "Front door"));
 
         DeviceScreens.await(() -> screen.getString(com.ixdavo.base.R.string.tuya_lock_close)
                 .equals(((TextView) screen.findViewById(R.id.tv_lock_state)).getText().toString()));
+        assertEquals(screen.getString(com.ixdavo.base.R.string.grade_high),
+                ((TextView) screen.findViewById(R.id.tv_battery)).getText().toString());
     }
 
     @Test
