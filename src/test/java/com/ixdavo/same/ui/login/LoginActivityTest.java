@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
@@ -116,6 +118,28 @@ public class LoginActivityTest {
         } finally {
             wechat.stop();
         }
+    }
+
+    /** Waits for the login screen to show the rows of one mode; a MotionLayout moves on when drawn. */
+    private void awaitMode(int shown, int hidden) {
+        View screen = login.findViewById(R.id.ml_login);
+        MainLooperWait.until(() -> {
+            screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+            return login.findViewById(hidden).getVisibility() == View.GONE && login.findViewById(shown).getHeight() > 0;
+        });
+    }
+
+    @Test
+    public void eachModeShowsOnlyItsOwnFields() {
+        awaitMode(R.id.ll_password, R.id.ll_code);
+        assertEquals(View.VISIBLE, login.findViewById(R.id.cb_remember_password).getVisibility());
+
+        login.findViewById(R.id.tv_code_login).performClick();
+        awaitMode(R.id.ll_code, R.id.ll_password);
+        assertEquals(View.GONE, login.findViewById(R.id.cb_remember_password).getVisibility());
+
+        login.findViewById(R.id.tv_password_login).performClick();
+        awaitMode(R.id.ll_password, R.id.ll_code);
     }
 
     @Test
