@@ -7,11 +7,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.ixdavo.ihome.App;
@@ -23,7 +25,9 @@ import com.ixdavo.same.MainLooperWait;
 import com.ixdavo.same.bean.UserBean;
 import com.ixdavo.same.repository.HttpRepository;
 import com.ixdavo.same.utils.LoginHelper;
+import com.ixdavo.same.utils.StorageHelper;
 import com.ixdavo.same.widget.SubmitEditView;
+import com.ixdavo.same.widget.dialog.ProgressBarDialog;
 import com.ixdavo.widget.dialog.TipDialog;
 
 import org.junit.After;
@@ -32,8 +36,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -41,6 +47,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 
 /**
  * The mine tab's screens about the account: about, change account, change password, personal
@@ -59,6 +66,37 @@ public class AccountScreensTest {
     @After
     public void tearDown() {
         world.close();
+    }
+
+    @Test
+    public void aForcedUpdateIsDownloadedWithItsProgressAndHandedToTheInstaller() throws Exception {
+        world.cloud.appVersion("Android_iHome_User", "9.0.0", true, "fixes", new byte[5000]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.POST_NOTIFICATIONS);
+        // the shared storage, which holds the app's downloads, and whose all-files access the
+        // system looks up by the app's uid
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get(StorageHelper.getUpgrade("")));
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setPackagesForUid(RuntimeEnvironment.getApplication().getApplicationInfo().uid, RuntimeEnvironment.getApplication().getPackageName());
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        about.findViewById(R.id.tv_check_update).performClick();
+        MainLooperWait.until(() -> ShadowDialog.getLatestDialog() instanceof TipDialog && ShadowDialog.getLatestDialog().isShowing());
+
+        ShadowDialog.getLatestDialog().findViewById(com.ixdavo.base.R.id.tv_positive).performClick();
+
+        MainLooperWait.until(() -> ShadowDialog.getLatestDialog() instanceof ProgressBarDialog);
+        Intent install = waitForNextStarted();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        ProgressBar bar = ShadowDialog.getLatestDialog().findViewById(com.ixdavo.same.R.id.pg_download);
+        assertEquals(bar.getMax(), bar.getProgress());
+    }
+
+    private static Intent waitForNextStarted() {
+        Intent[] next = new Intent[1];
+        MainLooperWait.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     @Test
