@@ -28,6 +28,7 @@ import java.net.SocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -54,9 +55,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * as the app's CipherTool does. Commands are envelopes {fromDev, toDev, data{action, uuid, ...}};
  * answers carry the same action and uuid with result "ok" (or "error" and errno 104 for a device it
  * doesn't have). A device switched by ctrlDev changes its reports and the gateway pushes them
- * (cmtDevInfo); readDev reads them; cfgDev reads and sets attributes (ReadAttr, CfgAttr) and
- * bindings (SetBind, SetUnBind, GetBind); delDev takes devices off it and resetFactory clears them.
- * {@link #alarm} pushes a sensor alarm (cmtAlarm) unasked.
+ * (cmtDevInfo); readDev reads them; ctrlGroup switches the members of a group (cfgGroup) as
+ * ctrlDev does and readGroup reads the group's state; cfgDev reads and sets attributes (ReadAttr,
+ * CfgAttr) and bindings (SetBind, SetUnBind, GetBind); delDev takes devices off it and resetFactory
+ * clears them. discover and readSdkInfo tell its own data: IoT names, kind (limit), model and
+ * versions. {@link #alarm} pushes a sensor alarm (cmtAlarm) unasked.
  * Devices given by {@link #joining} join when the app permits joining and are reported
  * (cmtDevStat); the gateway lists the gateways of its LAN ({@link #peer}), cascades them as
  * sub-gateways, and keeps the Wi-Fi network it is told to join, the time server it is set to, the
@@ -69,6 +72,12 @@ public final class GatewayStandIn {
     public static final int MQTT_PORT = 1883;
     /** errno of a command for a device the gateway doesn't have (device offline) */
     public static final int ERR_NO_DEVICE = 104;
+    /** the kind of gateway it is (limit: the gateway type its firmware images name; 100 a standard gateway) */
+    public static final int LIMIT = 100;
+    /** its product model (modelId) */
+    public static final String MODEL_ID = "GW-STD-100";
+    /** the version of its MCU firmware */
+    public static final String MCU_VERSION = "1.0.2";
 
     private final InetAddress ip;
     private final int udpPort;
@@ -77,7 +86,8 @@ public final class GatewayStandIn {
     private final String gwIotName;
     private final String udid;
     private final Broker localBroker;
-    private final Map<String, String> accounts = new ConcurrentHashMap<>(); // devIotName -> its product key
+    /** devIotName -> its product key, in the order they were bound (the first is the user IoT account it reports) */
+    private final Map<String, String> accounts = Collections.synchronizedMap(new LinkedHashMap<>());
     private final Map<String, Device> devices = new ConcurrentHashMap<>();
     /** groupNo -> its members (devNo:devCh), as cfgGroup set them */
     private final Map<Integer, List<String>> groups = new ConcurrentHashMap<>();
@@ -331,8 +341,8 @@ public final class GatewayStandIn {
     }
 
     /**
-     * The sensor at devNo/devCh raises an alarm: its reports take the alarm and the gateway pushes
-     * cmtAlarm to its accounts.
+     * The sensor at devNo/devCh raises an alarm: its reports take the alarm, of the kind the device
+     * raises ({@link #alarmType}), and the gateway pushes cmtAlarm to its accounts.
      */
     public void alarm(int devNo, int devCh, int value) {
         Device device = devices.get(devNo + ":" + devCh);
@@ -341,7 +351,7 @@ public final class GatewayStandIn {
         }
         JSONObject entry;
         synchronized (device) {
-            device.reports.put("alarmType", 0x40);
+            device.reports.put("alarmType", alarmType(device.devType));
             device.reports.put("alarmTime", System.currentTimeMillis() / 1000);
             device.reports.put("value", value);
             entry = device.snapshot();
@@ -370,6 +380,18 @@ public final class GatewayStandIn {
         data.put("action", "cmtDevInfo");
         data.put("devList", new JSONArray(new ArrayList<Object>(Arrays.asList(entry))));
         push(data);
+    }
+
+    /**
+     * The kind of alarm a device of the type raises, as the app reads it: a lock's (17), an air
+     * switch's (18), a clotheshorse's (19), else a security sensor's zone alarm (1: door contact,
+     * window contact, PIR, gas, smoke, water, emergency button ...).
+     */
+    private static int alarmType(int devType) {
+        if (devType >> 8 == 0x0E) {
+            return 17;
+        }
+        return devType == 0x0407 ? 18 : devType == 0x0406 ? 19 : 1;
     }
 
     // ---------------------------------------------------------------- commands
@@ -426,6 +448,13 @@ public final class GatewayStandIn {
             case "discover":
             case "readSdkInfo":
                 answer.put("gwIotName", gwIotName);
+                synchronized (accounts) {
+                    // the user IoT account it was bound to first
+                    answer.put("devIotName", accounts.isEmpty() ? null : accounts.keySet().iterator().next());
+                }
+                answer.put("limit", LIMIT);
+                answer.put("modelId", MODEL_ID);
+                answer.put("mcuVersion", MCU_VERSION);
                 answer.put("udid", udid);
                 answer.put("ip", ip.getHostAddress());
                 answer.put("udpPort", udpPort);
@@ -578,6 +607,10 @@ public final class GatewayStandIn {
                 return configure(data, answer);
             case "cfgGroup":
                 return configureGroup(data, answer);
+            case "ctrlGroup":
+                return controlGroup(data, answer, reports);
+            case "readGroup":
+                return readGroup(data, answer);
             case "delGroup":
                 // one group (groupNo) or several (groupList of groupNo)
                 if (data.containsKey("groupNo")) {
@@ -660,6 +693,80 @@ public final class GatewayStandIn {
         groups.put(groupNo, members);
         answer.put("groupNo", groupNo);
         return answer;
+    }
+
+    /** A group command: each member takes it as a device command, and the group reports its state. */
+    private JSONObject controlGroup(JSONObject data, JSONObject answer, List<JSONObject> reports) {
+        if (data.containsKey("cmdList")) {
+            JSONArray results = new JSONArray();
+            for (int i = 0; i < data.getJSONArray("cmdList").size(); i++) {
+                results.add(controlGroup(data.getJSONArray("cmdList").getJSONObject(i), new JSONObject(), reports));
+            }
+            answer.put("cmdList", results);
+            return answer;
+        }
+        int groupNo = data.getIntValue("groupNo");
+        answer.put("groupNo", groupNo);
+        List<String> members = groups.get(groupNo);
+        if (members == null) {
+            return error(answer, ERR_NO_DEVICE);
+        }
+        for (String member : members) {
+            JSONObject command = (JSONObject) data.clone();
+            command.remove("groupNo");
+            command.put("devNo", Integer.parseInt(member.split(":")[0]));
+            command.put("devCh", Integer.parseInt(member.split(":")[1]));
+            control(command, new JSONObject(), reports);
+        }
+        reports.add(groupEntry(groupNo));
+        answer.put("result", "ok");
+        return answer;
+    }
+
+    /** The state of one group (groupNo), or of all of them (groupList). */
+    private JSONObject readGroup(JSONObject data, JSONObject answer) {
+        if ("all".equals(data.getString("scope")) || !data.containsKey("groupNo")) {
+            JSONArray list = new JSONArray();
+            for (int groupNo : groups.keySet()) {
+                list.add(groupEntry(groupNo));
+            }
+            answer.put("groupList", list);
+            return answer;
+        }
+        int groupNo = data.getIntValue("groupNo");
+        answer.put("groupNo", groupNo);
+        if (!groups.containsKey(groupNo)) {
+            return error(answer, ERR_NO_DEVICE);
+        }
+        answer.putAll(groupEntry(groupNo));
+        return answer;
+    }
+
+    /**
+     * A group as a devList entry: groupNo and the state of its members, on (state, powerOn 1) when
+     * any of them is on.
+     */
+    private JSONObject groupEntry(int groupNo) {
+        JSONObject reports = new JSONObject();
+        for (String member : groups.getOrDefault(groupNo, Collections.emptyList())) {
+            Device device = devices.get(member);
+            if (device == null) {
+                continue;
+            }
+            synchronized (device) {
+                for (Map.Entry<String, Object> value : device.reports.entrySet()) {
+                    if ((value.getKey().equals("state") || value.getKey().equals("powerOn")) && Integer.valueOf(1).equals(value.getValue())) {
+                        reports.put(value.getKey(), 1);
+                    } else {
+                        reports.putIfAbsent(value.getKey(), value.getValue());
+                    }
+                }
+            }
+        }
+        JSONObject entry = new JSONObject();
+        entry.put("groupNo", groupNo);
+        entry.put("reports", reports);
+        return entry;
     }
 
     /**
@@ -1108,7 +1215,7 @@ public final class GatewayStandIn {
     /** A report of the gateway's own, to every account over every MQTT link it has. */
     private void push(JSONObject data) {
         data.put("uuid", UUID.randomUUID().toString().replace("-", ""));
-        for (Map.Entry<String, String> account : accounts.entrySet()) {
+        for (Map.Entry<String, String> account : new ArrayList<>(accounts.entrySet())) {
             String json = envelope(account.getKey(), data).toJSONString();
             log("push -> " + json);
             publish(local, answerTopic(), json);
@@ -1157,7 +1264,7 @@ public final class GatewayStandIn {
     private void announce() {
         SocketAddress lan = new InetSocketAddress(InetAddress.getLoopbackAddress(), udpPort);
         while (running && announceMillis > 0) {
-            for (String account : accounts.keySet()) {
+            for (String account : new ArrayList<>(accounts.keySet())) {
                 JSONObject data = new JSONObject();
                 data.put("action", "cmtHeartbeat");
                 data.put("uuid", UUID.randomUUID().toString().replace("-", ""));
