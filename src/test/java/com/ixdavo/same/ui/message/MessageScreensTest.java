@@ -81,7 +81,9 @@ public class MessageScreensTest {
     private static String firstRowText(View page) {
         RecyclerView rows = ((RecycleView) page.findViewById(R.id.rv_message)).getRecyclerView();
         RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(0);
-        return row == null ? null : ((TextView) row.itemView.findViewById(R.id.tv_message_info)).getText().toString();
+        // before the page's messages arrive, its first row is the empty view
+        TextView info = row == null ? null : row.itemView.findViewById(R.id.tv_message_info);
+        return info == null ? null : info.getText().toString();
     }
 
     @Test
