@@ -18,9 +18,11 @@ import com.ixdavo.ihome.App;
 import com.ixdavo.ihome.BuildConfig;
 import com.ixdavo.ihome.HomeWorld;
 import com.ixdavo.ihome.R;
+import com.ixdavo.ihome.wxapi.WXEntryActivity;
 import com.ixdavo.media.crop.Crop;
 import com.ixdavo.same.MainLooperWait;
 import com.ixdavo.same.bean.UserBean;
+import com.ixdavo.same.config.HttpConfig;
 import com.ixdavo.same.repository.HttpRepository;
 import com.ixdavo.same.utils.LoginHelper;
 import com.ixdavo.same.widget.SubmitEditView;
@@ -41,6 +43,8 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+
+import standin.wechat.WeChatStandIn;
 
 /**
  * The mine tab's screens about the account: about, change account, change password, personal
@@ -158,6 +162,30 @@ public class AccountScreensTest {
         String url = world.cloud.user(HomeWorld.PHONE).getString("profilePicture");
         try (InputStream in = new URL(url).openStream()) {
             assertArrayEquals(Files.readAllBytes(picture.toPath()), in.readAllBytes());
+        }
+    }
+
+    @Test
+    public void personalInfoBindsWeChatToThePasswordAccount() throws Exception {
+        WeChatStandIn wechat = new WeChatStandIn().start();
+        HttpConfig.WechatConfig.BASE_URL = wechat.url();
+        try {
+            UserBean user = new HttpRepository().getAppUserInfo().blockingFirst().getData();
+            Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), PersonalInfoActivity.class)
+                    .putExtra("user_bean", user);
+            PersonalInfoActivity info = Robolectric.buildActivity(PersonalInfoActivity.class, intent).setup().get();
+            MainLooperWait.until(() -> world.called("getAppThirdBindInfoVo"));
+
+            info.findViewById(R.id.ll_change_wechat).performClick();
+            // WeChat answers to the app's WXEntryActivity
+            Intent[] answer = new Intent[1];
+            MainLooperWait.until(() -> (answer[0] = shadowOf(info.getApplication()).getNextStartedActivity()) != null);
+            Robolectric.buildActivity(WXEntryActivity.class, answer[0]).setup();
+            TextView bound = info.findViewById(R.id.tv_wechat);
+            MainLooperWait.until(() -> info.getString(com.ixdavo.base.R.string.has_bound).contentEquals(bound.getText()));
+            assertEquals(wechat.unionid, world.cloud.user(HomeWorld.PHONE).getString("third1"));
+        } finally {
+            wechat.stop();
         }
     }
 

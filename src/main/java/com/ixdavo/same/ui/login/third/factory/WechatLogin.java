@@ -106,9 +106,8 @@ public class WechatLogin implements ThirdPartyLogin {
     }
 
     /**
-     * Reads the app id and secret from config entries 0 and 1. Call this before request, which
-     * otherwise creates the API with whatever APP_ID currently holds. The receiver registers the
-     * app again whenever WeChat broadcasts a refresh.
+     * Reads the app id and secret from config entries 0 and 1. request calls this when no API has
+     * been created yet. The receiver registers the app again whenever WeChat broadcasts a refresh.
      */
     public void registerToWeChat(Activity activity) {
         // 注册到微信
@@ -132,7 +131,7 @@ public class WechatLogin implements ThirdPartyLogin {
     private void request(Activity activity, EventType eventType) {
         mEventType = eventType;
         if (api == null) {
-            api = WXAPIFactory.createWXAPI(activity, APP_ID, false);
+            registerToWeChat(activity);
         }
         if (api.isWXAppInstalled()) {
             //创建第三方请求登录的实体类
