@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,7 +20,9 @@ import com.ixdavo.bean.db.DeviceBean;
 import com.ixdavo.ihome.ui.mine.AboutActivity;
 import com.ixdavo.same.MainLooperWait;
 import com.ixdavo.same.service.IotService;
+import com.ixdavo.same.ui.login.LoginActivity;
 import com.ixdavo.widget.list.RecycleView;
+import com.norlelin.AppPref_;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -129,6 +133,31 @@ public abstract class MainScreenJobs {
         }
         // each start runs IotService.initIot, which drops the link a first command waits on
         assertEquals(1, starts);
+    }
+
+    @Test
+    public void aSessionRevokedWhileAwayEndsOnTheLoginScreenWhenTheAppComesBack() throws Exception {
+        ActivityController<? extends FragmentActivity> main = Robolectric.buildActivity(screen()).setup();
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        looper.idleFor(Duration.ofSeconds(2));
+        main.pause().stop();
+        world.repository.logout(AppPref_.getInstance().getToken()).blockingFirst();
+
+        // back in the app, a room is tapped as the cloud's refusal of the token comes in
+        main.start().resume();
+        Thread.sleep(1000);
+        TabLayout rooms = findTabs(main.get().findViewById(R.id.tab_device));
+        rooms.getTabAt(rooms.getTabCount() - 1).select();
+        Intent next;
+        long deadline = System.currentTimeMillis() + 15_000;
+        while ((next = shadowOf(main.get().getApplication()).getNextStartedActivity()) == null && System.currentTimeMillis() < deadline) {
+            looper.runOneTask();
+        }
+        // the login screen clears the task at once: the room's devices come after the main screen closed
+        main.pause().stop().destroy();
+        looper.idleFor(Duration.ofSeconds(2));
+
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

@@ -264,12 +264,13 @@ public abstract class SortTabLayout<T> extends LinearLayout {
                 // main thread.
                 List<T> list = getDataList(getTabType(), tabPos);
                 // 绘制
-                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                post(new Runnable() {
                     @Override
                     public void run() {
                         // tab列表为空时没有当前tab
                         mTabBean = (mTabList != null && tabPos < mTabList.size()) ? mTabList.get(tabPos) : null;
-                        onTabSelectListener.onTabSelected(tabPos, list);
+                        if(isAttachedToWindow())
+                            onTabSelectListener.onTabSelected(tabPos, list);
                     }
                 });
             }

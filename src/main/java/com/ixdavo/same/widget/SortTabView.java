@@ -478,10 +478,10 @@ public abstract class SortTabView<T> extends LinearLayout {
                     }
                     dataList = getDataList(repository, houseId, devTypeList, filterDevTypeList);
                 }
-                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                post(new Runnable() {
                     @Override
                     public void run() {
-                        onTabSelectListener.onTabSelected(dataList);
+                        if (isAttachedToWindow()) onTabSelectListener.onTabSelected(dataList);
                     }
                 });
             }
