@@ -39,6 +39,8 @@ import standin.lock.LockCloudStandIn;
  * ExtraApiService) on a free loopback port. It keeps what it is sent, in memory: accounts and
  * passwords, verification codes, tokens, houses with their floors, rooms, gateways, real and
  * channel devices, scenes and linkages, members and share invitations, messages and app versions.
+ * Its device type menu is the catalogue of the kinds the app adds (DeviceCatalogue) unless a test
+ * gives one ({@link #deviceTypes}).
  * <ul>
  * <li>JSON bodies arrive as {"cipher": Base64(AES/ECB/PKCS5 of the JSON)} with the app's sign key,
  * as BaseModel.createBody builds them; token requests are form posts.</li>
@@ -89,7 +91,7 @@ public final class CloudStandIn extends HttpStandIn {
     private final List<JSONObject> invitations = new ArrayList<>();
     private final Map<String, JSONObject> appVersions = new HashMap<>();         // model -> UpdateBean
     private final Map<String, byte[]> files = new HashMap<>();                   // path -> content
-    private JSONArray deviceTypes = new JSONArray();                              // the device type menu
+    private JSONArray deviceTypes;                                               // the device type menu given, else DeviceCatalogue's
     private final List<JSONObject> requests = new ArrayList<>();
     private final Map<String, JSONObject> pads = new LinkedHashMap<>();            // gatewayUid -> PadBean
     private final Map<String, List<String>> boundPads = new HashMap<>();         // appUserId -> gatewayUids
@@ -181,8 +183,9 @@ public final class CloudStandIn extends HttpStandIn {
      * Publishes an app version for a model; the package is served from this server.
      */
     /**
-     * The device type menu the platform offers for adding devices: categories, each with its
-     * children (typeName, devType, addWay, typeLimitList ...).
+     * The device type menu the platform offers for adding devices, in place of the catalogue it
+     * serves otherwise (DeviceCatalogue): categories, each with its children (typeName, devType,
+     * addWay, typeLimitList ...).
      */
     public synchronized CloudStandIn deviceTypes(JSONArray menu) {
         deviceTypes = menu;
@@ -552,9 +555,10 @@ public final class CloudStandIn extends HttpStandIn {
             case "smarthome/ota/v1/findUpdate":
                 return appVersions.get(r.body.getString("model"));
             case "smarthome/app/deviceTypeMenu/v1/deviceTypeList":
+                return deviceTypes != null ? deviceTypes : DeviceCatalogue.menu(false);
             case "smarthome/app/deviceTypeMenu/en/v1/deviceTypeList":
             case "smarthome/engineer/v1/deviceTypeList":
-                return deviceTypes;
+                return deviceTypes != null ? deviceTypes : DeviceCatalogue.menu(true);
             case "smarthome/app/house/v1/listUserHouse":
             case "smarthome/engineer/v1/listEngineerHouse":
                 return houseList(r);

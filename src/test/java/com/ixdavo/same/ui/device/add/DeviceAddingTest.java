@@ -29,6 +29,7 @@ import com.ixdavo.same.bean.DeviceCategoryBean;
 import com.ixdavo.same.bean.PanelSetBean;
 import com.ixdavo.same.tuya.TuYaSmartManager;
 import com.ixdavo.same.ui.device.add.constant.GatewayBindData;
+import com.ixdavo.same.ui.device.add.adapter.DeviceChildAdapter;
 import com.ixdavo.same.ui.device.add.constant.WifiConfigBean;
 import com.ixdavo.same.ui.device.add.view.ChannelTypeItemView;
 import com.ixdavo.same.ui.device.add.vm.SaveCompleteViewModel;
@@ -114,6 +115,32 @@ public class DeviceAddingTest {
 
         DeviceCategoryBean chosen = awaitStarted(AddDeviceActivity.class).getParcelableExtra("category_bean");
         assertEquals("DNK_LIGHT", chosen.getDevType());
+    }
+
+    @Test
+    public void theCloudsOwnMenuOffersTheWifiLockWhichPairsThroughTheHousesGateway() {
+        world.bindGateway();
+        Activity categories = Robolectric.buildActivity(DeviceCategoryActivity.class).setup().get();
+        RecyclerView children = list(categories, R.id.rv_child);
+        List<DeviceCategoryBean> kinds = ((DeviceChildAdapter) children.getAdapter()).getData();
+        int[] wifiLock = {-1};
+        AddingWorld.await(() -> {
+            for (int i = 0; i < kinds.size() && wifiLock[0] < 0; i++) {
+                wifiLock[0] = "DNK_LOCK_WIFI".equals(kinds.get(i).getDevType()) ? i : -1;
+            }
+            children.scrollToPosition(Math.max(wifiLock[0], 0));
+            return wifiLock[0] >= 0 && children.findViewHolderForAdapterPosition(wifiLock[0]) != null;
+        });
+
+        children.findViewHolderForAdapterPosition(wifiLock[0]).itemView.performClick();
+        Intent intent = awaitStarted(AddDeviceActivity.class);
+        Activity pairing = Robolectric.buildActivity(AddDeviceActivity.class, intent).setup().get();
+        pairing.findViewById(R.id.ll_check).performClick();
+        pairing.findViewById(R.id.tv_add).performClick();
+
+        awaitStarted(WifiConfigActivity.class);
+        assertEquals(WifiConfigBean.CONFIG_TYPE_WIFI_LOCK, WifiConfigBean.configType);
+        assertEquals(AddingWorld.UDID, WifiConfigBean.gatewayUdid);
     }
 
     @Test
