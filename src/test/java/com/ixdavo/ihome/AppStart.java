@@ -4,10 +4,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.wifi.WifiConfiguration;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
@@ -23,13 +33,21 @@ import com.ixdavo.same.ui.device.ir.vm.IrKeyViewModel;
 import com.norlelin.AppPref_;
 
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 
 import standin.camera.CameraCloudStandIn;
 import standin.cloud.CloudStandIn;
@@ -43,12 +61,26 @@ import standin.wechat.WeChatStandIn;
  * gateway, WeChat API, lock cloud and camera cloud stand-ins on loopback, point the app's server
  * setting (pref serverUrl), gateway settings (UDP address and port), WeChat API address, lock
  * cloud, camera open API and IR code host settings at them, launch the app's splash screen, let
- * the app's own code run for a while, starting the screens it asks for, and write the screen it
- * reaches to a PNG.
+ * the app's own code run for a while, starting the screens and services it asks for (and stopping
+ * the services it stops), and write the screen it reaches to a PNG. The phone is on the home's
+ * Wi-Fi, where the gateway is; its GPS is on and reports where the phone is once a second, and its
+ * geocoder is {@link PlainGeocoder} (the launchers' shadow).
  */
 public final class AppStart {
 
     private AppStart() {
+    }
+
+    /** The phone's geocoder, which knows no place names: the address it finds is the spot itself. */
+    @Implements(Geocoder.class)
+    public static class PlainGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(Locale.getDefault());
+            address.setLatitude(latitude);
+            address.setLongitude(longitude);
+            return Collections.singletonList(address);
+        }
     }
 
     /**
@@ -57,7 +89,8 @@ public final class AppStart {
      */
     public static void run(Class<? extends Activity> splash, long runMillis, String name, File png) throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        CloudStandIn cloud = new CloudStandIn().start();
+        // the cloud hands out the gateway's IoT identity that the gateway stand-in answers to
+        CloudStandIn cloud = new CloudStandIn("YOUR_SIGN_KEY", "standin-app-key", "gwKey").start();
         int udpPort = GatewayStandIn.freeUdpPort();
         GatewayStandIn gateway = new GatewayStandIn(GatewayStandIn.freeLoopbackAddress(), udpPort,
                 IotConstant.KEY, "gwKey", IotConstant.GW_IOT_NAME_PREF + "5A0B3C").start();
@@ -76,16 +109,45 @@ public final class AppStart {
 
             Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setClass(app, splash);
+            phoneOnWifi(app, "HomeNet");
+            shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+            Location here = new Location(LocationManager.GPS_PROVIDER);
+            here.setLatitude(31.2);
+            here.setLongitude(121.5);
             List<Activity> screens = new ArrayList<>();
+            Map<String, Service> services = new HashMap<>();
             screens.add(Robolectric.buildActivity(splash, launch).setup().get());
 
             long end = System.currentTimeMillis() + runMillis;
+            long nextFix = 0;
             while (System.currentTimeMillis() < end) {
+                if (System.currentTimeMillis() >= nextFix) {
+                    // the fix reaches the location service of the app and of each screen
+                    shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(here);
+                    for (Activity screen : screens) {
+                        shadowOf(screen.getSystemService(LocationManager.class)).simulateLocation(here);
+                    }
+                    nextFix = System.currentTimeMillis() + 1000;
+                }
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                // the system's part: start the screens the app asks for
+                // the system's part: start the screens and services the app asks for, stop the services it stops
                 Intent next;
                 while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-                    screens.add(Robolectric.buildActivity(activityClass(next), next).setup().get());
+                    screens.add(Robolectric.buildActivity(componentClass(next), next).setup().get());
+                }
+                while ((next = shadowOf(app).getNextStartedService()) != null) {
+                    Service service = services.get(next.getComponent().getClassName());
+                    if (service == null) {
+                        service = Robolectric.buildService(componentClass(next), next).create().get();
+                        services.put(next.getComponent().getClassName(), service);
+                    }
+                    service.onStartCommand(next, 0, services.size());
+                }
+                while ((next = shadowOf(app).getNextStoppedService()) != null) {
+                    Service service = services.remove(next.getComponent().getClassName());
+                    if (service != null) {
+                        service.onDestroy();
+                    }
                 }
                 Thread.sleep(10);
             }
@@ -107,12 +169,30 @@ public final class AppStart {
     }
 
     @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> activityClass(Intent intent) {
+    private static <T> Class<T> componentClass(Intent intent) {
         try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return (Class<T>) Class.forName(intent.getComponent().getClassName());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The phone is on the WPA Wi-Fi network ssid (the home's LAN, where the gateway is), its network for the internet too. */
+    public static void phoneOnWifi(Application app, String ssid) {
+        WifiManager wifi = app.getSystemService(WifiManager.class);
+        wifi.setWifiEnabled(true);
+        WifiConfiguration network = new WifiConfiguration();
+        network.SSID = "\"" + ssid + "\"";
+        network.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid);
+        shadowOf(info).setNetworkId(wifi.addNetwork(network));
+        shadowOf(wifi).setConnectionInfo(info);
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
     }
 
     /** Draws the activity's window and the windows over it (dialogs) into one PNG. */

@@ -17,7 +17,7 @@ import java.io.File;
  * screen it reaches is written to target/user-app.png.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
+@Config(application = App.class, shadows = AppStart.PlainGeocoder.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class UserAppLauncher {
     private static final long RUN_MILLIS = Long.getLong("userapp.runMillis", 5_000);

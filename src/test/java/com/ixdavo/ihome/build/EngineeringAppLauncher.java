@@ -18,7 +18,7 @@ import java.io.File;
  * is written to target/engineering-app.png.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = App.class)
+@Config(application = App.class, shadows = AppStart.PlainGeocoder.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EngineeringAppLauncher {
     private static final long RUN_MILLIS = Long.getLong("engapp.runMillis", 5_000);

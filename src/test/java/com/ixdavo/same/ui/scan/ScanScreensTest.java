@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -28,6 +26,7 @@ import com.huawei.hms.ml.scan.HmsScan;
 import com.ixdavo.base.BaseApplication;
 import com.ixdavo.bean.db.HouseBean;
 import com.ixdavo.ihome.App;
+import com.ixdavo.ihome.AppStart;
 import com.ixdavo.same.MainLooperWait;
 import com.ixdavo.same.R;
 import com.ixdavo.same.bean.HouseInfo;
@@ -47,8 +46,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -56,7 +53,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 
 import standin.cloud.CloudStandIn;
 import standin.lock.LockCloudStandIn;
@@ -129,20 +125,8 @@ public class ScanScreensTest {
         });
     }
 
-    /** The phone's geocoder, which knows no place names: the address it finds is the spot itself. */
-    @Implements(Geocoder.class)
-    public static class PlainGeocoder {
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            Address address = new Address(Locale.getDefault());
-            address.setLatitude(latitude);
-            address.setLongitude(longitude);
-            return Collections.singletonList(address);
-        }
-    }
-
     @Test
-    @Config(shadows = PlainGeocoder.class)
+    @Config(shadows = AppStart.PlainGeocoder.class)
     public void aWifiLockThatScansTheCodeShownJoinsTheGatewaysLockAccount() throws Exception {
         LoginHelper.saveLoginInfo(repository.login("13800000007", "abc12345").blockingFirst());
         HouseInfo house = repository.addHouse("Flat", "", "", "", Collections.singletonList("Living")).blockingFirst().getData();

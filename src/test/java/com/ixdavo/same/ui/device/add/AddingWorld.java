@@ -8,9 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.location.LocationManager;
-import android.net.wifi.WifiConfiguration;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +19,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.ixdavo.base.BaseApplication;
 import com.ixdavo.bean.db.ZoneBean;
+import com.ixdavo.ihome.AppStart;
 import com.ixdavo.iot.GatewayFixture;
 import com.ixdavo.iot.constant.IotConstant;
 import com.ixdavo.repository.LocalRepository;
@@ -34,8 +32,6 @@ import com.ixdavo.same.ui.device.add.vm.BaseAddDeviceViewModel;
 import com.ixdavo.same.ui.login.vm.PullViewModel;
 import com.ixdavo.same.utils.LoginHelper;
 import com.norlelin.AppPref_;
-
-import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -157,16 +153,7 @@ public final class AddingWorld {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        WifiManager wifi = app.getSystemService(WifiManager.class);
-        wifi.setWifiEnabled(true);
-        WifiConfiguration network = new WifiConfiguration();
-        network.SSID = "\"" + ssid + "\"";
-        network.allowedKeyManagement.set(WifiConfiguration.KeyMgmt.WPA_PSK);
-        int networkId = wifi.addNetwork(network);
-        WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setSSID(ssid);
-        shadowOf(info).setNetworkId(networkId);
-        shadowOf(wifi).setConnectionInfo(info);
+        AppStart.phoneOnWifi(app, ssid);
     }
 
     /** The body of the last request the app sent the cloud on this path, or null. */
