@@ -61,7 +61,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * clears them. discover and readSdkInfo tell its own data: IoT names, kind (limit), model and
  * versions. {@link #alarm} pushes a sensor alarm (cmtAlarm) unasked.
  * Devices given by {@link #joining} join when the app permits joining and are reported
- * (cmtDevStat); the gateway lists the gateways of its LAN ({@link #peer}), cascades them as
+ * (cmtDevStat), as does a Wi-Fi lock its cloud paired when the app adds it by its uid (addDev
+ * wifiDev); the gateway lists the gateways of its LAN ({@link #peer}), cascades them as
  * sub-gateways, and keeps the Wi-Fi network it is told to join, the time server it is set to, the
  * third-party IoT platforms it serves and the state of device firmware upgrades; it reports its own
  * Zigbee network (channel, extended PAN id).
@@ -600,6 +601,11 @@ public final class GatewayStandIn {
                     join(devTypes);
                     return answer;
                 }
+                if ("wifiDev".equals(data.getString("fields")) && "On".equals(data.getString("cmd"))) {
+                    // a Wi-Fi device (a Wi-Fi lock) that its cloud paired, named by its uid, joins
+                    addWifiDevice(data.getIntValue("devType"), data.getString("uid"));
+                    return answer;
+                }
                 return "irDev".equals(data.getString("fields")) ? addRemote(data, answer) : answer;
             case "readDev":
                 return read(data, answer);
@@ -1015,6 +1021,34 @@ public final class GatewayStandIn {
             // devices join one after another, half a second apart
             reportJoin(join, "added", 500L * joined++);
         }
+    }
+
+    /**
+     * A Wi-Fi device of the type joins as a sub-device with one channel, its uid for its address,
+     * and is reported added; one that joined before keeps its devNo, a new one takes the next devNo
+     * after the gateway's own (0x00-0x13) and its sub-devices'.
+     */
+    private void addWifiDevice(int devType, String uid) {
+        int devNo = 0x13;
+        for (Device device : devices.values()) {
+            devNo = Math.max(devNo, device.devNo);
+        }
+        devNo++;
+        for (JSONObject joined : joins.values()) {
+            if (uid.equalsIgnoreCase(joined.getString("ieeeAddr"))) {
+                devNo = joined.getIntValue("devNo");
+            }
+        }
+        JSONObject channel = new JSONObject();
+        channel.put("devCh", 1);
+        channel.put("devType", devType);
+        channel.put("reports", new JSONArray());
+        JSONObject join = new JSONObject();
+        join.put("devNo", devNo);
+        join.put("ieeeAddr", uid);
+        join.put("chList", new JSONArray(new ArrayList<Object>(Arrays.asList(channel))));
+        add(join);
+        reportJoin(join, "added", 0);
     }
 
     /** A device as it joined: one sub-device per channel, and how it joined. */

@@ -25,14 +25,16 @@ import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.ixdavo.base.BaseApplication;
 import com.ixdavo.bean.db.HouseBean;
+import com.ixdavo.bean.db.RealDeviceBean;
 import com.ixdavo.ihome.App;
 import com.ixdavo.ihome.AppStart;
 import com.ixdavo.same.MainLooperWait;
 import com.ixdavo.same.R;
-import com.ixdavo.same.bean.HouseInfo;
 import com.ixdavo.same.config.HttpConfig;
 import com.ixdavo.same.repository.HttpRepository;
 import com.ixdavo.same.scan.ScanHandlerFactory;
+import com.ixdavo.same.ui.device.add.AddingWorld;
+import com.ixdavo.same.ui.device.add.SaveDeviceActivity;
 import com.ixdavo.same.ui.device.add.constant.WifiConfigBean;
 import com.ixdavo.same.utils.LoginHelper;
 import com.ixdavo.same.utils.QRCodeHelper;
@@ -127,15 +129,13 @@ public class ScanScreensTest {
 
     @Test
     @Config(shadows = AppStart.PlainGeocoder.class)
-    public void aWifiLockThatScansTheCodeShownJoinsTheGatewaysLockAccount() throws Exception {
-        LoginHelper.saveLoginInfo(repository.login("13800000007", "abc12345").blockingFirst());
-        HouseInfo house = repository.addHouse("Flat", "", "", "", Collections.singletonList("Living")).blockingFirst().getData();
-        repository.bindGateway(house.getAppUserHouse().getHouseId(), "Gateway", "5A0B3C",
-                house.getZoneList().get(0).getZoneUid(), null, 0, null, null).blockingFirst();
+    public void aWifiLockThatScansTheCodeShownJoinsTheGatewaysLockAccountAndOpensForSaving() throws Exception {
+        AddingWorld world = AddingWorld.start().bindGateway();
         LockCloudStandIn lockCloud = new LockCloudStandIn().start();
-        cloud.lockCloud(lockCloud);
+        world.cloud.lockCloud(lockCloud);
         HttpConfig.DDingCloudConfig.BASE_URL = lockCloud.url();
-        WifiConfigBean.gatewayUdid = "5A0B3C";
+        WifiConfigBean.gatewayUdid = AddingWorld.UDID;
+        WifiConfigBean.devName = "Front door";
         WifiConfigBean.wifiName = "HomeNet";
         WifiConfigBean.wifiPassword = "secret123";
         shadowOf(BaseApplication.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
@@ -161,9 +161,18 @@ public class ScanScreensTest {
 
             TextView result = screen.findViewById(R.id.tv_error);
             MainLooperWait.until(() -> "配网成功".contentEquals(result.getText()));
-            assertEquals("ddlock-01", lockCloud.deviceList("5A0B3C").getJSONObject(0).getString("uuid"));
+            assertEquals("ddlock-01", lockCloud.deviceList(AddingWorld.UDID).getJSONObject(0).getString("uuid"));
+
+            // the app has the gateway add the lock, which it then opens for saving
+            Intent[] save = new Intent[1];
+            MainLooperWait.until(() -> (save[0] = shadowOf(screen).getNextStartedActivity()) != null);
+            assertEquals(SaveDeviceActivity.class.getName(), save[0].getComponent().getClassName());
+            RealDeviceBean lock = save[0].getParcelableExtra("real_device");
+            assertEquals("ddlock-01", lock.getIeeeAddr());
+            assertEquals("Front door", lock.getDevName());
         } finally {
             lockCloud.stop();
+            world.close();
             HttpConfig.DDingCloudConfig.BASE_URL = "https://" + HttpConfig.DDingCloudConfig.DOMAIN + "/";
         }
     }
