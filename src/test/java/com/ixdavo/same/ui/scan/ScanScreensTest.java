@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -27,13 +25,16 @@ import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.ixdavo.base.BaseApplication;
 import com.ixdavo.bean.db.HouseBean;
+import com.ixdavo.bean.db.RealDeviceBean;
 import com.ixdavo.ihome.App;
+import com.ixdavo.ihome.AppStart;
 import com.ixdavo.same.MainLooperWait;
 import com.ixdavo.same.R;
-import com.ixdavo.same.bean.HouseInfo;
 import com.ixdavo.same.config.HttpConfig;
 import com.ixdavo.same.repository.HttpRepository;
 import com.ixdavo.same.scan.ScanHandlerFactory;
+import com.ixdavo.same.ui.device.add.AddingWorld;
+import com.ixdavo.same.ui.device.add.SaveDeviceActivity;
 import com.ixdavo.same.ui.device.add.constant.WifiConfigBean;
 import com.ixdavo.same.utils.LoginHelper;
 import com.ixdavo.same.utils.QRCodeHelper;
@@ -47,8 +48,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -56,7 +55,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 
 import standin.cloud.CloudStandIn;
 import standin.lock.LockCloudStandIn;
@@ -129,29 +127,15 @@ public class ScanScreensTest {
         });
     }
 
-    /** The phone's geocoder, which knows no place names: the address it finds is the spot itself. */
-    @Implements(Geocoder.class)
-    public static class PlainGeocoder {
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            Address address = new Address(Locale.getDefault());
-            address.setLatitude(latitude);
-            address.setLongitude(longitude);
-            return Collections.singletonList(address);
-        }
-    }
-
     @Test
-    @Config(shadows = PlainGeocoder.class)
-    public void aWifiLockThatScansTheCodeShownJoinsTheGatewaysLockAccount() throws Exception {
-        LoginHelper.saveLoginInfo(repository.login("13800000007", "abc12345").blockingFirst());
-        HouseInfo house = repository.addHouse("Flat", "", "", "", Collections.singletonList("Living")).blockingFirst().getData();
-        repository.bindGateway(house.getAppUserHouse().getHouseId(), "Gateway", "5A0B3C",
-                house.getZoneList().get(0).getZoneUid(), null, 0, null, null).blockingFirst();
+    @Config(shadows = AppStart.PlainGeocoder.class)
+    public void aWifiLockThatScansTheCodeShownJoinsTheGatewaysLockAccountAndOpensForSaving() throws Exception {
+        AddingWorld world = AddingWorld.start().bindGateway();
         LockCloudStandIn lockCloud = new LockCloudStandIn().start();
-        cloud.lockCloud(lockCloud);
+        world.cloud.lockCloud(lockCloud);
         HttpConfig.DDingCloudConfig.BASE_URL = lockCloud.url();
-        WifiConfigBean.gatewayUdid = "5A0B3C";
+        WifiConfigBean.gatewayUdid = AddingWorld.UDID;
+        WifiConfigBean.devName = "Front door";
         WifiConfigBean.wifiName = "HomeNet";
         WifiConfigBean.wifiPassword = "secret123";
         shadowOf(BaseApplication.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
@@ -177,9 +161,18 @@ public class ScanScreensTest {
 
             TextView result = screen.findViewById(R.id.tv_error);
             MainLooperWait.until(() -> "配网成功".contentEquals(result.getText()));
-            assertEquals("ddlock-01", lockCloud.deviceList("5A0B3C").getJSONObject(0).getString("uuid"));
+            assertEquals("ddlock-01", lockCloud.deviceList(AddingWorld.UDID).getJSONObject(0).getString("uuid"));
+
+            // the app has the gateway add the lock, which it then opens for saving
+            Intent[] save = new Intent[1];
+            MainLooperWait.until(() -> (save[0] = shadowOf(screen).getNextStartedActivity()) != null);
+            assertEquals(SaveDeviceActivity.class.getName(), save[0].getComponent().getClassName());
+            RealDeviceBean lock = save[0].getParcelableExtra("real_device");
+            assertEquals("ddlock-01", lock.getIeeeAddr());
+            assertEquals("Front door", lock.getDevName());
         } finally {
             lockCloud.stop();
+            world.close();
             HttpConfig.DDingCloudConfig.BASE_URL = "https://" + HttpConfig.DDingCloudConfig.DOMAIN + "/";
         }
     }
