@@ -7,6 +7,8 @@ import com.ixdavo.same.R;
 import com.ixdavo.same.Touch;
 import com.ixdavo.same.ui.device.DeviceScreens;
 
+import android.widget.TextView;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -49,9 +51,13 @@ public class ClotheshorseActivityTest {
     @Test
     public void disinfectingAndDryingAreSwitchedOnFromTheirControls() throws Exception {
         ClotheshorseActivity screen = openFullRack();
+        // disinfecting works once the screen shows the rack at the top
+        TextView pos = screen.findViewById(R.id.tv_pos);
+        DeviceScreens.await(() -> screen.getString(R.string.state_is_to_top).equals(pos.getText().toString()));
 
         Touch.tap(screen.findViewById(R.id.cl_disinfect));
         DeviceScreens.await(() -> screens.reports().getIntValue("disinfect") == 1);
+        DeviceScreens.await(() -> screen.findViewById(R.id.cl_disinfect).isSelected());
         Touch.tap(screen.findViewById(R.id.cl_dry));
         DeviceScreens.await(() -> screens.reports().getIntValue("dryer") == 1);
     }

@@ -99,6 +99,6 @@ public class LiuHengActivityTest {
         screen.findViewById(R.id.iv_wind_add).performClick();
 
         DeviceScreens.await(() -> screens.fixture.gateway.reports(DeviceScreens.DEV_NO, 4).getIntValue("temp") == 2450);
-        assertEquals("24.5", temp.getText().toString());
+        DeviceScreens.await(() -> "24.5".equals(temp.getText().toString()));
     }
 }
