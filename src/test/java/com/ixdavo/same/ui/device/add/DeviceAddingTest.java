@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -54,6 +55,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -150,6 +152,23 @@ public class DeviceAddingTest {
         awaitStarted(WifiConfigActivity.class);
         assertEquals(WifiConfigBean.CONFIG_TYPE_WIFI_LOCK, WifiConfigBean.configType);
         assertEquals(AddingWorld.UDID, WifiConfigBean.gatewayUdid);
+    }
+
+    @Test
+    public void scrollingTheKindsMarksTheCategoryTheyBelongTo() {
+        Activity categories = Robolectric.buildActivity(DeviceCategoryActivity.class).setup().get();
+        RecyclerView children = list(categories, R.id.rv_child);
+        RecyclerView parents = list(categories, R.id.rv_parent);
+        AddingWorld.await(() -> parents.getAdapter().getItemCount() > 2 && parents.findViewHolderForAdapterPosition(0) != null);
+
+        // a first scroll settles, the next ones follow the kinds on screen
+        for (int i = 0; i < 3; i++) {
+            children.smoothScrollBy(0, 600);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+
+        AddingWorld.await(() -> parents.findViewHolderForAdapterPosition(0) == null
+                || !parents.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_parent_name).isSelected());
     }
 
     @Test
