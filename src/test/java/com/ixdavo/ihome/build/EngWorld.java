@@ -11,11 +11,18 @@ import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.PopupWindow;
 
+import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -339,6 +346,37 @@ public final class EngWorld {
         assertNotNull("no view", view);
         view.performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Taps the view with this id where the screen shows it, as a finger does, once the screen's
+     * frames show it at rest (a MotionLayout moves on only when drawn).
+     */
+    public static void touch(Activity screen, int id) {
+        View decor = screen.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
+        View view = screen.findViewById(id);
+        Rect shown = new Rect();
+        await(() -> {
+            decor.draw(canvas);
+            return view.isShown() && view.getGlobalVisibleRect(shown) && atRest(view);
+        });
+        float x = shown.exactCenterX();
+        float y = shown.exactCenterY();
+        long t = SystemClock.uptimeMillis();
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Whether no MotionLayout the view lies in is between its states. */
+    private static boolean atRest(View view) {
+        for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
+            if (parent instanceof MotionLayout && ((MotionLayout) parent).getProgress() % 1 != 0) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /** The view childId (0: the row itself) of the list's row at position, bound. */

@@ -16,11 +16,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // draws as the screen does: a 0-high view is left out
 public class DeviceListActivityTest {
     private static final String LIGHT = "00158D000000001E";
 
@@ -44,8 +46,8 @@ public class DeviceListActivityTest {
         EngWorld.await(() -> rows.getAdapter().getData().size() == 2);
 
         EngWorld.title(list, com.ixdavo.base.R.id.delete);
-        EngWorld.tap(list, R.id.ll_select_all);
-        EngWorld.tap(list, R.id.tv_delete);
+        EngWorld.touch(list, R.id.ll_select_all);
+        EngWorld.touch(list, R.id.tv_delete);
         EngWorld.confirm();
 
         EngWorld.await(() -> world.local.getRealDevice(EngWorld.HOME, LIGHT) == null);

@@ -19,9 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // draws as the screen does: a 0-high view is left out
 public class HouseManagerActivityTest {
     private EngWorld world;
     private HouseManagerActivity manager;
@@ -60,7 +62,7 @@ public class HouseManagerActivityTest {
     public void deletingASelectedHouseRemovesItWithItsRooms() {
         EngWorld.title(manager, com.ixdavo.base.R.id.delete);
         EngWorld.row(list, 0, R.id.iv_select).performClick();
-        EngWorld.tap(manager, R.id.tv_delete);
+        EngWorld.touch(manager, R.id.tv_delete);
         EngWorld.confirm();
 
         assertNull(world.local.getHouse(EngWorld.HOME));
