@@ -1,7 +1,10 @@
 package com.ixdavo.same.ui.device.airswitch;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixdavo.same.config.JumpPageHelper;
 import com.ixdavo.widget.SwitchButton;
+import com.ixdavo.widget.list.RecycleView;
 
 import com.ixdavo.ihome.App;
 import com.ixdavo.same.R;
@@ -13,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,5 +46,15 @@ public class AirSwitchActivityTest {
 
         DeviceScreens.await(() -> screens.reports().getIntValue("powerOn") == 1);
         DeviceScreens.await(power::isChecked);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the text's real height
+    public void theStatusListShowsEveryReading() throws Exception {
+        AirSwitchActivity screen = screens.open(JumpPageHelper::openDevice, DeviceScreens.device("0407", "Air switch",
+                "powerOn", "currentSum", "activePower", "rmsCurrent", "rmsVoltage", "iLeakage"));
+        RecyclerView rows = ((RecycleView) screen.findViewById(R.id.recycler_view_status)).getRecyclerView();
+
+        DeviceScreens.await(() -> rows.getChildCount() == 5);
     }
 }
