@@ -109,7 +109,28 @@ public class MessageScreensTest {
         FragmentActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
         ((ViewPager) messages.findViewById(R.id.view_pager)).setCurrentItem(1, false);
         MainLooperWait.until(() -> "Service tonight".equals(firstRowText(page(messages, 1))));
-        RecyclerView rows = ((RecycleView) page(messages, 1).findViewById(R.id.rv_message)).getRecyclerView();
+
+        swipeOpenAndDelete(page(messages, 1));
+
+        MainLooperWait.until(() -> repository.getSysNoticeRecord(houseId, 1, 20).blockingFirst().getData().isEmpty());
+    }
+
+    @Test
+    public void anAlarmSwipedOpenIsDeletedWithItsDeleteButton() {
+        JSONObject alarm = new JSONObject();
+        alarm.put("pushContent", "Front door opened");
+        alarm.put("alarmType", 1);
+        cloud.alarm(houseId, alarm);
+        FragmentActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        MainLooperWait.until(() -> "Front door opened".equals(firstRowText(page(messages, 0))));
+
+        swipeOpenAndDelete(page(messages, 0));
+
+        MainLooperWait.until(() -> repository.getAlarmRecord(houseId, 1, 20).blockingFirst().getData().isEmpty());
+    }
+
+    private static void swipeOpenAndDelete(View page) {
+        RecyclerView rows = ((RecycleView) page.findViewById(R.id.rv_message)).getRecyclerView();
         SwipeLayout row = (SwipeLayout) rows.findViewHolderForAdapterPosition(0).itemView;
 
         // swiped to the left, the row uncovers its delete button
@@ -122,8 +143,6 @@ public class MessageScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         row.computeScroll();
         Touch.tap(row.findViewById(R.id.ll_delete));
-
-        MainLooperWait.until(() -> repository.getSysNoticeRecord(houseId, 1, 20).blockingFirst().getData().isEmpty());
     }
 
     @Test
