@@ -81,7 +81,9 @@ public class MessageScreensTest {
     private static String firstRowText(View page) {
         RecyclerView rows = ((RecycleView) page.findViewById(R.id.rv_message)).getRecyclerView();
         RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(0);
-        return row == null ? null : ((TextView) row.itemView.findViewById(R.id.tv_message_info)).getText().toString();
+        // before the page loads, the row at 0 is the list's empty view
+        TextView text = row == null ? null : row.itemView.findViewById(R.id.tv_message_info);
+        return text == null ? null : text.getText().toString();
     }
 
     @Test
