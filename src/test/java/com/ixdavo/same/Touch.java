@@ -38,4 +38,16 @@ public final class Touch {
         // a list takes its item's click a moment after the finger lifts
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
+
+    /** Swipes a row to the left, as a finger uncovers its menu (a swipe row's delete button). */
+    public static void swipeLeft(View row) {
+        long down = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 300, 20, 0));
+        for (int i = 1; i <= 4; i++) {
+            row.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10, MotionEvent.ACTION_MOVE, 300 - 50 * i, 20, 0));
+        }
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down + 60, MotionEvent.ACTION_UP, 100, 20, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row.computeScroll();
+    }
 }

@@ -129,6 +129,13 @@ public class HouseScreensTest {
         RecycleView shared = share.findViewById(R.id.rv_list);
         MainLooperWait.until(() -> shared.getAdapter() != null && shared.getAdapter().getData().size() == 1);
         assertEquals("Home", ((ShareHouseBean) shared.getAdapter().getData().get(0)).getHouseName());
+
+        // the share swiped open is deleted with its delete button
+        RecyclerView shares = shared.getRecyclerView();
+        Touch.swipeLeft(shares.findViewHolderForAdapterPosition(0).itemView);
+        Touch.tap(shares.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_delete));
+        MainLooperWait.until(() -> shared.getAdapter().getData().isEmpty());
+        assertTrue(world.repository.inviteList().blockingFirst().getData().isEmpty());
     }
 
     @Test

@@ -1,11 +1,7 @@
 package com.ixdavo.same.ui.message;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
@@ -136,14 +131,7 @@ public class MessageScreensTest {
         SwipeLayout row = (SwipeLayout) rows.findViewHolderForAdapterPosition(0).itemView;
 
         // swiped to the left, the row uncovers its delete button
-        long down = SystemClock.uptimeMillis();
-        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 300, 20, 0));
-        for (int i = 1; i <= 4; i++) {
-            row.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10, MotionEvent.ACTION_MOVE, 300 - 50 * i, 20, 0));
-        }
-        row.dispatchTouchEvent(MotionEvent.obtain(down, down + 60, MotionEvent.ACTION_UP, 100, 20, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        row.computeScroll();
+        Touch.swipeLeft(row);
         Touch.tap(row.findViewById(R.id.ll_delete));
     }
 
