@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ixdavo.bean.db.HouseBean;
@@ -23,6 +24,7 @@ import com.ixdavo.same.MainLooperWait;
 import com.ixdavo.same.Touch;
 import com.ixdavo.same.bean.ShareHouseBean;
 import com.ixdavo.same.constant.KeyConstant;
+import com.ixdavo.same.utils.LoginHelper;
 import com.ixdavo.same.widget.SubmitEditView;
 import com.ixdavo.widget.list.RecycleView;
 import com.norlelin.AppPref_;
@@ -181,5 +183,28 @@ public class HouseScreensTest {
         List<?> data = devices.getAdapter().getData();
         assertEquals(HomeWorld.GATEWAY_UID, ((RealDeviceBean) data.get(0)).getIeeeAddr());
         assertTrue(world.called("listRealDevice"));
+    }
+
+    @Test
+    public void anInvitationIsDeletedWithTheDeleteBehindItsCard() {
+        world.cloud.account(FRIEND, "abc12345");
+        LoginHelper.saveLoginInfo(world.repository.login(FRIEND, "abc12345").blockingFirst());
+        long cottage = world.repository.addHouse("Cottage", "", "", "", List.of("Hall")).blockingFirst()
+                .getData().getAppUserHouse().getHouseId();
+        world.repository.addHouseUser(false, cottage, 2, HomeWorld.PHONE, "Me").blockingFirst();
+        LoginHelper.saveLoginInfo(world.repository.login(HomeWorld.PHONE, HomeWorld.PASSWORD).blockingFirst());
+
+        ShareManagerActivity share = Robolectric.buildActivity(ShareManagerActivity.class).setup().get();
+        ((ViewPager) share.findViewById(R.id.view_pager)).setCurrentItem(1, false);
+        RecycleView invites = share.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_list);
+        RecyclerView rows = invites.getRecyclerView();
+        // before the invitations arrive, the first row is the empty view
+        MainLooperWait.until(() -> rows.findViewHolderForAdapterPosition(0) != null
+                && rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_house_name) != null);
+
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_delete).performClick();
+
+        MainLooperWait.until(() -> invites.getAdapter().getData().isEmpty());
+        assertTrue(world.called("invite/v1/deleteRecord"));
     }
 }
