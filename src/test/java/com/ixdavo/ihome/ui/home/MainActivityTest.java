@@ -1,13 +1,21 @@
 package com.ixdavo.ihome.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixdavo.ihome.MainScreenJobs;
 import com.ixdavo.ihome.R;
+import com.ixdavo.same.MainLooperWait;
+import com.ixdavo.same.Touch;
+import com.ixdavo.same.ui.device.light.LightActivity;
 import com.ixdavo.widget.list.RecycleView;
+
+import org.junit.Test;
 
 import java.util.HashSet;
 import java.util.List;
@@ -30,5 +38,18 @@ public class MainActivityTest extends MainScreenJobs {
     @Override
     protected RecyclerView homeScenes(FragmentActivity main) {
         return ((RecycleView) main.findViewById(R.id.rv_home_scene)).getRecyclerView();
+    }
+
+    @Test
+    public void theMoreOfALightsTileOpensTheLightsPage() {
+        FragmentActivity main = open();
+        RecyclerView rows = ((RecycleView) main.findViewById(R.id.rv_device)).getRecyclerView();
+        MainLooperWait.until(() -> rows.findViewHolderForAdapterPosition(0) != null && "Lamp".equals(
+                ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_device_name)).getText().toString()));
+
+        // a tap on the tile switches the light; its More opens the page
+        Touch.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_more));
+
+        assertEquals(LightActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
