@@ -27,6 +27,7 @@ import com.ixdavo.widget.SwipeLayout;
 import com.ixdavo.widget.SwitchButton;
 import com.ixdavo.widget.list.RecycleView;
 import com.norlelin.AppPref_;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -138,5 +139,22 @@ public class MessageScreensTest {
 
         MainLooperWait.until(() -> !cloud.user(PHONE).getBooleanValue("switchPushMessage"));
         assertTrue(cloud.user(PHONE).getBooleanValue("switchVoice"));
+    }
+
+    @Test
+    public void pullingUpBelowTheFirstTwentyAlarmsLoadsTheOlderOnes() {
+        for (int i = 0; i < 21; i++) {
+            JSONObject alarm = new JSONObject();
+            alarm.put("pushContent", "Alarm " + i);
+            alarm.put("alarmType", 1);
+            cloud.alarm(houseId, alarm);
+        }
+        FragmentActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        RecycleView alarms = page(messages, 0).findViewById(R.id.rv_message);
+        MainLooperWait.until(() -> alarms.getAdapter().getData().size() == 20);
+
+        ((SmartRefreshLayout) alarms.findViewById(R.id.srl_content)).autoLoadMore();
+
+        MainLooperWait.until(() -> alarms.getAdapter().getData().size() == 21);
     }
 }

@@ -14,6 +14,7 @@ import com.ixdavo.same.ui.device.CloudSession;
 import com.ixdavo.same.ui.device.DeviceScreens;
 import com.ixdavo.same.ui.device.lock.bean.UnlockRecordBean;
 import com.ixdavo.widget.list.RecycleView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,5 +66,21 @@ public class LockRecordActivityTest {
         TextView info = snapshots.getRecyclerView().getChildAt(0).findViewById(R.id.tv_unlock_info);
         assertEquals(screen.getString(com.ixdavo.base.R.string.format_cat_eye_snap, "Front door", "Doorbell"),
                 info.getText().toString());
+    }
+
+    @Test
+    public void pullingUpBelowTheFirstTwentyUnlocksLoadsTheOlderOnes() {
+        DeviceBean lock = DeviceScreens.device("0E05", "Front door", "lockState");
+        long now = System.currentTimeMillis();
+        for (int i = 1; i <= 21; i++) {
+            session.cloud.lockHistory.event(lock.getDevUid(), now - i * 60_000L, 2, 4, 2, 5);
+        }
+        LockRecordActivity screen = LockScreens.start(LockRecordActivity.class, new Intent().putExtra("device_bean", lock));
+        DeviceScreens.await(() -> screen.getSupportFragmentManager().getFragments().size() == 2
+                && records(screen, 0).getAdapter().getData().size() == 20);
+
+        ((SmartRefreshLayout) records(screen, 0).findViewById(R.id.srl_content)).autoLoadMore();
+
+        DeviceScreens.await(() -> records(screen, 0).getAdapter().getData().size() == 21);
     }
 }

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.alibaba.fastjson.JSONArray;
+
 import com.ixdavo.ihome.App;
 import com.ixdavo.iot.bean.gwrepsonse.LockUserBean;
 import com.ixdavo.same.R;
@@ -12,6 +14,7 @@ import com.ixdavo.same.constant.KeyConstant;
 import com.ixdavo.same.ui.device.DeviceScreens;
 import com.ixdavo.same.ui.device.Rows;
 import com.ixdavo.widget.list.RecycleView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,5 +51,21 @@ public class LockUserManagerActivityTest {
         Intent info = shadowOf(screen).getNextStartedActivity();
         assertEquals(LockUserInfoActivity.class.getName(), info.getComponent().getClassName());
         assertEquals(5, info.<LockUserBean>getParcelableExtra(KeyConstant.KEY_LOCK_USER).getUserId());
+    }
+
+    @Test
+    public void pullingTheListDownShowsAUserAddedAtTheLockMeanwhile() {
+        LockUserManagerActivity screen = LockScreens.start(LockUserManagerActivity.class,
+                new Intent().putExtra(KeyConstant.KEY_DEVICE_BEAN, locks.lock));
+        RecycleView users = screen.findViewById(R.id.rv_user_manager);
+        DeviceScreens.await(() -> users.getAdapter() != null && users.getAdapter().getData().size() == 2);
+        locks.screens.fixture.gateway.lockUsers(DeviceScreens.DEV_NO, DeviceScreens.DEV_CH, JSONArray.parseArray(
+                "[{\"userId\":1,\"userStatus\":3,\"userOp\":[\"password\"]},"
+                        + "{\"userId\":5,\"userStatus\":3,\"userOp\":[\"Finger\",\"password\"]},"
+                        + "{\"userId\":6,\"userStatus\":3,\"userOp\":[\"card\"]}]"));
+
+        ((SmartRefreshLayout) users.findViewById(R.id.srl_content)).autoRefresh();
+
+        DeviceScreens.await(() -> users.getAdapter().getData().size() == 3);
     }
 }

@@ -14,6 +14,7 @@ import com.ixdavo.same.ui.device.CloudSession;
 import com.ixdavo.same.ui.device.DeviceScreens;
 import com.ixdavo.same.ui.device.lock.bean.UnlockRecordBean;
 import com.ixdavo.widget.list.RecycleView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,5 +63,26 @@ public class UnlockRecordActivityTest {
 
         DeviceScreens.await(() -> records.getAdapter().getData().size() == 1);
         assertEquals(today, ((List<UnlockRecordBean>) records.getAdapter().getData()).get(0).getTime());
+    }
+
+    @Test
+    public void pullingUpBelowTheFirstTwentyUnlocksLoadsTheOlderOnes() {
+        DeviceBean lock = DeviceScreens.device("0E01", "Front door", "lockState");
+        long now = System.currentTimeMillis();
+        for (int i = 1; i <= 21; i++) {
+            session.cloud.lockHistory.event(lock.getDevUid(), now - i * 60_000L, 2, 4, 2, 1);
+        }
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        UnlockRecordActivity.open(home, lock);
+        UnlockRecordActivity screen = Robolectric.buildActivity(UnlockRecordActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        RecycleView records = screen.findViewById(R.id.rv_unlock_record);
+        DeviceScreens.await(() -> records.getAdapter().getData().size() == 20);
+
+        // the list pulled up at its end
+        ((SmartRefreshLayout) records.findViewById(R.id.srl_content)).autoLoadMore();
+
+        DeviceScreens.await(() -> records.getAdapter().getData().size() == 21);
+        assertEquals(now - 21 * 60_000L, ((List<UnlockRecordBean>) records.getAdapter().getData()).get(20).getTime());
     }
 }

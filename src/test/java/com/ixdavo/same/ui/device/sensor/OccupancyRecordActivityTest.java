@@ -14,6 +14,7 @@ import com.ixdavo.same.R;
 import com.ixdavo.same.config.JumpPageHelper;
 import com.ixdavo.same.ui.device.DeviceScreens;
 import com.ixdavo.widget.list.RecycleView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,5 +63,23 @@ public class OccupancyRecordActivityTest {
         DeviceScreens.await(() -> records.getAdapter().getData().size() == 1);
         TextView info = records.getRecyclerView().getChildAt(0).findViewById(R.id.tv_unlock_info);
         assertEquals(screen.getString(com.ixdavo.base.R.string.move_detected), info.getText().toString());
+    }
+
+    @Test
+    public void pullingUpBelowTheLastFiveDaysLoadsTheFiveBefore() throws Exception {
+        DeviceBean bean = Radar.device();
+        long today = System.currentTimeMillis() - 1_000;
+        screens.cloud.sensorHistory.sample(bean.getDevUid(), today, 1, 300)
+                .sample(bean.getDevUid(), today - 8 * 24 * 3600_000L, 1, 40);
+        OccupancySensorActivity sensor = screens.open(JumpPageHelper::openDevice, bean);
+        sensor.findViewById(R.id.ll_more).performClick();
+        OccupancyRecordActivity screen = Robolectric.buildActivity(OccupancyRecordActivity.class,
+                shadowOf(sensor).getNextStartedActivity()).setup().get();
+        RecycleView records = screen.findViewById(R.id.rv_occupancy_record);
+        DeviceScreens.await(() -> records.getAdapter().getData().size() == 1);
+
+        ((SmartRefreshLayout) records.findViewById(R.id.srl_content)).autoLoadMore();
+
+        DeviceScreens.await(() -> records.getAdapter().getData().size() == 2);
     }
 }
