@@ -170,10 +170,11 @@ public class HouseScreensTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HouseDetailActivity.class)
                 .putExtra(KeyConstant.KEY_HOUSE_ID, world.houseId);
         HouseDetailActivity detail = Robolectric.buildActivity(HouseDetailActivity.class, intent).setup().get();
-        MainLooperWait.until(() -> world.called("listHouseUser"));
-        ShadowLooper.idleMainLooper();
+        // the owner's house offers deleting once its info has arrived
+        TextView delete = detail.findViewById(R.id.tv_delete_house);
+        MainLooperWait.until(() -> detail.getString(com.ixdavo.base.R.string.delete_family).equals(delete.getText().toString()));
 
-        detail.findViewById(R.id.tv_delete_house).performClick();
+        delete.performClick();
         ShadowDialog.getLatestDialog().findViewById(com.ixdavo.base.R.id.tv_positive).performClick();
         MainLooperWait.until(detail::isFinishing);
 
