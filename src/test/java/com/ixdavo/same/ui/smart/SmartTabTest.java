@@ -5,7 +5,10 @@ import static com.ixdavo.same.ui.smart.SmartWorld.row;
 import static com.ixdavo.same.ui.smart.SmartWorld.show;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +21,7 @@ import com.ixdavo.ihome.App;
 import com.ixdavo.ihome.ui.home.fragment.SmartFragment;
 import com.ixdavo.repository.LocalRepository;
 import com.ixdavo.same.R;
+import com.ixdavo.same.Touch;
 import com.ixdavo.same.repository.HttpRepository;
 import com.ixdavo.same.ui.smart.fragment.LinkageFragment;
 import com.ixdavo.same.ui.smart.fragment.SceneFragment;
@@ -97,5 +101,23 @@ public class SmartTabTest {
         assertEquals(1, new LocalRepository().getSceneList(world.houseId).size());
         assertFalse(((SceneBean) scenes.getAdapter().getData().get(0)).isError());
         assertFalse(((LinkageBean) linkages.getAdapter().getData().get(0)).isError());
+    }
+
+    @Test
+    public void newLinkageInTheAddButtonsMenuOpensTheLinkageEditor() {
+        ActivityController<FragmentActivity> tab = Robolectric.buildActivity(FragmentActivity.class).setup();
+        tab.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, SmartFragment.newInstance()).commitNow();
+        show(tab.get());
+
+        Touch.tap(tab.get().findViewById(com.ixdavo.ihome.R.id.iv_add));
+        ViewGroup menu = shadowOf(tab.get().getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_popup);
+        TextView linkage = (TextView) menu.getChildAt(1);
+        Touch.tap(linkage);
+
+        // the menu has the width it asks for, not the width of its arrow
+        assertTrue(menu.getWidth() >= menu.getMinimumWidth());
+
+        assertEquals(SaveLinkageActivity.class.getName(), shadowOf(tab.get()).getNextStartedActivity().getComponent().getClassName());
     }
 }
