@@ -1605,9 +1605,14 @@ public final class GatewayStandIn {
             boolean lift = reports.containsKey("liftPercent");
             // a lock: On unlocks (lockState 2), Off locks (lockState 1)
             boolean lock = reports.containsKey("lockState");
+            // an air conditioner, fresh air unit or heater reports its power as powerOn
+            boolean power = reports.containsKey("powerOn") && devType != IR_AIR;
             switch (cmd == null ? "" : cmd) {
                 case "On":
                     reports.put("state", 1);
+                    if (power) {
+                        reports.put("powerOn", 1);
+                    }
                     if (lift) {
                         reports.put("liftPercent", 100);
                     }
@@ -1617,6 +1622,9 @@ public final class GatewayStandIn {
                     break;
                 case "Off":
                     reports.put("state", 0);
+                    if (power) {
+                        reports.put("powerOn", 0);
+                    }
                     if (lift) {
                         reports.put("liftPercent", 0);
                     }

@@ -42,4 +42,15 @@ public class FreshActivityTest {
         DeviceScreens.await(() -> screen.findViewById(R.id.iv_speed2).isSelected());
         assertFalse(screen.findViewById(R.id.iv_speed1).isSelected());
     }
+
+    @Test
+    public void theSwitchTurnsTheFreshAirUnitOff() throws Exception {
+        FreshActivity screen = screens.open(JumpPageHelper::openDevice,
+                DeviceScreens.device("0701", "Fresh air", "powerOn", "windSpeed"));
+        DeviceScreens.await(() -> screen.findViewById(R.id.iv_switch).isSelected());
+
+        screen.findViewById(R.id.iv_switch).performClick();
+
+        DeviceScreens.await(() -> screens.reports().getIntValue("powerOn") == 0);
+    }
 }
