@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +20,7 @@ import com.ixdavo.ihome.App;
 import com.ixdavo.repository.LocalRepository;
 import com.ixdavo.same.MainLooperWait;
 import com.ixdavo.same.R;
+import com.ixdavo.same.Touch;
 import com.ixdavo.same.bean.HouseInfo;
 import com.ixdavo.same.config.HttpConfig;
 import com.ixdavo.same.constant.KeyConstant;
@@ -94,7 +96,9 @@ public class ZoneScreensTest {
         Activity add = Robolectric.buildActivity(AddFloorActivity.class,
                 screen(AddFloorActivity.class).putExtra(KeyConstant.KEY_HOUSE_ID, houseId)).setup().get();
         ((EditText) add.findViewById(R.id.et_floor_name)).setText("Upstairs");
-        add.findViewById(R.id.ll_zone).performClick();
+        // the row that picks the rooms says so
+        assertEquals(add.getString(com.ixdavo.base.R.string.please_add_room), ((TextView) add.findViewById(R.id.tv_zone)).getHint().toString());
+        Touch.tap(add.findViewById(R.id.ll_zone));
         RecyclerView rows = ((RecycleView) ShadowDialog.getLatestDialog().findViewById(R.id.rv_zone)).getRecyclerView();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_zone).performClick();
