@@ -200,14 +200,14 @@ public abstract class MainScreenJobs {
         assertEquals(AboutActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private static void select(FragmentActivity main, int tab) {
+    protected static void select(FragmentActivity main, int tab) {
         ViewPager pager = main.findViewById(R.id.view_pager);
         pager.setCurrentItem(tab, false);
         ShadowLooper.idleMainLooper();
     }
 
     /** The view of the main screen's page at index. */
-    private static View page(FragmentActivity main, int index) {
+    protected static View page(FragmentActivity main, int index) {
         return main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.getView() != null && f.getClass().getSimpleName().equals(
                         new String[]{"HomeFragment", "SmartFragment", "SecurityFragment", "MineFragment"}[index]))

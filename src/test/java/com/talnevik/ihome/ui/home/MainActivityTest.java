@@ -6,13 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.speech.SpeechInput;
+import com.ixdavo.ihome.HomeWorld;
 import com.ixdavo.ihome.MainScreenJobs;
 import com.ixdavo.ihome.R;
+import com.ixdavo.ihome.ui.mine.PersonalInfoActivity;
 import com.ixdavo.same.MainLooperWait;
 
 import org.junit.Test;
@@ -55,5 +58,17 @@ public class MainActivityTest extends MainScreenJobs {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         SpeechInput.say("打开Lamp");
         MainLooperWait.until(() -> world.reports(world.light).getIntValue("state") == 1);
+    }
+
+    @Test
+    public void personalInfoOnTheMineTabOpensTheAccountsDetails() {
+        FragmentActivity main = open();
+        select(main, 3);
+        View mine = page(main, 3);
+        MainLooperWait.until(() -> HomeWorld.PHONE.contentEquals(((TextView) mine.findViewById(R.id.tv_name)).getText()));
+
+        mine.findViewById(R.id.tv_personal_info).performClick();
+
+        assertEquals(PersonalInfoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

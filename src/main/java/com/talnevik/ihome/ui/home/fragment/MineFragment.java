@@ -148,9 +148,9 @@ public class MineFragment extends BaseFragment<FragmentMineHoBinding, MineViewMo
     public void onClick(View v) {
         super.onClick(v);
         int id = v.getId();
-        // Avatar and find-phone need loaded user data. If it is missing, it is fetched first and
+        // Avatar, personal info and find-phone need loaded user data. If it is missing, it is fetched first and
         // the action continues in reGetUserInfo.
-        if (id == R.id.iv_avatar) {
+        if (id == R.id.iv_avatar || id == R.id.tv_personal_info || id == R.id.iv_more) {
             if (viewModel.userBean == null) {
                 reGetUserInfo(v.getId());
                 return;
