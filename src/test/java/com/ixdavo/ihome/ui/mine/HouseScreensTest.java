@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -151,6 +152,9 @@ public class HouseScreensTest {
 
         Touch.tap(save.findViewById(R.id.ll_permission));
         Dialog permission = ShadowDialog.getLatestDialog();
+        // the choice's word is there to read, whole
+        TextView manager = (TextView) ((ViewGroup) permission.findViewById(R.id.cl_manager)).getChildAt(0);
+        assertTrue(manager.getWidth() >= manager.getPaint().measureText(manager.getText().toString()));
         Touch.tap(permission.findViewById(R.id.cl_manager));
         assertFalse(permission.isShowing());
         assertEquals(save.getString(com.ixdavo.base.R.string.role_type_manager),
