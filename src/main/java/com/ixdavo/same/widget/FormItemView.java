@@ -287,7 +287,6 @@ public class FormItemView extends LinearLayout {
         }
 
         /* 设置事件 */
-        setClickable(false);
         if (ll_sub_item != null) {
             ll_sub_item.setOnClickListener(new OnClickListener() {
                 @Override
@@ -353,8 +352,8 @@ public class FormItemView extends LinearLayout {
     }
 
     /**
-     * super also makes this view clickable, which undoes setClickable(false) from initView until
-     * the next setType.
+     * super also makes this view clickable, so a tap on the item row (fl_item) clicks it as a tap on
+     * the sub row does.
      */
     @Override
     public void setOnClickListener(OnClickListener l) {

@@ -8,6 +8,7 @@ import android.content.Intent;
 import com.ixdavo.bean.db.DeviceBean;
 import com.ixdavo.ihome.App;
 import com.ixdavo.same.R;
+import com.ixdavo.same.Touch;
 import com.ixdavo.same.config.JumpPageHelper;
 import com.ixdavo.same.ui.device.DeviceScreens;
 
@@ -19,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -41,8 +44,10 @@ public class CurtainMeasureActivityTest {
     public void measuringPutsTheMotorIntoItsMeasuringWindowMode() throws Exception {
         DeviceBean bean = DeviceScreens.device("0202", "Window", "liftPercent");
         bean.setModelId("HA-WSDCM-01");
+        bean.setConfigs(Collections.singletonList("windowMode"));
         CurtainActivity curtain = screens.open(JumpPageHelper::openDevice, bean);
-        curtain.findViewById(R.id.form_measure).performClick();
+        // a tap on the row's title line
+        Touch.tap(curtain.findViewById(R.id.form_measure).findViewById(R.id.tv_item));
         Intent intent = shadowOf(curtain).getNextStartedActivity();
         assertEquals(CurtainMeasureActivity.class.getName(), intent.getComponent().getClassName());
         CurtainMeasureActivity screen = Robolectric.buildActivity(CurtainMeasureActivity.class, intent).setup().get();
