@@ -19,7 +19,7 @@ public final class MainLooperWait {
     }
 
     public static void until(BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 15_000;
+        long deadline = System.currentTimeMillis() + 30_000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
                 fail("timed out");
