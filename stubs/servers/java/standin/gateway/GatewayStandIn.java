@@ -1068,6 +1068,7 @@ public final class GatewayStandIn {
             }
             devices.put(devNo + ":" + device.devCh, device);
         }
+        join.putIfAbsent("udid", udid);  // the gateway it is on, as its profile tells it
         joins.put(devNo, join);
     }
 

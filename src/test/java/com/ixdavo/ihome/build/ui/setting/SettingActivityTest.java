@@ -8,12 +8,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.text.TextUtils;
 
+import com.alibaba.fastjson.JSONObject;
+
 import com.ixdavo.ihome.build.App;
 import com.ixdavo.ihome.build.EngWorld;
 import com.ixdavo.ihome.build.R;
 import com.ixdavo.ihome.build.ui.home.HouseSyncActivity;
 import com.ixdavo.same.config.SameConfig;
+import com.ixdavo.same.ui.device.add.AddDeviceListActivity;
 import com.ixdavo.same.ui.login.LoginActivity;
+import com.ixdavo.widget.list.RecycleView;
 import com.norlelin.AppPref_;
 
 import org.junit.After;
@@ -62,6 +66,23 @@ public class SettingActivityTest {
         EngWorld.tap(setting, R.id.cl_sync_to_service);
         assertScreen(HouseSyncActivity.class, EngWorld.nextScreen());
         assertEquals(installer, AppPref_.getInstance().getToken());
+    }
+
+    @Test
+    public void aDeviceOnTheGatewayThatTheHouseLacksIsPulledUnderTheGateway() throws Exception {
+        world.bindGateway(EngWorld.HOME);
+        world.link();
+        world.gateway.gateway.joined(JSONObject.parseObject("{\"devNo\":41,\"ieeeAddr\":\"00158D0000000029\","
+                + "\"modelId\":\"HA-ONOFF\",\"chList\":[{\"devCh\":1,\"devType\":256,\"reports\":[\"state\"]}]}"));
+        SettingActivity setting = EngWorld.open(SettingActivity.class);
+
+        EngWorld.tap(setting, R.id.cl_pull_gw_device);
+        EngWorld.confirm();
+        EngWorld.await(() -> EngWorld.nextIs(AddDeviceListActivity.class));
+        RecycleView list = EngWorld.<AddDeviceListActivity>opened().findViewById(com.ixdavo.same.R.id.rv_result);
+
+        // the gateway's row, and the lamp under it
+        EngWorld.await(() -> list.getAdapter().getData().size() == 2);
     }
 
     @Test
