@@ -41,6 +41,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -90,10 +91,9 @@ public final class AppStart {
     public static void run(Class<? extends Activity> splash, long runMillis, String name, File png) throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         // the cloud hands out the gateway's IoT identity that the gateway stand-in answers to
-        CloudStandIn cloud = new CloudStandIn("YOUR_SIGN_KEY", "standin-app-key", "gwKey").start();
+        CloudStandIn cloud = new CloudStandIn("YOUR_SIGN_KEY", "standin-app-key", IotConstant.GW_IOT_PRODUCT_KEY).start();
         int udpPort = GatewayStandIn.freeUdpPort();
-        GatewayStandIn gateway = new GatewayStandIn(GatewayStandIn.freeLoopbackAddress(), udpPort,
-                IotConstant.KEY, "gwKey", IotConstant.GW_IOT_NAME_PREF + "5A0B3C").start();
+        GatewayStandIn gateway = homeGateway(udpPort).start();
         WeChatStandIn wechat = new WeChatStandIn().start();
         LockCloudStandIn lockCloud = new LockCloudStandIn().start();
         CameraCloudStandIn cameraCloud = new CameraCloudStandIn().start();
@@ -166,6 +166,17 @@ public final class AppStart {
             gateway.stop();
             cloud.stop();
         }
+    }
+
+    /**
+     * The home gateway the launchers start, as one of the app's gateways is: its udid is 24 hex
+     * digits (the serial its code carries, which the engineering app checks when it finds a
+     * gateway) and it answers to the app's gateway product key (the key the engineering app gives
+     * the gateway it binds).
+     */
+    public static GatewayStandIn homeGateway(int udpPort) throws IOException {
+        return new GatewayStandIn(GatewayStandIn.freeLoopbackAddress(), udpPort, IotConstant.KEY,
+                IotConstant.GW_IOT_PRODUCT_KEY, IotConstant.GW_IOT_NAME_PREF + "5A0B3C0000000000000000AB");
     }
 
     @SuppressWarnings("unchecked")
