@@ -1,13 +1,20 @@
 package com.ixdavo.ihome.build.ui.device;
 
+import static com.ixdavo.ihome.build.EngWorld.assertScreen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.ixdavo.bean.db.RealDeviceBean;
 import com.ixdavo.ihome.build.App;
 import com.ixdavo.ihome.build.EngWorld;
 import com.ixdavo.ihome.build.R;
+import com.ixdavo.same.Touch;
+import com.ixdavo.same.ui.device.add.AutoAddDeviceActivity;
+import com.ixdavo.same.ui.device.add.DeviceCategoryActivity;
 import com.ixdavo.widget.list.RecycleView;
 
 import org.junit.After;
@@ -17,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,5 +62,17 @@ public class DeviceListActivityTest {
         EngWorld.await(() -> rows.getAdapter().getData().size() == 1);
         // the gateway itself stays
         assertEquals(EngWorld.UDID, ((RealDeviceBean) rows.getAdapter().getData().get(0)).getIeeeAddr());
+    }
+
+    @Test
+    public void whenTheSearchFindsNothingTheInstallerAddsByHand() throws Exception {
+        DeviceListActivity list = EngWorld.open(DeviceListActivity.class);
+        EngWorld.title(list, com.ixdavo.base.R.id.add);
+        AutoAddDeviceActivity search = EngWorld.opened();
+        // the search gives up after five minutes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(301));
+
+        Touch.tap(search.findViewById(com.ixdavo.same.R.id.tv_add_manual));
+        assertScreen(DeviceCategoryActivity.class, EngWorld.nextScreen());
     }
 }
