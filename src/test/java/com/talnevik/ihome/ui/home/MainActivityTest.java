@@ -17,6 +17,7 @@ import com.ixdavo.ihome.MainScreenJobs;
 import com.ixdavo.ihome.R;
 import com.ixdavo.ihome.ui.mine.PersonalInfoActivity;
 import com.ixdavo.same.MainLooperWait;
+import com.ixdavo.widget.list.RecycleView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -50,6 +51,9 @@ public class MainActivityTest extends MainScreenJobs {
         world.withGateway();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         FragmentActivity main = open();
+        // the spoken name is looked up among the devices the home list has pulled
+        RecycleView devices = main.findViewById(R.id.rv_device);
+        MainLooperWait.until(() -> !devices.getAdapter().getData().isEmpty());
         View voice = main.findViewById(R.id.view_pager).findViewById(R.id.iv_voice);
         assertEquals(View.VISIBLE, voice.getVisibility());
 
