@@ -40,10 +40,12 @@ public class VoicePopupViewTest {
     public void aCommandSpokenToThePopupSwitchesTheNamedDeviceOnTheGateway() {
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> actions = new ArrayList<>();
+        boolean[] listening = new boolean[1];
         VoicePopupView popup = new VoicePopupView(screen, false);
         popup.setOnPopupViewListener(new VoicePopupView.OnPopupViewListener() {
             @Override
             public void onShow() {
+                listening[0] = true;
             }
 
             @Override
@@ -65,6 +67,8 @@ public class VoicePopupViewTest {
         });
 
         popup.show(screen.getWindow().getDecorView());
+        // the recogniser starts on the popup's own thread, then reports onShow
+        MainLooperWait.until(() -> listening[0]);
         SpeechInput.say("打开Lamp");
         MainLooperWait.until(() -> actions.size() == 2);
 

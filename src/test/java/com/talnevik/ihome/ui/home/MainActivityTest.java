@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,8 +21,8 @@ import com.ixdavo.widget.list.RecycleView;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
-import java.time.Duration;
 import java.util.List;
 
 /** The honeywell flavour's main screen. */
@@ -58,8 +57,9 @@ public class MainActivityTest extends MainScreenJobs {
         assertEquals(View.VISIBLE, voice.getVisibility());
 
         voice.performClick();
-        // the popup's recogniser listens once the popup is up
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // the popup's recogniser listens once the popup reports onShow (from its own thread);
+        // until then the wake-up listener would take the words
+        MainLooperWait.until(() -> ShadowLog.getLogsForTag("MainActivity").stream().anyMatch(log -> "onShow: ".equals(log.msg)));
         SpeechInput.say("打开Lamp");
         MainLooperWait.until(() -> world.reports(world.light).getIntValue("state") == 1);
     }
