@@ -39,6 +39,16 @@ public final class Touch {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
+    /** Taps the row that many rows below (or above) the middle of a wheel, which turns it there. */
+    public static void tapWheelRow(View wheel, int rowsDown, int visibleRows) {
+        float x = wheel.getWidth() / 2f;
+        float y = wheel.getHeight() / 2f + rowsDown * wheel.getHeight() / (float) visibleRows;
+        long now = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     /** Swipes a row to the left, as a finger uncovers its menu (a swipe row's delete button). */
     public static void swipeLeft(View row) {
         long down = SystemClock.uptimeMillis();

@@ -10,10 +10,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 
 import com.ixdavo.base.R;
+import com.ixdavo.same.Touch;
 import com.ixdavo.widget.picker.wheelview.WheelView;
 
 import org.junit.Before;
@@ -44,16 +43,6 @@ public class PickerDialogTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    /** Taps the wheel the given number of rows below (or above) its middle row. */
-    private static void tapRows(WheelView wheel, int rows, int visibleRows) {
-        float rowHeight = wheel.getHeight() / (float) visibleRows;
-        float y = wheel.getHeight() / 2f + rows * rowHeight;
-        long down = SystemClock.uptimeMillis();
-        wheel.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, wheel.getWidth() / 2f, y, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, wheel.getWidth() / 2f, y, 0));
-        idle();
     }
 
     private PickerDialog<String> floorZoneDialog() {
@@ -87,7 +76,7 @@ public class PickerDialogTest {
         WheelView zones = shown.findViewById(R.id.options2);
 
         // One row up: 2F -> 1F, whose only zone is Hall.
-        tapRows(floors, -1, 5);
+        Touch.tapWheelRow(floors, -1, 5);
         assertEquals(1, zones.getItemsCount());
         assertEquals("Hall", zones.getItemText(zones.getCurrentItem()));
 
@@ -127,7 +116,7 @@ public class PickerDialogTest {
         idle();
 
         Dialog shown = ShadowDialog.getLatestDialog();
-        tapRows(shown.findViewById(R.id.min), 3, 7);
+        Touch.tapWheelRow(shown.findViewById(R.id.min), 3, 7);
         shown.findViewById(R.id.tv_submit).performClick();
 
         Calendar picked = Calendar.getInstance();
@@ -148,7 +137,7 @@ public class PickerDialogTest {
 
         WheelView month = layout.findViewById(R.id.month);
         month.layout(0, 0, 180, month.getMeasuredHeight());
-        tapRows(month, 1, 7);
+        Touch.tapWheelRow(month, 1, 7);
 
         Calendar picked = Calendar.getInstance();
         picked.setTimeInMillis(layout.getTime());

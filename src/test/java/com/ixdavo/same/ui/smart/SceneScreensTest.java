@@ -12,12 +12,8 @@ import static com.ixdavo.same.ui.smart.SmartWorld.tap;
 import static com.ixdavo.same.ui.smart.SmartWorld.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -34,7 +30,6 @@ import com.ixdavo.same.ui.smart.fragment.SceneFragment;
 import com.ixdavo.utils.LinkageBuilder;
 import com.ixdavo.widget.SwitchButton;
 import com.ixdavo.widget.list.RecycleView;
-import com.ixdavo.widget.picker.wheelview.WheelView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,7 +40,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
@@ -95,12 +89,7 @@ public class SceneScreensTest {
         Touch.tap(action.findViewById(R.id.ll_time));
         Dialog picker = ShadowDialog.getLatestDialog();
         // the minutes wheel moved two rows down, from 0 to 2
-        WheelView minutes = picker.findViewById(com.ixdavo.base.R.id.min);
-        float y = minutes.getHeight() / 2f + 2 * minutes.getHeight() / 7f;
-        long now = SystemClock.uptimeMillis();
-        minutes.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, minutes.getWidth() / 2f, y, 0));
-        minutes.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, minutes.getWidth() / 2f, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Touch.tapWheelRow(picker.findViewById(com.ixdavo.base.R.id.min), 2, 7);
         picker.findViewById(com.ixdavo.base.R.id.tv_submit).performClick();
 
         assertEquals(action.getString(com.ixdavo.base.R.string.format_delay_time, action.getString(com.ixdavo.base.R.string.format_minute_d, 2)),

@@ -9,8 +9,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -25,6 +23,7 @@ import com.ixdavo.iot.IotHelper;
 import com.ixdavo.repository.LocalRepository;
 import com.ixdavo.same.MainLooperWait;
 import com.ixdavo.same.R;
+import com.ixdavo.same.Touch;
 import com.ixdavo.same.bean.HouseInfo;
 import com.ixdavo.same.config.HttpConfig;
 import com.ixdavo.same.repository.HttpRepository;
@@ -238,12 +237,7 @@ public final class SmartWorld {
         assertNotNull("no picker", dialog);
         WheelView wheel = dialog.findViewById(com.ixdavo.base.R.id.options1);
         if (rowsDown != 0) {
-            float rowHeight = wheel.getHeight() / 7f;
-            float y = wheel.getHeight() / 2f + rowsDown * rowHeight;
-            long down = SystemClock.uptimeMillis();
-            wheel.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, wheel.getWidth() / 2f, y, 0));
-            wheel.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, wheel.getWidth() / 2f, y, 0));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Touch.tapWheelRow(wheel, rowsDown, 7);
         }
         dialog.findViewById(com.ixdavo.base.R.id.tv_submit).performClick();
     }

@@ -5,16 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.ixdavo.ihome.build.App;
 import com.ixdavo.same.R;
 import com.ixdavo.same.Touch;
 import com.ixdavo.same.ui.device.DeviceScreens;
-import com.ixdavo.widget.picker.wheelview.WheelView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 
 /** The RTU's serial settings (no screen of the app opens it; its static open() does). */
 @RunWith(RobolectricTestRunner.class)
@@ -40,12 +35,7 @@ public class RtuParamSetActivityTest {
         Touch.tap(screen.findViewById(R.id.layout_rate));
         Dialog picker = ShadowDialog.getLatestDialog();
         // three rows below the first (2400) of the seven the wheel shows
-        WheelView wheel = picker.findViewById(com.ixdavo.base.R.id.options1);
-        float y = wheel.getHeight() / 2f + 3 * wheel.getHeight() / 7f;
-        long now = SystemClock.uptimeMillis();
-        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, wheel.getWidth() / 2f, y, 0));
-        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, wheel.getWidth() / 2f, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Touch.tapWheelRow(picker.findViewById(com.ixdavo.base.R.id.options1), 3, 7);
         picker.findViewById(com.ixdavo.base.R.id.tv_submit).performClick();
 
         assertEquals("14400", ((TextView) screen.findViewById(R.id.tv_rate)).getText().toString());
