@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.ixdavo.ihome.build.App;
 import com.ixdavo.ihome.build.EngWorld;
 import com.ixdavo.ihome.build.R;
+import com.ixdavo.same.Touch;
 import com.norlelin.AppPref_;
 
 import org.junit.After;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -40,9 +42,11 @@ public class ResetActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the message's real lines
     public void aFactoryResetClearsTheGatewayAndUnbindsTheHouse() {
         EngWorld.tap(reset, R.id.tv_reset);
-        EngWorld.confirm();
+        // Sure is tapped where it shows, inside the dialog's window
+        Touch.tap(EngWorld.dialog().findViewById(com.ixdavo.base.R.id.tv_positive));
 
         EngWorld.await(() -> "恢复出厂设置成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(world.gateway.gateway.reports(30, 1));
