@@ -416,7 +416,9 @@ public class IotManager {
                 }
                 pushQueue.add(uuid);
             } else {
-                if (request.getFromDev().equals(fromDev)) {
+                // The request's fromDev is null where the phone has no IoT name of its own (the
+                // build module inside the user app).
+                if (TextUtils.equals(request.getFromDev(), fromDev)) {
                     return;
                 }
                 if (!dataBean.containsKey("result")) {

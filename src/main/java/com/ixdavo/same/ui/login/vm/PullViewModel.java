@@ -345,10 +345,12 @@ public abstract class PullViewModel extends MBaseViewModel {
                 }
                 pullComplete();
             }else {
-                // With no cached houses, local data and the house id are cleared and the pull
-                // still completes.
+                // With no cached houses, local data and the house id are cleared, the IoT config
+                // is kept (created when missing, as the build module inside the user app has none)
+                // without a gateway, and the pull still completes.
                 localModel.clearAll();
                 pref.removeHouseId();
+                updateIotConfig(null);
                 pullComplete();
             }
         }else {
