@@ -4,8 +4,8 @@
  * process. Any serial stands for an online camera; probing tells whether it is new (no error),
  * already added by this account (120020) or by another (120022). Added cameras have one channel,
  * can be read, deleted and played (EZPlayer); what they record to their storage card
- * (recordToStorage) can be found and played back. They send no video, so the player has no
- * pictures to capture or record.
+ * (recordToStorage) can be found and played back. They send one plain picture, no video, which
+ * the player captures and records.
  */
 package com.videogo.openapi;
 

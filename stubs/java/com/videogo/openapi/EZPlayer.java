@@ -2,8 +2,10 @@
  * Stand-in for com.videogo.openapi.EZPlayer of the EZVIZ camera SDK (not served): plays a camera
  * of the account and reports to the app's Handler with the SDK's message codes (live: 126
  * connecting, 102 playing, 103 failed; talk: 113 started, 114 failed, 115 stopped; playback: 205
- * playing, 206 failed, 221 stopped), failures carrying an ErrorInfo. The stand-in cameras send no
- * video: nothing is drawn, no bytes flow, and there is no picture to capture or record.
+ * playing, 206 failed, 221 stopped), failures carrying an ErrorInfo. A playing stand-in camera
+ * sends one plain picture, a solid frame at its channel's resolution (nothing is drawn on the
+ * surface): it can be captured, and a local recording writes what the camera sends (the frame's
+ * raw pixels, no video coding) to the file and reports the file when it stops.
  */
 package com.videogo.openapi;
 
@@ -14,6 +16,9 @@ import android.view.SurfaceHolder;
 import com.videogo.errorlayer.ErrorInfo;
 import com.videogo.openapi.bean.EZDeviceRecordFile;
 
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.ByteBuffer;
 import java.util.Calendar;
 
 public class EZPlayer {
@@ -30,6 +35,9 @@ public class EZPlayer {
     private static final int ERROR_DEVICE_NOT_CONNECTED = 400901;
     private static final int ERROR_VERIFY_CODE = 400036;
     private static final int ERROR_NO_RECORD = 400034;
+    /** picture heights of the video levels (fluent, balanced, HD), 16:9 */
+    private static final int[] HEIGHTS = {360, 720, 1080};
+    private static final int PICTURE_COLOR = 0xFF607D8B;
 
     private final EZOpenSDK sdk;
     private final String deviceSerial;
@@ -42,6 +50,10 @@ public class EZPlayer {
     private boolean sound;
     private boolean released;
     private EZOpenSDKListener.EZStreamDownloadCallback streamDownloadCallback;
+    /** the frame being shown, while playing */
+    private volatile Bitmap frame;
+    private volatile long received;
+    private String recordingPath;
 
     EZPlayer(EZOpenSDK sdk, String deviceSerial, int cameraNo) {
         this.sdk = sdk;
@@ -74,13 +86,22 @@ public class EZPlayer {
             return true;
         }
         realPlaying = true;
+        EZConstants.EZVideoLevel level = sdk.findCamera(deviceSerial).info.getCameraInfoList().get(cameraNo - 1).getVideoLevel();
+        int height = HEIGHTS[level.getVideoLevel()];
+        Bitmap picture = Bitmap.createBitmap(height * 16 / 9, height, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(PICTURE_COLOR);
+        frame = picture;
+        received += picture.getByteCount();
         send(MSG_REALPLAY_PLAY_SUCCESS, null);
         return true;
     }
 
     public boolean stopRealPlay() {
         boolean wasPlaying = realPlaying;
+        // the stream ends, and with it a recording of it
+        stopLocalRecord();
         realPlaying = false;
+        frame = null;
         talking = false;
         sound = false;
         return wasPlaying;
@@ -128,27 +149,51 @@ public class EZPlayer {
     public void setVoiceTalkStatus(boolean isPhoneToDevice) {
     }
 
-    /** Bytes received so far; the stand-in cameras send none. */
+    /** Bytes received so far: the frames' pixels. */
     public long getStreamFlow() {
-        return 0;
+        return received;
     }
 
-    /** Null: no picture has arrived. */
+    /** The frame being shown; null when not playing. */
     public Bitmap capturePicture() {
-        return null;
+        return frame;
     }
 
     public void setStreamDownloadCallback(EZOpenSDKListener.EZStreamDownloadCallback callback) {
         this.streamDownloadCallback = callback;
     }
 
-    /** False: there is no stream to record. */
-    public boolean startLocalRecordWithFile(String path) {
-        return false;
+    /**
+     * Records what the camera sends to path: the frame shown, as the stand-in camera sends no
+     * other. False when not playing, already recording or path can't be written.
+     */
+    public synchronized boolean startLocalRecordWithFile(String path) {
+        Bitmap shown = frame;
+        if (shown == null || recordingPath != null) {
+            return false;
+        }
+        ByteBuffer pixels = ByteBuffer.allocate(shown.getByteCount());
+        shown.copyPixelsToBuffer(pixels);
+        try (FileOutputStream file = new FileOutputStream(path)) {
+            file.write(pixels.array());
+        } catch (IOException e) {
+            return false;
+        }
+        recordingPath = path;
+        return true;
     }
 
-    public boolean stopLocalRecord() {
-        return false;
+    /** Ends the recording and reports its file to the stream download callback. */
+    public synchronized boolean stopLocalRecord() {
+        String path = recordingPath;
+        if (path == null) {
+            return false;
+        }
+        recordingPath = null;
+        if (streamDownloadCallback != null) {
+            streamDownloadCallback.onSuccess(path);
+        }
+        return true;
     }
 
     /** Plays back a recording the camera holds on its storage card; any other fails. */

@@ -65,7 +65,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * wifiDev); the gateway lists the gateways of its LAN ({@link #peer}), cascades them as
  * sub-gateways, and keeps the Wi-Fi network it is told to join, the time server it is set to, the
  * third-party IoT platforms it serves and the state of device firmware upgrades; it reports its own
- * Zigbee network (channel, extended PAN id).
+ * Zigbee network (channel, extended PAN id), wired port and Wi-Fi, and takes the last two as set.
  */
 public final class GatewayStandIn {
 
@@ -518,6 +518,20 @@ public final class GatewayStandIn {
                     synchronized (ethernet) {
                         entry.put("configs", ethernet.clone());
                     }
+                    networkList.add(entry);
+                }
+                if (fields == null || "WLAN".equalsIgnoreCase(fields)) {
+                    // the Wi-Fi it joins, with its address there once joined
+                    JSONObject configs = new JSONObject();
+                    synchronized (wifi) {
+                        configs.put("enable", wifi.getIntValue("en"));
+                        configs.put("essid", wifi.getString("essid"));
+                        configs.put("psk", wifi.getString("psk"));
+                    }
+                    configs.put("ip", configs.getIntValue("enable") == 1 ? ip.getHostAddress() : "");
+                    JSONObject entry = new JSONObject();
+                    entry.put("fields", "WLAN");
+                    entry.put("configs", configs);
                     networkList.add(entry);
                 }
                 answer.put("networkList", networkList);
@@ -1142,6 +1156,14 @@ public final class GatewayStandIn {
             if ("ETHERNET".equalsIgnoreCase(entry.getString("fields")) && configs != null) {
                 synchronized (ethernet) {
                     ethernet.putAll(configs);
+                }
+                continue;
+            }
+            if ("WLAN".equalsIgnoreCase(entry.getString("fields")) && configs != null) {
+                synchronized (wifi) {
+                    wifi.put("en", configs.getIntValue("enable"));
+                    wifi.put("essid", configs.getString("essid"));
+                    wifi.put("psk", configs.getString("psk"));
                 }
                 continue;
             }

@@ -205,8 +205,8 @@ public class GwSettingDetailActivity
             if (null == ethernetInfo) {
                 return;
             }
-            // isOK ends up holding isUpdate() of the last enabled section among Ethernet, WLAN and
-            // RS485. Zigbee and CAN do not change it.
+            // isOK is set when any of Ethernet, WLAN and RS485 changed. Zigbee and CAN do not
+            // change it.
             isOK = binding.layoutEthernet.isUpdate();
             GwSetInfo<GwEthernetInfo> setInfo = new GwSetInfo<>();
             setInfo.setFields("ETHERNET");
@@ -224,7 +224,7 @@ public class GwSettingDetailActivity
             if (null == wlanInfo) {
                 return;
             }
-            isOK = binding.layoutWlan.isUpdate();
+            isOK |= binding.layoutWlan.isUpdate();
             GwSetInfo<GwWlanInfo> setInfo = new GwSetInfo<>();
             setInfo.setFields("WLAN");
             setInfo.setConfigs(wlanInfo);
@@ -239,7 +239,7 @@ public class GwSettingDetailActivity
             if (null == list) {
                 return;
             }
-            isOK = binding.layoutRs485.isUpdate();
+            isOK |= binding.layoutRs485.isUpdate();
             jsonArray = new JSONArray();
             for (GwSetInfo<GwRS485Info> gwRS485SetInfo : list) {
                 JSONObject jsonObject1 = JSONObject.parseObject(JSONObject.toJSONString(gwRS485SetInfo));

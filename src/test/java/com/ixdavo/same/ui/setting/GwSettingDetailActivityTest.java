@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,8 +24,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The gateway's wired port set from its interface settings in the engineering app: the gateway
- * keeps the new address and the settings page shows it.
+ * The gateway's wired port and Wi-Fi set from its interface settings in the engineering app: the
+ * gateway keeps the new address and network, and the settings page shows the address.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -89,5 +90,18 @@ public class GwSettingDetailActivityTest {
         assertEquals("请设置以太网IP地址", ShadowToast.getTextOfLatestToast());
         assertFalse(detail.isFinishing());
         assertEquals(oldIp, world.gateway.gateway.ethernetIp());
+    }
+
+    @Test
+    public void aWifiSetOnTheWirelessCardIsJoinedByTheGateway() throws Exception {
+        Activity detail = network(settings());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.layout_wlan).getVisibility());
+        detail.findViewById(R.id.sb_enable).performClick();
+        ((EditText) detail.findViewById(R.id.tv_wifi_name)).setText("HomeNet");
+        ((EditText) detail.findViewById(R.id.tv_wifi_pass)).setText("home-pass");
+        EngWorld.title(detail, com.ixdavo.base.R.id.save);
+
+        EngWorld.await(detail::isFinishing);
+        assertEquals("HomeNet", world.gateway.gateway.wifiName());
     }
 }

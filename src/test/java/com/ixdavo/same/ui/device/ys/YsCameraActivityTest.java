@@ -4,15 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.ixdavo.ihome.App;
+import com.ixdavo.ihome.build.EngWorld;
 import com.ixdavo.same.R;
 import com.ixdavo.same.config.JumpPageHelper;
 import com.ixdavo.same.ui.device.DeviceScreens;
@@ -24,8 +27,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -107,5 +117,28 @@ public class YsCameraActivityTest {
         long now = SystemClock.uptimeMillis();
         up.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         up.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    @Test
+    public void aScreenshotIsSavedToTheGalleryAndARecordingIsReported() {
+        // the user lets the app use the phone's storage, which has room, and its microphone
+        EngWorld.storageGranted();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 1_000_000, 1_000_000);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        YsCameraActivity screen = openLiveView();
+        DeviceScreens.await(() -> screen.findViewById(R.id.iv_capture).isEnabled());
+
+        screen.findViewById(R.id.iv_capture).performClick();
+        DeviceScreens.await(() -> screen.getString(R.string.video_screenshot_success).equals(ShadowToast.getTextOfLatestToast()));
+        String picture = ShadowMediaScannerConnection.getSavedPaths().iterator().next();
+        assertTrue(picture.endsWith(".jpg") && new File(picture).length() > 0);
+
+        screen.findViewById(R.id.iv_record).performClick();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.chronometer_record_time).getVisibility());
+        screen.findViewById(R.id.iv_record).performClick();
+        DeviceScreens.await(() -> screen.getString(R.string.video_recording_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, ShadowMediaScannerConnection.getSavedPaths().size());
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().stream().anyMatch(p -> p.endsWith(".mp4") && new File(p).length() > 0));
     }
 }
