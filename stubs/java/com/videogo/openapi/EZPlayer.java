@@ -52,7 +52,6 @@ public class EZPlayer {
     private EZOpenSDKListener.EZStreamDownloadCallback streamDownloadCallback;
     /** the frame being shown, while playing */
     private volatile Bitmap frame;
-    private volatile long received;
     private String recordingPath;
 
     EZPlayer(EZOpenSDK sdk, String deviceSerial, int cameraNo) {
@@ -91,7 +90,6 @@ public class EZPlayer {
         Bitmap picture = Bitmap.createBitmap(height * 16 / 9, height, Bitmap.Config.ARGB_8888);
         picture.eraseColor(PICTURE_COLOR);
         frame = picture;
-        received += picture.getByteCount();
         send(MSG_REALPLAY_PLAY_SUCCESS, null);
         return true;
     }
@@ -149,9 +147,9 @@ public class EZPlayer {
     public void setVoiceTalkStatus(boolean isPhoneToDevice) {
     }
 
-    /** Bytes received so far: the frames' pixels. */
+    /** Bytes received so far; the one plain picture is not counted as a stream. */
     public long getStreamFlow() {
-        return received;
+        return 0;
     }
 
     /** The frame being shown; null when not playing. */
