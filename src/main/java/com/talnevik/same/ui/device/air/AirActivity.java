@@ -175,7 +175,7 @@ public class AirActivity extends HoBaseDeviceActivity<LayoutHoDevBodyAirBinding,
             viewModel.reduceTemp();
         } else if (id == R.id.iv_add) {
             viewModel.addTemp();
-        } else if (id == R.id.ll_auto) {
+        } else if (id == R.id.ll_auto || id == R.id.iv_mode_auto) {
             // These mode codes go to the view model. Code 7 is the mode that disables the
             // temperature slider.
             viewModel.changeMode(1);
@@ -197,7 +197,7 @@ public class AirActivity extends HoBaseDeviceActivity<LayoutHoDevBodyAirBinding,
             viewModel.changeSpeed(2);
         } else if (id == R.id.iv_speed3) {
             viewModel.changeSpeed(3);
-        } else if (id == R.id.iv_speed5) {
+        } else if (id == R.id.iv_speed5 || id == R.id.iv_speed_auto) {
             viewModel.changeSpeed(5);
         }
     }

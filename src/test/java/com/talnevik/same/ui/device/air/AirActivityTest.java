@@ -45,4 +45,19 @@ public class AirActivityTest {
         DeviceScreens.await(() -> temp.getText().toString().contains("27"));
         assertTrue(screen.findViewById(R.id.iv_switch).isSelected());
     }
+
+    @Test
+    public void tappingAutoSpeedAndAutoModeSetsTheAirConditionerAndMarksThem() throws Exception {
+        AirActivity screen = screens.open(JumpPageHelper::openDevice,
+                DeviceScreens.device("0601", "Air conditioner", "powerOn", "airMode", "temp", "windSpeed"));
+        DeviceScreens.await(() -> screen.findViewById(R.id.iv_switch).isSelected());
+
+        screen.findViewById(R.id.iv_speed_auto).performClick();
+        screen.findViewById(R.id.iv_mode_auto).performClick();
+
+        DeviceScreens.await(() -> screens.reports().getIntValue("windSpeed") == 5);
+        DeviceScreens.await(() -> screens.reports().getIntValue("airMode") == 1);
+        DeviceScreens.await(() -> screen.findViewById(R.id.iv_speed_auto).isSelected());
+        DeviceScreens.await(() -> screen.findViewById(R.id.iv_mode_auto).isSelected());
+    }
 }
