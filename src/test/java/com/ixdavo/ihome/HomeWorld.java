@@ -20,7 +20,9 @@ import com.ixdavo.same.bean.HouseInfo;
 import com.ixdavo.same.config.HttpConfig;
 import com.ixdavo.same.repository.HttpRepository;
 import com.ixdavo.same.ui.login.vm.PullViewModel;
+import com.ixdavo.same.utils.DeviceCreator;
 import com.ixdavo.same.utils.LoginHelper;
+import com.ixdavo.same.utils.YsCameraHelper;
 import com.ixdavo.utils.LinkageBuilder;
 import com.norlelin.AppPref_;
 
@@ -104,6 +106,20 @@ public final class HomeWorld {
         saveOnGateway(scene.getSceneNo(), light, state(light, 1));
         saveOnGateway(101, door, state(door, 1));
         saveOnGateway(104, door, state(door, 0));
+        return this;
+    }
+
+    /**
+     * Two cameras in the living room, played with the access token the cloud hands out for the
+     * house, as adding or opening a camera sets it.
+     */
+    public HomeWorld withCameras() {
+        YsCameraHelper.setAccessToken(repository.getYSConfig(houseId).blockingFirst().getData().getAccessToken());
+        for (String name : Arrays.asList("Hall camera", "Yard camera")) {
+            repository.addDevice(DeviceCreator.createYsCameraDevice(houseId, "E" + name.hashCode(), "CS-C6N", name,
+                    livingUid, "{}")).blockingFirst();
+        }
+        new LocalRepository().addDeviceList(repository.getDeviceList(houseId).blockingFirst().getData());
         return this;
     }
 

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.IntStream;
 
 /**
  * The jobs of the user app's main screens, the plain one and the honeywell flavour's, as the app
@@ -83,9 +84,20 @@ public abstract class MainScreenJobs {
 
     @Test
     public void homeShowsThePulledRoomsAndDevicesAndOpensATappedDevice() {
+        world.withCameras();
         FragmentActivity main = open();
         RecycleView devices = main.findViewById(R.id.rv_device);
-        MainLooperWait.until(() -> names(devices).containsAll(List.of("Lamp", "Curtain", "Door")));
+        MainLooperWait.until(() -> names(devices).containsAll(List.of("Lamp", "Curtain", "Door", "Hall camera", "Yard camera")));
+        // both cameras answer their probes together: each card shows its camera online
+        RecyclerView rows = devices.getRecyclerView();
+        String offline = main.getString(com.ixdavo.base.R.string.state_offline);
+        MainLooperWait.until(() -> {
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1000, 2000);
+            return IntStream.range(0, rows.getAdapter().getItemCount()).mapToObj(i -> rows.findViewHolderForAdapterPosition(i).itemView)
+                    .filter(card -> ((TextView) card.findViewById(R.id.tv_device_name)).getText().toString().endsWith("camera"))
+                    .noneMatch(card -> offline.contentEquals(((TextView) card.findViewById(R.id.tv_state)).getText()));
+        });
 
         TabLayout rooms = findTabs(main.findViewById(R.id.tab_device));
         List<String> tabs = new ArrayList<>();
@@ -96,7 +108,6 @@ public abstract class MainScreenJobs {
         rooms.getTabAt(tabs.indexOf("Bedroom")).select();
         MainLooperWait.until(() -> names(devices).equals(List.of("Curtain")));
 
-        RecyclerView rows = devices.getRecyclerView();
         rows.measure(0, 0);
         rows.layout(0, 0, 1000, 2000);
         View curtain = rows.findViewHolderForAdapterPosition(0).itemView;

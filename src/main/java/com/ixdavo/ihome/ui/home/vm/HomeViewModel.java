@@ -637,10 +637,9 @@ public class HomeViewModel extends MBaseViewModel {
 
                                 EZProbeDeviceInfo ezProbeDeviceInfo = ezProbeDeviceInfoResult.getEZProbeDeviceInfo();
                                 if (ezProbeDeviceInfo != null) {
-                                    // postValue is used, and each camera posts its own result.
-                                    // Several results posted close together may be delivered as
-                                    // one value.
-                                    ysReportsLiveData.postValue(new ReportYSInfo(deviceBean.getIeeeAddr(), ezProbeDeviceInfo.getStatus()));
+                                    // Set on the main thread, where the probe's result comes in,
+                                    // so each camera's result reaches the page on its own.
+                                    ysReportsLiveData.setValue(new ReportYSInfo(deviceBean.getIeeeAddr(), ezProbeDeviceInfo.getStatus()));
                                 }
                             }
                         });
