@@ -3,7 +3,6 @@ package com.ixdavo.same.config;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Typeface;
 import android.os.Environment;
 import android.text.InputType;
 import android.text.TextUtils;
@@ -326,7 +325,5 @@ public class ConfigManager {
                         return true;
                     }
                 });
-        // the password input type draws the hint in monospace, too wide for the field
-        DialogHelper.getInstance().getTipDialog().getEtInput().setTypeface(Typeface.DEFAULT);
     }
 }

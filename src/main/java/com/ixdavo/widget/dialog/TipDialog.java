@@ -2,6 +2,7 @@ package com.ixdavo.widget.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Typeface;
 import android.text.InputFilter;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -192,6 +193,8 @@ public class TipDialog extends Dialog {
     public TipDialog setInputType(int type) {
         if (mEtInput != null) {
             mEtInput.setInputType(type);
+            // a password type draws in monospace, which cuts the hint at the field's end
+            mEtInput.setTypeface(Typeface.DEFAULT);
         }
         return this;
     }
