@@ -46,7 +46,7 @@ public class UnlockRecordActivityTest {
     @Test
     public void theRecordsListTheLocksUnlocksNewestFirstAndChoosingTodayShowsOnlyTodays() {
         DeviceBean lock = DeviceScreens.device("0E01", "Front door", "lockState");
-        long today = System.currentTimeMillis() - 1_000;
+        long today = System.currentTimeMillis();
         long threeDaysAgo = today - 3 * 24 * 3600_000L;
         session.cloud.lockHistory.event(lock.getDevUid(), threeDaysAgo, 2, 0, 2, 2)
                 .event(lock.getDevUid(), today, 2, 4, 2, 1);

@@ -40,7 +40,7 @@ public class IrLightSensorActivityTest {
     @Test
     public void theSensorShowsTodaysRecordsAndSomeoneComingInAddsOneOnTop() throws Exception {
         DeviceBean bean = DeviceScreens.device("0C04", "Hall sensor", "occupancy", "illum");
-        screens.cloud.sensorHistory.sample(bean.getDevUid(), System.currentTimeMillis() - 1_000, 0, 120);
+        screens.cloud.sensorHistory.sample(bean.getDevUid(), System.currentTimeMillis(), 0, 120);
         IrLightSensorActivity screen = screens.open(JumpPageHelper::openDevice, bean);
         RecycleView records = screen.findViewById(R.id.rv_record);
         DeviceScreens.await(() -> records.getAdapter().getData().size() == 1);

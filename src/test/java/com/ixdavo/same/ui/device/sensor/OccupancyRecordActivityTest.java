@@ -45,7 +45,7 @@ public class OccupancyRecordActivityTest {
     @Test
     public void theRadarsRecordsShowTheLastFiveDaysAndChoosingTodayShowsOnlyTodays() throws Exception {
         DeviceBean bean = Radar.device();
-        long today = System.currentTimeMillis() - 1_000;
+        long today = System.currentTimeMillis();
         screens.cloud.sensorHistory.sample(bean.getDevUid(), today, 1, 300)
                 .sample(bean.getDevUid(), today - 3 * 24 * 3600_000L, 0, 20)
                 .sample(bean.getDevUid(), today - 8 * 24 * 3600_000L, 1, 40);
@@ -68,7 +68,7 @@ public class OccupancyRecordActivityTest {
     @Test
     public void pullingUpBelowTheLastFiveDaysLoadsTheFiveBefore() throws Exception {
         DeviceBean bean = Radar.device();
-        long today = System.currentTimeMillis() - 1_000;
+        long today = System.currentTimeMillis();
         screens.cloud.sensorHistory.sample(bean.getDevUid(), today, 1, 300)
                 .sample(bean.getDevUid(), today - 8 * 24 * 3600_000L, 1, 40);
         OccupancySensorActivity sensor = screens.open(JumpPageHelper::openDevice, bean);

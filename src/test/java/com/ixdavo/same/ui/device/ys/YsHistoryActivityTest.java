@@ -38,10 +38,11 @@ public class YsHistoryActivityTest {
     @Test
     public void todaysRecordingOnTheCamerasCardIsListedAndPlaysBack() throws Exception {
         Calendar start = Calendar.getInstance();
-        start.add(Calendar.MINUTE, -30);
+        start.set(Calendar.HOUR_OF_DAY, 0);
+        start.set(Calendar.MINUTE, 0);
+        start.set(Calendar.SECOND, 0);
         Calendar stop = Calendar.getInstance();
-        stop.add(Calendar.MINUTE, -20);
-        // the camera recorded ten minutes to its storage card
+        // the camera recorded today, from midnight till now, to its storage card
         EZOpenSDK.getInstance().recordToStorage(cameras.serial, start, stop);
 
         YsHistoryActivity screen = CameraScreens.start(YsHistoryActivity.class, new Intent().putExtra("device_bean", cameras.camera));

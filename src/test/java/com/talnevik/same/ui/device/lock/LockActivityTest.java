@@ -53,7 +53,7 @@ public class LockActivityTest {
 
     @Test
     public void theScreenShowsTodaysUnlocksAndSlidingUnlocksTheLock() throws Exception {
-        long fingerprintUnlock = System.currentTimeMillis() - 60_000;
+        long fingerprintUnlock = System.currentTimeMillis();
         session.cloud.lockHistory.event("dev-0E01", fingerprintUnlock, 2, 4, 2, 3);
 
         LockActivity screen = screens.open(JumpPageHelper::openDevice,

@@ -46,7 +46,7 @@ public class TuyaLockRecordActivityTest {
     @Test
     public void theRecordsShowTheLocksUnlocksAndChoosingTodayShowsOnlyTodays() {
         DeviceBean lock = DeviceScreens.device("TUYA_LOCK", "Front door");
-        long today = System.currentTimeMillis() - 60_000;
+        long today = System.currentTimeMillis();
         long threeDaysAgo = today - 3 * 24 * 3600_000L;
         // the device cloud's locks are known by their ieeeAddr
         session.cloud.lockHistory.event(lock.getIeeeAddr(), today, 2, 4, 2, 1)
