@@ -125,6 +125,8 @@ public abstract class MqttLink {
 
                     @Override
                     public void onSuccess(IMqttToken asyncActionToken) {
+                        // a client replaced by updateMqttConfig meanwhile speaks for no link
+                        if (asyncActionToken.getClient() != client) return;
                         ILogger.i(TAG, "connect onSuccess: ");
                         //订阅消息
                         subscribeToTopic();
@@ -134,6 +136,7 @@ public abstract class MqttLink {
 
                     @Override
                     public void onFailure(IMqttToken asyncActionToken, Throwable throwable) {
+                        if (asyncActionToken.getClient() != client) return;
                         ILogger.e(TAG, "connect onFailure: " + throwable.getLocalizedMessage());
                         setConnectCallback(false);
                         //资源释放
