@@ -194,6 +194,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     protected void onDestroy() {
         super.onDestroy();
         ILogger.i(TAG, "onDestroy: ");
+        hideLoading();
         if (binding != null) {
             binding.unbind();
         }
