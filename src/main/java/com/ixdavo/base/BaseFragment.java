@@ -80,6 +80,10 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
             this.initData();
             this.initView();
             this.initObservable();
+        } else {
+            this.setViewModel(binding, viewModel);
+            binding.setLifecycleOwner(getViewLifecycleOwner());
+            binding.invalidateAll();
         }
         return mView;
     }
