@@ -77,12 +77,12 @@ public final class UiChangeEvent {
                     activity.showLoading();
                     return;
                 }
-                // A single argument is a message if it is a String, otherwise it is read as the
-                // cancelable flag. Lengths other than 1 to 3 fall back to the default
+                // A single argument is a message if it is a String or null, otherwise it is read as
+                // the cancelable flag. Lengths other than 1 to 3 fall back to the default
                 // showLoading().
                 if (args.length == 1) {
                     Object arg = args[0];
-                    if (arg instanceof String) {
+                    if (arg == null || arg instanceof String) {
                         activity.showLoading((String) arg);
                     } else {
                         activity.showLoading((boolean) arg);
