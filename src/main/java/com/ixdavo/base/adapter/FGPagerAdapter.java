@@ -15,6 +15,7 @@ import java.util.List;
 public class FGPagerAdapter extends FragmentPagerAdapter {
 
     private final List<Fragment> fragments = new ArrayList<>();
+    private int setCount;
 
     public FGPagerAdapter(@NonNull FragmentManager fm) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
@@ -26,6 +27,7 @@ public class FGPagerAdapter extends FragmentPagerAdapter {
     public void setFragments(Fragment... fragments) {
         this.fragments.clear();
         this.fragments.addAll(Arrays.asList(fragments));
+        setCount++;
         notifyDataSetChanged();
     }
 
@@ -38,5 +40,17 @@ public class FGPagerAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return fragments.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // The first list keeps the position ids that restored fragments are found by.
+        return ((long) (setCount - 1) << 32) + position;
+    }
+
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        int index = fragments.indexOf(object);
+        return index >= 0 ? index : POSITION_NONE;
     }
 }
