@@ -383,13 +383,16 @@ public class DeviceListActivity extends ScanEnableActivity<ActivityDeviceListBBi
                     YsCameraHelper.deleteDevice(realDeviceBean.getIeeeAddr()).observe(this, new Observer<BaseException>() {
                         @Override
                         public void onChanged(BaseException e) {
-                            // The local records and the row are removed whenever this observer
-                            // fires, whether e is null or not.
+                            // The local records and the row are removed only when e is null.
                             new Handler(Looper.getMainLooper())
                                     .post(new Runnable() {
                                         @Override
                                         public void run() {
                                             hideLoading();
+                                            if (e != null) {
+                                                showToast("删除失败");
+                                                return;
+                                            }
                                             viewModel.localModel.deleteRealDevice(realDeviceBean);
                                             viewModel.localModel.deleteDeviceListForIeeAddr(realDeviceBean.getHouseId(), realDeviceBean.getIeeeAddr());
                                             mAdapter.getData().removeAll(ysCameraRealDeviceList);
