@@ -102,6 +102,9 @@ public class DeviceItemView extends BaseItemView {
         if (info != null) {
             devNo = info.getDevNo();
             devCh = info.getDevCh();
+        } else {
+            devNo = 0;
+            devCh = 1;
         }
         binding.tvChannel.setText(ResourceUtil.getString(com.ixdavo.base.R.string.format_channel_no, devCh));
         binding.tvName.setText(deviceBean.getDevName());
