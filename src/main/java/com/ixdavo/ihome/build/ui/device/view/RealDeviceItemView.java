@@ -349,8 +349,11 @@ public class RealDeviceItemView extends BaseItemView {
                     // Neither load path fires the change listener, so loading never sends
                     // commands.
                     binding.sbSwitch.setCheckedImmediatelyNoEvent(isAllOpen);
+                } else {
+                    binding.sbSwitch.setVisibility(View.GONE);
                 }
             } else {
+                sort(realDev.getDeviceList());
                 boolean isShowSw = false;
                 boolean isAllOpen = true;
                 // Relies on row i matching device i. A null device skipped during a rebuild leaves
@@ -373,7 +376,7 @@ public class RealDeviceItemView extends BaseItemView {
                         }
                     }
 
-                    if (!DeviceUtils.isFilterSwitch(device.getDevType(), device.getModelId(), device.getMarkType())) {
+                    if (!isSupportBindDevice(device) && !DeviceUtils.isFilterSwitch(device.getDevType(), device.getModelId(), device.getMarkType())) {
                         isShowSw = true;
 
                         if (isAllOpen) {
@@ -545,13 +548,17 @@ public class RealDeviceItemView extends BaseItemView {
     }
 
     /**
-     * Builds one command per switchable device and sends them as a single batch. Each such device
-     * must have gateway info, or this throws.
+     * Builds one command per switchable device and sends them as a single batch. Devices without
+     * gateway info are skipped.
      */
     private void ctrlDevAll(boolean isOpen, final List<DeviceBean> devList) {
         JSONArray array = new JSONArray();
         for (DeviceBean dev: devList) {
             if (DeviceUtils.isFilterSwitch(dev.getDevType(), dev.getModelId(), dev.getMarkType())) { // 过滤无相关开关字段设备
+                continue;
+            }
+
+            if (dev.getGatewayDeviceInfo() == null) {
                 continue;
             }
 
