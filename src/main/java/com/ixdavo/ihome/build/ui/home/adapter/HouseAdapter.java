@@ -68,9 +68,9 @@ public class HouseAdapter extends BaseAdapter<HouseBean> {
             }
         });
 
-        // After a rebind, the icon shows the select-all flag, not whether this house is in
+        // After a rebind, the icon shows whether this house is in
         // selectedHouseList.
-        helper.getView(R.id.iv_select).setSelected(isAll);
+        helper.getView(R.id.iv_select).setSelected(checkSelected(item));
 
     }
 
