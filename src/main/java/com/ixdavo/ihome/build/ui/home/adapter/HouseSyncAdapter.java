@@ -79,6 +79,8 @@ public class HouseSyncAdapter extends BaseAdapter<HouseBean> {
             helper.setTextColor(R.id.tv_house_name, ContextCompat.getColor(getContext(), com.ixdavo.same.R.color.text_level3));
             helper.setTextColor(R.id.tv_sync_time, ContextCompat.getColor(getContext(), com.ixdavo.same.R.color.text_level3));
             helper.getView(R.id.iv_select).setAlpha(0.5f);
+            helper.getView(R.id.cl_content).setOnClickListener(null);
+            helper.getView(R.id.iv_select).setOnClickListener(null);
         }
         helper.setText(R.id.tv_sync_time, str);
 
