@@ -29,7 +29,10 @@ public class HouseSyncViewModel extends MBaseViewModel {
     public List<HouseBean> loadHouseList() {
         List<HouseBean> list = new ArrayList<>();
         if (pref.getIsAuthorize()) {
-            list.add(localModel.getHouse(pref.getHouseId()));
+            HouseBean house = localModel.getHouse(pref.getHouseId());
+            if (house != null) {
+                list.add(house);
+            }
             return list;
         }
         return loadBuilderHouseList();
