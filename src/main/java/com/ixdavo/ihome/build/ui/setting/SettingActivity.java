@@ -420,9 +420,10 @@ public class SettingActivity extends MBaseActivity<ActivitySettingBBinding, Sett
                                 // The builder version is checked only after the gateway has
                                 // answered. A low version gives a toast and no backup.
                                 if (gwSdkInfo != null) {
-                                    if (!viewModel.checkNewBuilderVersion())
+                                    if (!viewModel.checkNewBuilderVersion()) {
+                                        hideLoading();
                                         showToast("网关版本过低，没有备份功能！");
-                                    else viewModel.syncToGWBackup(gwSdkInfo);
+                                    } else viewModel.syncToGWBackup(gwSdkInfo);
                                 } else {
                                     hideLoading();
                                     showNoteDialog("网关连接失败，请检查网关设备");

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +84,21 @@ public class SettingActivityTest {
 
         // the gateway's row, and the lamp under it
         EngWorld.await(() -> list.getAdapter().getData().size() == 2);
+    }
+
+    @Test
+    public void aBackupRefusedForAnOldGatewayLeavesTheScreenUsable() throws Exception {
+        world.bindGateway(EngWorld.HOME);
+        world.link();
+        world.gateway.gateway.sdkVersion("3.0.0");
+        SettingActivity setting = EngWorld.open(SettingActivity.class);
+
+        EngWorld.tap(setting, R.id.cl_sync_gw_backup);
+        EngWorld.confirm();
+        EngWorld.await(() -> ShadowToast.showedToast("网关版本过低，没有备份功能！"));
+
+        // the loading shown for the version read is gone
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
