@@ -38,6 +38,8 @@ public class TemplateDeviceActivity extends MBaseActivity<ActivityTemplateDevice
 
     private boolean isSubGateway = false;
 
+    private static int openCount = 0;
+
     public static void open(Context context, boolean isSubGateway) {
         Intent intent = new Intent(context, TemplateDeviceActivity.class);
         intent.putExtra("sub_gateway", isSubGateway);
@@ -52,8 +54,9 @@ public class TemplateDeviceActivity extends MBaseActivity<ActivityTemplateDevice
     @Override
     public void initData() {
         super.initData();
-        // Static flag shared with other screens; onDestroy resets it. If this screen opens another
-        // instance, the first one's onDestroy clears it while the second is still open.
+        // Static flag shared with other screens; onDestroy resets it once no instance of this
+        // screen is still open.
+        openCount++;
         TemplateHelper.isTemplateSetting = true;
     }
 
@@ -295,6 +298,10 @@ public class TemplateDeviceActivity extends MBaseActivity<ActivityTemplateDevice
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        TemplateHelper.isTemplateSetting = false;
+        openCount--;
+        if (openCount <= 0) {
+            openCount = 0;
+            TemplateHelper.isTemplateSetting = false;
+        }
     }
 }
