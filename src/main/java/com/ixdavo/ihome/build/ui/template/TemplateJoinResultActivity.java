@@ -56,9 +56,9 @@ public class TemplateJoinResultActivity extends MBaseActivity<ActivityTemplateJo
         RealDeviceBean realDeviceBean = getIntent().getParcelableExtra("real_device");
         mTemplateRealDevice = getIntent().getParcelableExtra("temp_real_device");
         mTempDeviceBean = getIntent().getParcelableExtra("device_bean");
-        // realDeviceBean must not be null here. The merged result can be null, which the next
-        // check handles.
-        mRealDeviceBean = TemplateHelper.mergeRealDevice(realDeviceBean, mTemplateRealDevice, DeviceUtils.isDefenceAreaModule(realDeviceBean.getDevType()));
+        // realDeviceBean may be null here, and then no merge is done. The merged result can be
+        // null, which the next check handles.
+        mRealDeviceBean = realDeviceBean == null ? null : TemplateHelper.mergeRealDevice(realDeviceBean, mTemplateRealDevice, DeviceUtils.isDefenceAreaModule(realDeviceBean.getDevType()));
         mAdapter = new TemplateChannelAdapter();
         binding.recyclerView.setAdapter(mAdapter);
         if (mRealDeviceBean != null) {

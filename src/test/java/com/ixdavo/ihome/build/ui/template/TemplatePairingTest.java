@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ixdavo.base.BaseApplication;
+import com.ixdavo.bean.db.DeviceBean;
 import com.ixdavo.bean.db.RealDeviceBean;
 import com.ixdavo.ihome.build.App;
 import com.ixdavo.ihome.build.EngWorld;
@@ -90,6 +91,18 @@ public class TemplatePairingTest {
         assertEquals(1, saved.getMatchState());
         // the template's lamp is marked paired
         assertEquals(1, world.local.getRealDevice(0L, template.getIeeeAddr()).getMatchState());
+    }
+
+    @Test
+    public void aChannelMarkedWrongOpensItsAdjustment() throws Exception {
+        DeviceBean channel = template.getDeviceList().get(0);
+        channel.setMatchState(2);
+        // as the template's device list opens it for a channel in match state 2: no joined device
+        Intent intent = new Intent(BaseApplication.getInstance(), TemplateJoinResultActivity.class)
+                .putExtra("device_bean", channel).putExtra("type", 2);
+        TemplateJoinResultActivity result = EngWorld.open(TemplateJoinResultActivity.class, intent);
+
+        assertEquals("当前通道：1F-Hall-Hall lamp", ((TextView) result.findViewById(R.id.tv_device_name)).getText().toString());
     }
 
     @Test
