@@ -52,9 +52,21 @@ public class TemplateDeviceAdapter extends BaseAdapter<RealDeviceBean> {
     @Override
     public void onBindView(BaseViewHolder holder, RealDeviceBean realDeviceBean) {
         List<DeviceBean> deviceBeanList = realDeviceBean.getDeviceList();
-        // Rows with no channels skip all of the text, colour and child-list binding below.
+        // Rows with no channels bind only the basic text and colour, and skip the child-list binding below.
         if (deviceBeanList == null || deviceBeanList.size() <= 0) {
             holder.setGone(R.id.ll_expand, true);
+            holder.setGone(R.id.tv_udid, true);
+            holder.setGone(R.id.tv_dev_no, true);
+            holder.setText(R.id.tv_name, realDeviceBean.getDevName());
+            holder.setText(R.id.tv_type, "");
+            String emptyZoneInfo = repository.getZoneInfo(realDeviceBean.getHouseId(), realDeviceBean.getZoneUid());
+            holder.setText(R.id.tv_zone, TextUtils.isEmpty(emptyZoneInfo) ? "区域异常" : emptyZoneInfo);
+            int emptyState = realDeviceBean.getMatchState();
+            holder.setText(R.id.tv_pair, emptyState == 1 || emptyState == 2 ? "重新配对" : "配对");
+            holder.getView(R.id.ll_channel_item).setBackgroundResource(emptyState == 2
+                    ? com.ixdavo.base.R.drawable.shape_corners_10dp_solid_yellow
+                    : emptyState == 1 ? com.ixdavo.base.R.drawable.shape_corners_10dp_solid_white
+                    : com.ixdavo.same.R.drawable.shape_corners_10dp_solid_gray_light);
         } else {
             String name, type, godNo;
             if (DeviceUtils.isGateway(realDeviceBean.getDevType())) {
@@ -84,7 +96,7 @@ public class TemplateDeviceAdapter extends BaseAdapter<RealDeviceBean> {
                     int dec_ch = deviceInfo.getDevCh();
                     // Example: dev_no 131075 on channel 2 gives "2-131075-2". A non-empty bus uid
                     // appends "(485)".
-                    godNo = (dev_no / 65535) + "-" + dev_no + "-" + dec_ch + (!TextUtils.isEmpty(deviceInfo.getBusUid()) ? "(485)" : "");
+                    godNo = (dev_no / 65536) + "-" + dev_no + "-" + dec_ch + (!TextUtils.isEmpty(deviceInfo.getBusUid()) ? "(485)" : "");
                     if (realDeviceBean.getDevType().equals("DNK_PANEL")) {
                         type = "控制面板";
                     } else {
