@@ -473,6 +473,9 @@ public class TempAddDeviceViewModel extends BaseAddDeviceViewModel {
     public void setDeviceType() {
         showLoading("", true, 6000);
         List<ChannelBean> routeList = mTemplateRealDevice.getRouteList();
+        if (null == routeList) {
+            routeList = new ArrayList<>();
+        }
         if (!DeviceUtils.isSecurityAlarmModel(mTemplateRealDevice.getModelId())) { // 安防报警模块不补齐通道
             // Pads the route list with reset channels numbered from 1 up to the channel count the
             // gateway reported. For example, 2 template routes and joinChannelCount 4 append reset
@@ -615,6 +618,7 @@ public class TempAddDeviceViewModel extends BaseAddDeviceViewModel {
             File tagFile = new File(pathTag);
             if (!tagFile.exists()) {
                 hideLoading();
+                isMatch = false;
                 // 文件不存在，直接退出
                 newDevice.postValue(mIrRealDevice);
                 reJoinLiveData.postValue(irDevice.getDevName() + "的码库：" + remoteId + ".bin不存在");
