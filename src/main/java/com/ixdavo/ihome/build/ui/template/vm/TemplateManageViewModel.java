@@ -314,6 +314,8 @@ public class TemplateManageViewModel extends MBaseViewModel {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    hideLoading();
+                    showInfoLiveData.postValue("解析网关配置失败，" + e.getMessage());
                 }
             }
         });
@@ -387,7 +389,7 @@ public class TemplateManageViewModel extends MBaseViewModel {
                 int productId = epsBean.getProductId();
                 int[] extra = epsBean.getExtra();
                 int[] data = new int[6];
-                if (extra.length < 6) {
+                if (extra.length < 8) {
                     continue;
                 }
 
@@ -621,14 +623,16 @@ public class TemplateManageViewModel extends MBaseViewModel {
                                         // 如果存在网关backup数据，需要结合两者的数据
                                         if (studyKeyBeans != null) {
                                             // Merges by position. Entries already stored locally
-                                            // are kept, and only keyId and keyName are taken from
-                                            // the gateway entry at the same index. Local entries
+                                            // are kept, and only keyId, and keyName when it is set,
+                                            // are taken from the gateway entry at the same index. Local entries
                                             // beyond the gateway list's length are left unchanged.
                                             for (int index = 0; index < irKeyList.size(); index++) {
                                                 if (index < studyKeyBeans.size()) {
                                                     IrStudyKeyBean mIrStudyBean = studyKeyBeans.get(index);
                                                     irKeyList.get(index).setKeyId(mIrStudyBean.getKeyId());
-                                                    irKeyList.get(index).setKeyName(mIrStudyBean.getKeyName());
+                                                    if (mIrStudyBean.getKeyName() != null) {
+                                                        irKeyList.get(index).setKeyName(mIrStudyBean.getKeyName());
+                                                    }
                                                 }
                                             }
                                         }
