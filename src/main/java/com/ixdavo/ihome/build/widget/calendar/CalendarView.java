@@ -99,6 +99,7 @@ public class CalendarView extends LinearLayout {
         // month.
         mDay = calendar.get(Calendar.DAY_OF_MONTH);
         updateDate(calendar);
+        binding.tpYearMonth.setDate(calendar);
         binding.monthView.loadCalendar(mYear, mMonth, mSelectDay);
     }
 
