@@ -287,7 +287,7 @@ public class TabMenuView extends LinearLayout {
             ConstraintLayout item = (ConstraintLayout) getChildAt(i);
             TextView itemText = item.findViewById(com.ixdavo.ihome.R.id.tm_text);
             if (itemText != null) {
-                itemText.setTextColor(defaultColor);
+                itemText.setTextColor(i == mPosition ? selectColor : defaultColor);
                 itemText.setTextSize(textSizeUnit, defaultTextSize);
                 itemText.setText(mMenuList.get(i).getName());
             }
@@ -300,7 +300,7 @@ public class TabMenuView extends LinearLayout {
      */
     public void setCurrentTab(int position) {
         refreshStatus();
-        if (position < 0 || position >= mMenuList.size()) {
+        if (mMenuList == null || position < 0 || position >= mMenuList.size()) {
             return;
         }
         mPosition = position;
