@@ -1,6 +1,7 @@
 package com.ixdavo.ihome.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
@@ -8,11 +9,15 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
+import com.ixdavo.bean.db.DeviceBean;
 import com.ixdavo.ihome.MainScreenJobs;
 import com.ixdavo.ihome.R;
+import com.ixdavo.iot.GatewayFixture;
 import com.ixdavo.same.MainLooperWait;
 import com.ixdavo.same.Touch;
 import com.ixdavo.same.ui.device.light.LightActivity;
+import com.ixdavo.utils.DeviceStateHelper;
 import com.ixdavo.widget.list.RecycleView;
 
 import org.junit.Test;
@@ -51,5 +56,30 @@ public class MainActivityTest extends MainScreenJobs {
         Touch.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_more));
 
         assertEquals(LightActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLightsTileSwitchedWhileTheGatewayIsGoneShowsItsStateAgain() throws Exception {
+        world.withGateway();
+        FragmentActivity main = open();
+        RecycleView devices = main.findViewById(R.id.rv_device);
+        RecyclerView rows = devices.getRecyclerView();
+        MainLooperWait.until(() -> rows.findViewHolderForAdapterPosition(0) != null && "Lamp".equals(
+                ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_device_name)).getText().toString()));
+        DeviceBean lamp = (DeviceBean) devices.getAdapter().getData().get(0);
+        // the light, switched off at the wall, reports its state
+        world.gateway.gateway.sense(GatewayFixture.LIGHT, 1, JSONObject.parseObject("{\"state\":0}"));
+        MainLooperWait.until(() -> state(lamp) == DeviceStateHelper.STATE_OFF);
+
+        // the gateway is switched off; the tap flips the tile at once, the command then fails
+        world.gateway.gateway.stop();
+        Touch.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cl_device));
+        assertNotEquals(DeviceStateHelper.STATE_OFF, state(lamp));
+
+        MainLooperWait.until(() -> state(lamp) == DeviceStateHelper.STATE_OFF);
+    }
+
+    private static int state(DeviceBean device) {
+        return DeviceStateHelper.getState(device, DeviceStateHelper.getReportInfo(device.getReportJson()));
     }
 }

@@ -55,6 +55,7 @@ import com.videogo.openapi.bean.EZProbeDeviceInfo;
 import com.videogo.openapi.bean.EZProbeDeviceInfoResult;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -111,10 +112,12 @@ public class HomeViewModel extends MBaseViewModel {
                         // them later.
                         if (isAppCtrl) {
                             for (ReportBaseInfo item : reportInfoList) {
-                                // Deduplicated per device channel or group, so the first buffered
-                                // report for a key wins and later ones for the same key are
-                                // discarded.
-                                if (!hasContainReport(lastReportList, item)) {
+                                // Deduplicated per device channel or group, so the latest
+                                // report for a key replaces the one buffered before it.
+                                int index = indexOfReport(lastReportList, item);
+                                if (index >= 0) {
+                                    lastReportList.set(index, item);
+                                } else {
                                     lastReportList.add(item);
                                 }
                             }
@@ -148,6 +151,15 @@ public class HomeViewModel extends MBaseViewModel {
             }
         }
         return false;
+    }
+
+    private int indexOfReport(List<ReportBaseInfo> list, ReportBaseInfo reportBaseInfo) {
+        for (int i = 0; i < list.size(); i++) {
+            if (hasContainReport(Collections.singletonList(list.get(i)), reportBaseInfo)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**
@@ -917,9 +929,28 @@ public class HomeViewModel extends MBaseViewModel {
 
             @Override
             public void onError(JSONObject jsonObject, String errorMsg, int errorCode) {
-                // On failure the flag is cleared immediately, but buffered reports stay in
-                // lastReportList until the next successful command flushes them.
-                isAppCtrl = false;
+                // On failure the local toggle is undone and buffered reports are flushed at once,
+                // on the main thread, as a timeout is reported from the scheduler's thread.
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        DeviceStateHelper.setOpen(deviceBean, !isOpen);
+                        ReportBaseInfo revertInfo = new ReportBaseInfo();
+                        if (DeviceUtils.isGroup(deviceBean)) {
+                            revertInfo.setGroupNo(info.getGroupNo());
+                        } else {
+                            revertInfo.setDevNo(info.getDevNo());
+                            revertInfo.setDevCh(info.getDevCh());
+                        }
+                        revertInfo.setReports(deviceBean.getReportJson());
+                        revertInfo.setErrno(deviceBean.getErrorCode());
+                        if (!hasContainReport(lastReportList, revertInfo)) {
+                            lastReportList.add(revertInfo);
+                        }
+                        mHandler.removeCallbacks(releaseCtrlRun);
+                        releaseCtrlRun.run();
+                    }
+                });
                 showToast(ErrorCode.errorCodeMsg(errorCode));
             }
         };
@@ -977,7 +1008,7 @@ public class HomeViewModel extends MBaseViewModel {
             isAppCtrl = false;
             if (lastReportList != null && lastReportList.size() > 0) {
                 ILogger.i(TAG, "run: 延迟更新控制后上报的状态，size = " + lastReportList.size());
-                reportsLiveData.setValue(lastReportList);
+                reportsLiveData.setValue(new ArrayList<>(lastReportList));
                 lastReportList.clear();
             }
         }
