@@ -15,13 +15,15 @@ import java.util.List;
 
 public class HouseSeasonActivity extends MBaseActivity<ActivityHouseSeasonBinding, HouseSeasonViewModel> {
 
+    public static final int REQUEST_CODE_HOUSE_SEASON = 1;
+
     private List<Integer> startMonthList = new ArrayList<>();
     private List<Integer> endMonthList = new ArrayList<>();
 
     public static void open(Activity mContext, long houseId) {
         Intent intent = new Intent(mContext, HouseSeasonActivity.class);
         intent.putExtra(KeyConstant.KEY_HOUSE_ID, houseId);
-        mContext.startActivityForResult(intent, Activity.RESULT_OK);
+        mContext.startActivityForResult(intent, REQUEST_CODE_HOUSE_SEASON);
     }
 
     @Override
