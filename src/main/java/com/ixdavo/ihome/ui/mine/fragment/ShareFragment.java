@@ -59,10 +59,14 @@ public class ShareFragment extends BaseFragment<FragmentShareInviteBinding, Shar
                 } else if (view.getId() == R.id.ll_delete) {
                     // Shares are deleted through the same deleteInvite call as invitations, keyed
                     // by the item's invitation id.
+                    final Object item = mAdapter.getItem(position);
                     viewModel.deleteInvite(mAdapter.getItem(position).getInvitationId()).observe(ShareFragment.this, new Observer<Void>() {
                         @Override
                         public void onChanged(Void unused) {
-                            mAdapter.removeAt(position);
+                            int index = mAdapter.getData().indexOf(item);
+                            if (index >= 0) {
+                                mAdapter.removeAt(index);
+                            }
                         }
                     });
                 }
@@ -110,6 +114,15 @@ public class ShareFragment extends BaseFragment<FragmentShareInviteBinding, Shar
         mShareQrCodeDialog.setWindowAnimations(com.ixdavo.same.R.style.BottomInAndOutStyle);
         mShareQrCodeDialog.setHouseList(houseList);
         mShareQrCodeDialog.show();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mShareQrCodeDialog != null && mShareQrCodeDialog.isShowing()) {
+            mShareQrCodeDialog.dismiss();
+        }
+        mShareQrCodeDialog = null;
+        super.onDestroyView();
     }
 
     @Override
