@@ -77,19 +77,20 @@ public class ChangeAccountViewModel extends MBaseViewModel {
      */
     public void submit(Activity activity, String account, String verifyCode) {
         if (!checkAccount(account, verifyCode)) return;
+        String newAccount = mNewAccount;
 
         ObserverCallback<BaseResponse> changeAccountCallback = null;
 
         // If accountTypeInt is neither 0 nor 1, no request is made and no callback is registered.
         if (isPhoneInput()) {
             showLoading();
-            changeAccountCallback = httpModel.changeMobile(account, verifyCode).compose(RxUtils.io2main())
+            changeAccountCallback = httpModel.changeMobile(newAccount, verifyCode).compose(RxUtils.io2main())
                     .subscribeWith(new ObserverCallback<BaseResponse>() {
                         @Override
                         public void onSuccess(@NonNull BaseResponse response) {
                             hideLoading();
                             Intent intent = activity.getIntent();
-                            intent.putExtra("account", account);
+                            intent.putExtra("account", newAccount);
                             activity.setResult(Activity.RESULT_OK, intent);
                             activity.finish();
                         }
