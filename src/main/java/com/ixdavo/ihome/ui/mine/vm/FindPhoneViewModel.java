@@ -52,7 +52,7 @@ public class FindPhoneViewModel extends ScanEnableViewModel {
     public void bindPad(String code, FindPhoneAdapter findPadAdapter) {
         showLoading();
         // Every failure shows the server message as a toast.
-        httpModel.bindPad(code).compose(RxUtils.io2main()).subscribe(new ObserverCallback<BaseResponse>() {
+        httpModel.addCallback(httpModel.bindPad(code).compose(RxUtils.io2main()).subscribeWith(new ObserverCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
                 hideLoading();
@@ -67,6 +67,6 @@ public class FindPhoneViewModel extends ScanEnableViewModel {
                 hideLoading();
                 showToast(msg);
             }
-        });
+        }));
     }
 }
