@@ -255,9 +255,11 @@ public class HouseDetailViewModel extends MBaseViewModel {
                                                                                    HouseInfo houseInfo = response
                                                                                            .getData();
                                                                                    refreshDefaultHouse(houseInfo);
-                                                                                   TuYaSmartManager.getInstance()
-                                                                                                   .login(houseInfo
-                                                                                                                  .getAppUserHouse());
+                                                                                   if (houseInfo != null) {
+                                                                                       TuYaSmartManager.getInstance()
+                                                                                                       .login(houseInfo
+                                                                                                                      .getAppUserHouse());
+                                                                                   }
                                                                                    finish();
                                                                                }
         
