@@ -78,6 +78,7 @@ public class HouseManagerViewModel extends MBaseViewModel {
             }
             // Without a flagged default, the saved house id is removed.
             if (!hasDefaultHouse) {
+                houseBean.set(null);
                 pref.removeHouseId();
             }
         }
