@@ -238,12 +238,14 @@ public class VoiceCommand {
         IotHelper.getInstance().ctrlAirWindSpeed(VoiceCommand.this, gatewayDeviceInfo.getDevNo(), gatewayDeviceInfo.getDevCh(), mode, new ICallback() {
             @Override
             public void onSuccess(JSONObject jsonObject) {
-
+                if (mOnParserCallback != null) {
+                    mOnParserCallback.onSuccess("控制成功");
+                }
             }
 
             @Override
             public void onError(JSONObject jsonObject, String s, int i) {
-
+                if (mOnParserCallback != null) mOnParserCallback.onError(ErrorCode.errorCodeMsg(i));
             }
         });
     }
