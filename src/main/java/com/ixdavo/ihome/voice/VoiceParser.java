@@ -258,6 +258,10 @@ public class VoiceParser {
      * matching branch does nothing and reports nothing.
      */
     private void doDevOtherAction(String cmd) {
+        long houseId = getHouseId();
+        if (houseId <= 0) {
+            return;
+        }
         DeviceBean deviceBean = getDeviceBean(cmd);
         if (deviceBean != null) {
             if (DeviceUtils.isMusic(deviceBean.getDevType())) {
@@ -404,9 +408,9 @@ public class VoiceParser {
      * Mode codes run 0 to 4 in the order checked. Returns -1 when no mode word is found.
      */
     private int getAirMode(String cmd) {
-        if (cmd.contains("自动")) {
+        if (cmd.contains("自动") || cmd.contains("智能")) {
             return 0;
-        } else if (cmd.contains("加热")) {
+        } else if (cmd.contains("加热") || cmd.contains("制热")) {
             return 1;
         } else if (cmd.contains("制冷")) {
             return 2;
