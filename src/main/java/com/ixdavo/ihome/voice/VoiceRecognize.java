@@ -169,6 +169,7 @@ public class VoiceRecognize {
      * taken from raw resources.
      */
     public void start() {
+        isParsed = false;
         try {
             Map<String, Object> params = new LinkedHashMap<>();
             params.put("accept-audio-volume", false);
