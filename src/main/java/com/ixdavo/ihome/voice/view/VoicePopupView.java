@@ -45,6 +45,7 @@ public class VoicePopupView {
     private String voiceContent = "语音识别中...";
     private VoiceRecognize voiceRecognize;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private final Object mRecognizeLock = new Object();
 
     public interface OnPopupViewListener {
         void onShow();
@@ -97,8 +98,11 @@ public class VoicePopupView {
                     // telling the listener.
                     setAlpha(1);
                     mHandler.removeCallbacksAndMessages(null);
-                    if (voiceRecognize != null) {
-                        voiceRecognize.stop();
+                    synchronized (mRecognizeLock) {
+                        if (voiceRecognize != null) {
+                            voiceRecognize.stop();
+                            voiceRecognize = null;
+                        }
                     }
                     if (mOnPopupViewListener != null) {
                         mOnPopupViewListener.onDismiss();
@@ -159,9 +163,9 @@ public class VoicePopupView {
     }
 
     private void setShowListener() {
-        voiceRecognize = new VoiceRecognize(mContext, isWakeUp);
-        voiceRecognize.loadOfflineEngine(getOfflineData());
-        voiceRecognize.setVoiceRecognizeCallback(new VoiceRecognizeCallback() {
+        final VoiceRecognize recognize = new VoiceRecognize(mContext, isWakeUp);
+        recognize.loadOfflineEngine(getOfflineData());
+        recognize.setVoiceRecognizeCallback(new VoiceRecognizeCallback() {
             @Override
             public void onStart() {
 
@@ -250,7 +254,14 @@ public class VoicePopupView {
                 });
             }
         });
-        voiceRecognize.start();
+        synchronized (mRecognizeLock) {
+            // The popup may have been closed while the recognizer was being built.
+            if (!popupWindow.isShowing() || voiceRecognize != null) {
+                return;
+            }
+            voiceRecognize = recognize;
+            voiceRecognize.start();
+        }
 
         if (mOnPopupViewListener != null) {
             mOnPopupViewListener.onShow();
