@@ -188,8 +188,10 @@ public class IotManager {
         if (isInitAliIng) {
             return;
         }
+        isInitAliIng = true;
         ILogger.d(TAG, "initializeALink: ");
-        buildThreadPoolExecutor("init_ALink").execute(new Runnable() {
+        ExecutorService executor = buildThreadPoolExecutor("init_ALink");
+        executor.execute(new Runnable() {
             @Override
             public void run() {
                 isInitAliIng = true;
@@ -202,14 +204,17 @@ public class IotManager {
                 }
             }
         });
+        executor.shutdown();
     }
 
     private void initializeLocalUdp() {
         if (isInitUdpIng) {
             return;
         }
+        isInitUdpIng = true;
         ILogger.d(TAG, "initializeLocalUdp: ");
-        buildThreadPoolExecutor("init_udp").execute(new Runnable() {
+        ExecutorService executor = buildThreadPoolExecutor("init_udp");
+        executor.execute(new Runnable() {
             @Override
             public void run() {
                 isInitUdpIng = true;
@@ -225,14 +230,17 @@ public class IotManager {
                 isInitUdpIng = false;
             }
         });
+        executor.shutdown();
     }
 
     private void initializeLocalMqtt() {
         if (isInitLocalMqttIng) {
             return;
         }
+        isInitLocalMqttIng = true;
         ILogger.d(TAG, "initializeLocalMqtt: ");
-        buildThreadPoolExecutor("init_local_mqtt").execute(new Runnable() {
+        ExecutorService executor = buildThreadPoolExecutor("init_local_mqtt");
+        executor.execute(new Runnable() {
             @Override
             public void run() {
                 isInitLocalMqttIng = true;
@@ -241,14 +249,17 @@ public class IotManager {
                 isInitLocalMqttIng = false;
             }
         });
+        executor.shutdown();
     }
 
     private void initializeRemoteMqtt() {
         if (isInitRemoteMqttIng) {
             return;
         }
+        isInitRemoteMqttIng = true;
         ILogger.d(TAG, "initializeRemoteMqtt: ");
-        buildThreadPoolExecutor("init_remote_mqtt").execute(new Runnable() {
+        ExecutorService executor = buildThreadPoolExecutor("init_remote_mqtt");
+        executor.execute(new Runnable() {
             @Override
             public void run() {
                 isInitRemoteMqttIng = true;
@@ -257,6 +268,7 @@ public class IotManager {
                 isInitRemoteMqttIng = false;
             }
         });
+        executor.shutdown();
     }
 
     private final AliLink.AliReceiverListener aliReceiverListener = new AliLink.AliReceiverListener() {
@@ -586,12 +598,14 @@ public class IotManager {
     private void addRequestScheduler(Request request, String uuid) {
         String owner = request.getOwner();
         requestMap.put(uuid, request);
-        if (!ownerRequestMap.containsKey(owner)) {
-            ConcurrentLinkedQueue<String> queue = new ConcurrentLinkedQueue<>();
-            queue.add(uuid);
-            ownerRequestMap.put(owner, queue);
-        } else {
-            ownerRequestMap.get(owner).add(uuid);
+        synchronized (ownerRequestMap) {
+            if (!ownerRequestMap.containsKey(owner)) {
+                ConcurrentLinkedQueue<String> queue = new ConcurrentLinkedQueue<>();
+                queue.add(uuid);
+                ownerRequestMap.put(owner, queue);
+            } else {
+                ownerRequestMap.get(owner).add(uuid);
+            }
         }
         requestScheduler.add(request);
     }
