@@ -4,8 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * groupNo is never written to or read from the parcel, so after a round trip it is 0 even when it
- * was set. The other five fields use the order devType, devNo, devCh, productId, ieeeAddr in both
+ * All six fields use the order devType, devNo, devCh, groupNo, productId, ieeeAddr in both
  * directions.
  */
 public class DevInfo implements Parcelable {
@@ -51,6 +50,7 @@ public class DevInfo implements Parcelable {
         devType = in.readInt();
         devNo = in.readInt();
         devCh = in.readInt();
+        groupNo = in.readInt();
         productId = in.readInt();
         ieeeAddr = in.readString();
     }
@@ -61,6 +61,7 @@ public class DevInfo implements Parcelable {
         dest.writeInt(devType);
         dest.writeInt(devNo);
         dest.writeInt(devCh);
+        dest.writeInt(groupNo);
         dest.writeInt(productId);
         dest.writeString(ieeeAddr);
     }
