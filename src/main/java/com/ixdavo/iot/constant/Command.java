@@ -97,7 +97,7 @@ public class Command {
     public static final String MUSIC_PLAY="MusicPlay";
 
     public static final String AIR_FACTORY = "airFactory"; //  空调
-    public static final String AIR_FILTER = "airFilter ";   // 过滤
+    public static final String AIR_FILTER = "airFilter";   // 过滤
     public static final String AIR_VALVE = "airValve";   // 阀门
 
 }
