@@ -41,6 +41,7 @@ public class AliLink
 
     private boolean initSuccess;
     private boolean connectSuccess;
+    private volatile Thread mDeinitThread;
 
     public interface AliReceiverListener
     {
@@ -188,17 +189,22 @@ public class AliLink
             return;
         }
 
+        release();
+        final Thread pendingDeinit = mDeinitThread;
         mAliLinkConfig = aliLinkConfig;
-        // Runs on a worker thread because of the 1 s pause. release() starts deinit on yet another
-        // thread and nothing waits for it, so the pause is the only gap before init() runs again.
+        // Runs on a worker thread because of the wait and the 1 s pause. release() starts deinit on
+        // yet another thread; the worker waits for it to finish before init() runs again.
         new Thread(new Runnable()
         {
             @Override
             public void run()
             {
-                release();
                 try
                 {
+                    if (pendingDeinit != null)
+                    {
+                        pendingDeinit.join();
+                    }
                     Thread.sleep(1000);
                 }
                 catch (InterruptedException e)
@@ -280,7 +286,7 @@ public class AliLink
         LinkKit.getInstance().unRegisterOnPushListener(notifyListener);
         // deinit runs off the caller's thread with its exceptions swallowed, so release returns
         // before the SDK has shut down.
-        new Thread(new Runnable()
+        mDeinitThread = new Thread(new Runnable()
         {
             @Override
             public void run()
@@ -294,7 +300,8 @@ public class AliLink
                     e.printStackTrace();
                 }
             }
-        }).start();
+        });
+        mDeinitThread.start();
     }
 
     private final IConnectNotifyListener notifyListener = new IConnectNotifyListener()
