@@ -85,6 +85,7 @@ public abstract class MqttLink {
                 e.printStackTrace();
                 ILogger.e(TAG, "init: MqttLink 初始化异常，" + e.getLocalizedMessage());
                 initSuccess = false;
+                return;
             }
             MqttConnectOptions million = new MqttConnectOptions();
             million.setCleanSession(true);
@@ -158,14 +159,18 @@ public abstract class MqttLink {
             return;
         }
         currentServerURI = config.getServerURI();
-        buildThreadPoolExecutor("update_mqtt").execute(new Runnable() {
+        ExecutorService executor = buildThreadPoolExecutor("update_mqtt");
+        executor.execute(new Runnable() {
             @Override
             public void run() {
-                //释放资源
-                disconnect();
-                init(config, mqttReceiverListener);
+                synchronized (MqttLink.this) {
+                    //释放资源
+                    disconnect();
+                    init(config, mqttReceiverListener);
+                }
             }
         });
+        executor.shutdown();
     }
 
     /**
