@@ -6,6 +6,7 @@ import android.util.Log;
 import com.ixdavo.iot.cipher.CipherTool;
 import com.ixdavo.iot.constant.IotConstant;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -119,7 +120,7 @@ public class TcpLink {
      */
     public void sendTcp(String data) {
         if (tcpReceiverListener == null) return;
-        if (sendThread != null) {
+        if (sendThread != null && sendThread.isAlive()) {
             requestQueue.offer(data);
         } else {
             requestQueue.offer(data);
@@ -183,18 +184,19 @@ public class TcpLink {
     public void startReceiver() {
         isFinish = false;
         if (receiveThread != null) {
-            receiveThread.stop();
+            receiveThread.interrupt();
         }
+        final Socket readSocket = socket;
         receiveThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 byte[] buffer = new byte[256 * 1024];
                 int bufferLength;
-                while (!isFinish) {
+                while (!isFinish && readSocket == socket) {
                     try {
                         if (is != null) {
                             bufferLength = is.read(buffer);
-                            if (bufferLength > 10) {
+                            if (bufferLength > 0) {
                                 if (null != tcpReceiverListener) {
                                     byte[] copyOf = Arrays.copyOfRange(buffer, 0, bufferLength);
                                     parseData(copyOf);
@@ -207,6 +209,12 @@ public class TcpLink {
                             reconnect();
                             break;
                         }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        if (!isFinish && readSocket == socket) {
+                            reconnect();
+                        }
+                        break;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -226,7 +234,7 @@ public class TcpLink {
             //解析数据头
             byte[] headBuffer = Arrays.copyOfRange(data, 0, 10);
             String headString = new String(headBuffer);
-            if (headString.startsWith(HEADER)) {
+            if (data.length >= 10 && headString.startsWith(HEADER)) {
                 //截取包大小
                 byte[] lengthBuffer = Arrays.copyOfRange(headBuffer, 4, 8);
                 int size = TcpLink.bytesToInt(lengthBuffer);
@@ -347,6 +355,9 @@ public class TcpLink {
         try {
             isFinish = true;
             requestQueue.clear();
+            if (sendThread != null) {
+                sendThread.interrupt();
+            }
             if (socket != null) {
                 socket.close();
                 socket = null;
