@@ -34,7 +34,7 @@ public class UdpLink {
      * Set true only by release; both worker loops exit the next time they check it. startReceiver
      * sets it back to false.
      */
-    private boolean isFinish = false;
+    private volatile boolean isFinish = false;
 
     private static volatile UdpLink instance;
     private UdpConfig mUdpConfig;
@@ -169,7 +169,9 @@ public class UdpLink {
                         } else {
                             // A failed bind reports disconnection and calls release, which also
                             // stops the sender loop.
-                            udpReceiverListener.onConnect(false);
+                            if (udpReceiverListener != null) {
+                                udpReceiverListener.onConnect(false);
+                            }
                             release();
                             break;
                         }
@@ -267,6 +269,10 @@ public class UdpLink {
         // in finally even if close throws. Without a config, only the flags change.
         connectSuccess = false;
         isFinish = true;
+        if (null != sendThread) {
+            sendThread.interrupt();
+            sendThread = null;
+        }
 
         if (null != mUdpConfig) {
             ILogger.i(TAG, "release: UdpLink 断开连接，资源释放");
