@@ -81,6 +81,18 @@ public class LinkageBuilderTest {
     }
 
     @Test
+    public void heaterGroupTaskSendsTheHeaterCommand() {
+        DeviceBean group = device("0800", 9, "powerOn", "temp");
+        group.setMarkType(3);
+        group.getGatewayDeviceInfo().setGroupNo(6);
+        String json = LinkageHelper.setDevTaskState(group, LinkageBuilder.createSceneDevice(group).getConfigJson(), true);
+        JSONObject command = LinkageBuilder.buildTaskCommand(false, group, json).getJSONObject(0);
+        assertEquals("ctrlGroup", command.getString("action"));
+        assertEquals(6, (int) command.getInteger("groupNo"));
+        assertEquals("AirHeater", command.getString("cmd"));
+    }
+
+    @Test
     public void sceneTaskRunsItsSceneNumberAfterItsDelay() {
         SceneBean scene = new SceneBean();
         scene.setSceneUid("scene-1");

@@ -458,7 +458,7 @@ public class CommandCreator {
         }
         if (volume > -1) {
             data.put("volume", volume);
-            if (mute < -1) {
+            if (mute < 0) {
                 if (volume == 0) {
                     data.put("mute", 1);
                 } else {
@@ -1525,7 +1525,7 @@ public class CommandCreator {
     public static JSONObject ctrlHeatGroup(int groupNo, int powerOn, int temp) {
         JSONObject data = new JSONObject();
         data.put("action", "ctrlGroup");
-        data.put("cmd", "AirFresh");
+        data.put("cmd", "AirHeater");
         data.put("powerOn", powerOn);
         data.put("groupNo", groupNo);
         if (powerOn == 0) {
