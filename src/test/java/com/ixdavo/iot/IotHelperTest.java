@@ -5,8 +5,11 @@ import static com.ixdavo.iot.GatewayFixture.LIGHT;
 import static com.ixdavo.iot.GatewayFixture.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -19,6 +22,7 @@ import com.ixdavo.iot.bean.gwrepsonse.ReportCurtainInfo;
 import com.ixdavo.iot.bean.gwrepsonse.ReportLightInfo;
 import com.ixdavo.iot.distribute.MessageType;
 import com.ixdavo.iot.impl.ICallback;
+import com.ixdavo.iot.utils.NetworkHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,6 +112,21 @@ public class IotHelperTest {
         IotHelper.getInstance().getBind(this, CURTAIN, 1, binds);
         await(() -> binds.done, 10_000);
         assertEquals(5, binds.data.getJSONArray("devList").getJSONObject(0).getIntValue("groupNo"));
+    }
+
+    @Test
+    public void phoneOnEthernetStillControlsTheGateway() {
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities ethernet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(ethernet).addTransportType(NetworkCapabilities.TRANSPORT_ETHERNET);
+        shadowOf(ethernet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), ethernet);
+        NetworkHelper.updateNetworkState();
+
+        Answer on = new Answer();
+        IotHelper.getInstance().ctrlDev(this, LIGHT, 1, "On", on);
+        await(() -> on.done, 10_000);
+        assertEquals(0, on.code);
     }
 
     static final class Answer implements ICallback {

@@ -87,8 +87,8 @@ public class NetworkHelper {
     }
 
     /**
-     * Sets the flags in IotManager from a fresh query. Ethernet and unknown networks fall into the
-     * last branch and count as unavailable. Each check queries the system again, so the result can
+     * Sets the flags in IotManager from a fresh query. Ethernet counts as available; unknown networks
+     * fall into the last branch and count as unavailable. Each check queries the system again, so the result can
      * differ between the two branches.
      */
     public static void updateNetworkState() {
@@ -101,6 +101,9 @@ public class NetworkHelper {
         } else if (isWiFiNetwork(application)) {
             ILogger.d(TAG, "onAvailable: 当前WiFi网络");
             IotManager.isWiFiNetwork = true;
+        } else if (getNetworkType(application) == NetworkType.TYPE_ETHERNET) {
+            ILogger.d(TAG, "onAvailable: 当前以太网");
+            IotManager.isWiFiNetwork = false;
         } else {
             IotManager.isNetworkAvailable = false;
         }
