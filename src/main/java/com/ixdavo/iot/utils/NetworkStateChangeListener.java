@@ -71,10 +71,16 @@ public class NetworkStateChangeListener {
                 public void onLost(Network network) {
                     super.onLost(network);
                     Log.d(TAG, "onLost: 网络断开");
-                    // Both flags are cleared without querying again, even if another network is
-                    // still up.
+                    // Both flags are cleared. Below O another network may still be up, so the state
+                    // is queried again and the connection is rebuilt on it.
                     IotManager.isIotConnected = false;
                     IotManager.isNetworkAvailable = false;
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+                        NetworkHelper.updateNetworkState();
+                        if (IotManager.isNetworkAvailable) {
+                            IotManager.getInstance().reInitialize();
+                        }
+                    }
                 }
 
                 @Override
