@@ -28,12 +28,14 @@ public class PingTool {
      */
     public static int networkPing(String ip) {
         int status = -1;
+        Process proccess = null;
+        BufferedReader reader = null;
         try {
             // At most 3 packets and at most 3 seconds; this blocks the calling thread until ping
             // exits.
-            Process proccess = Runtime.getRuntime().exec("ping -c 3 -w 3 " + ip);
+            proccess = Runtime.getRuntime().exec("ping -c 3 -w 3 " + ip);
             InputStream in = proccess.getInputStream();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(in));
+            reader = new BufferedReader(new InputStreamReader(in));
             StringBuffer buffer = new StringBuffer();
             String line = "";
             while ((line = reader.readLine()) != null) {
@@ -46,7 +48,7 @@ public class PingTool {
             else if (result.contains("100% packet loss")) {//ping失败
                 status = 1;
             }
-            else if (result.contains("0% packet loss")) {//ping成功
+            else if (result.matches("(?s).*(?<![0-9.])0% packet loss.*")) {//ping成功
                 status = 0;
             }
         } catch (IOException e) {
@@ -55,6 +57,16 @@ public class PingTool {
         } catch (Throwable e) {
             Log.d("----result---", "networkPing-result = null status -1");
             throw e;
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (proccess != null) {
+                proccess.destroy();
+            }
         }
         Log.d("----result---", "networkPing-result = null status -1");
         return status;
