@@ -39,7 +39,9 @@ public class RequestScheduler {
      */
     public void schedule() {
         if (null != timeoutThread) {
-            timeoutThread.start();
+            if (timeoutThread.getState() == Thread.State.NEW) {
+                timeoutThread.start();
+            }
             return;
         }
 
@@ -117,13 +119,18 @@ public class RequestScheduler {
     }
 
     public void add(Request request) {
-        requests.add(request);
-        if (null != timeoutThread) {
-            synchronized (timeoutThread) {
+        Thread thread = timeoutThread;
+        if (null == thread) {
+            requests.add(request);
+            return;
+        }
+        synchronized (thread) {
+            requests.add(request);
+            {
                 // Only the move from empty to one request needs a notify, because only then is the
                 // loop waiting without a time limit.
                 if (requests.size() == 1) {
-                    timeoutThread.notify();
+                    thread.notify();
                 }
             }
         }
