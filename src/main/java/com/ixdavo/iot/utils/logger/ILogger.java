@@ -221,10 +221,10 @@ public class ILogger {
     public static void d(String tag, Exception ex) {
         if (null != ex) {
             if (mPrintLog) {
-                Log.i(tag, ex.getLocalizedMessage() == null ? "" : ex.getLocalizedMessage());
+                Log.d(tag, ex.getLocalizedMessage() == null ? "" : ex.getLocalizedMessage());
             }
 
-            logFile("I", tag, ex.getLocalizedMessage());
+            logFile("D", tag, ex.getLocalizedMessage());
         }
     }
 
@@ -294,9 +294,12 @@ public class ILogger {
             // stream is closed after each line. Failures go to logcat even when printing is off.
             if (isFileExits(file) || createFile(file)) {
                 FileOutputStream fos = new FileOutputStream(file, append);
-                fos.write(data);
-                fos.flush();
-                fos.close();
+                try {
+                    fos.write(data);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
             }
         } catch (Exception e) {
             Log.i(TAG, "saveFile: " + e.getMessage());
@@ -358,7 +361,7 @@ public class ILogger {
         }
         int sLen = s.length();
         if (sLen < maxLen) {
-            return fillString(s, autoZoomStr, maxLen, !left);
+            return fillString(s, autoZoomStr, maxLen, left);
         } else if (sLen > maxLen) {
             if (left) {
                 return s.substring(0, maxLen);
