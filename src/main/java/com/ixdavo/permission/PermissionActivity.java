@@ -127,8 +127,8 @@ public class PermissionActivity extends AppCompatActivity {
   protected void onResume() {
     super.onResume();
     // With repeat on, every return to the foreground runs the request again and calls back again,
-    // whether permissions are granted or not.
-    if (isRepeatRequest && isRequest) {
+    // whether permissions are granted or not, unless the settings tip dialog is showing.
+    if (isRepeatRequest && isRequest && tipDialog == null) {
       requestPermissions(permissions);
     }
   }
@@ -160,9 +160,9 @@ public class PermissionActivity extends AppCompatActivity {
   public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
       @NonNull int[] grantResults) {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-    // An empty result array, as after an interrupted request, counts as allowed. The request code
-    // is not checked.
-    boolean allAllow = true;//记录所有权限是否都开启
+    // An empty result array, as after an interrupted request, counts as not allowed. The request
+    // code is not checked.
+    boolean allAllow = grantResults.length > 0;//记录所有权限是否都开启
     for (int grantResult : grantResults) {//遍历所有权限结果，有一个没有开启则不允许调用
       if (grantResult != PackageManager.PERMISSION_GRANTED) {//权限未开启
         allAllow = false;
@@ -188,7 +188,7 @@ public class PermissionActivity extends AppCompatActivity {
     for (String permission : permissions) {
       boolean isPermission = ActivityCompat.shouldShowRequestPermissionRationale(activity,
           permission);
-      if (!isPermission) {
+      if (!isPermission && !hasPermission(activity, permission)) {
         showPermissionTipDialog();
         break;
       }

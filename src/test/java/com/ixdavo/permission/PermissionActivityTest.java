@@ -68,4 +68,14 @@ public class PermissionActivityTest {
         assertNotNull(activity.tipDialog);
         assertTrue(activity.tipDialog.isShowing());
     }
+
+    @Test
+    public void anInterruptedRequestIsNotReportedAsGranted() {
+        new SuperPermission(activity).request(Manifest.permission.CAMERA, callback);
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+
+        activity.onRequestPermissionsResult(request.requestCode, new String[0], new int[0]);
+
+        assertEquals(List.of(false), results);
+    }
 }
