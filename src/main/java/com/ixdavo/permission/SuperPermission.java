@@ -149,7 +149,7 @@ public class SuperPermission {
     permissionTipDialog =
         new TipDialog(activity, TipDialog.DialogModel.SINGLE).setTitle(
             activity.getString(R.string.request_permissions_instructions)).setMessage(describe)
-            .cancelable(true).messageAlign(Gravity.LEFT).setPositiveListener(listener);
+            .cancelable(false).messageAlign(Gravity.LEFT).setPositiveListener(listener);
     permissionTipDialog.show();
   }
 }
