@@ -53,7 +53,7 @@ public abstract class DownloadCallback<T> extends BaseCallback<T> {
                 // total to onDownloadProgress.
                 long total = body.contentLength();
                 File file = new File(filePath);
-                if (file.exists() || (file.length() < total)) {
+                if (file.exists() || (file.length() < total) || total < 0) {
                     file.delete();
                     raf = new RandomAccessFile(file, "rw");
                     // Progress is reported after each read of up to 2048 bytes; a 5000-byte body
