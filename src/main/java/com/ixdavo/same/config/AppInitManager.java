@@ -120,11 +120,14 @@ public class AppInitManager {
 
     /**
      * Back to the user app: the build-module token is dropped with the mode, so the user logs in
-     * again.
+     * again. The engineering app's own exit keeps the installer's token.
      */
     public void exitBuildLib() {
         ILogger.i(TAG, "exitBuildLib: ");
         SameConfig.IS_BUILD = false;
+        if (isBuildModule()) {
+            AppPref_.getInstance().putToken("");
+        }
         AppPref_.getInstance().putIsBuildModule(false);
         initGreenDao(BaseApplication.getInstance());
     }
