@@ -130,8 +130,7 @@ public class JumpPageHelper {
 
         /**
          * Returns the specific settings class if it loads, otherwise the common settings class.
-         * Only the original package is tried here; the com.ixdavo retry happens later in
-         * getClassName.
+         * The specific name is tried under the original package and then under com.ixdavo.
          */
         private static String getSettingClassName(String settingPath) {
             if (TextUtils.isEmpty(settingPath)) return "";
@@ -139,7 +138,8 @@ public class JumpPageHelper {
                 Class.forName(settingPath);
                 return settingPath;
             } catch (ClassNotFoundException e1) {
-                return getDeviceCommonSettingAcClassName();
+                String codeDnk = getClassName(settingPath);
+                return TextUtils.isEmpty(codeDnk) ? getDeviceCommonSettingAcClassName() : codeDnk;
             }
         }
 
