@@ -214,6 +214,12 @@ public class TestActivity extends MBaseActivity<ActivityTestBinding, MBaseViewMo
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(checkWifiEnable);
+        super.onDestroy();
+    }
+
     private void connectWifi() {
         // Runs off the main thread because scanWifi sleeps between attempts, for about five
         // seconds at most.
