@@ -74,13 +74,14 @@ public class LogManagerActivity extends MBaseActivity<ActivityLogManagerBinding,
                                 pref.putIsSaveLog(false);
                                 binding.formSaveNetLog.setVisibility(View.GONE);
                             }
+                            AppInitManager.getInstance().updateLogConfig();
                         }
                     });
                 } else {
                     pref.putIsSaveLog(false);
                     binding.formSaveNetLog.setVisibility(View.GONE);
                 }
-                // This runs right after the permission request is issued, not from its callback.
+                // This runs right after the permission request is issued; the callback runs it again.
                 AppInitManager.getInstance().updateLogConfig();
             }
         });
