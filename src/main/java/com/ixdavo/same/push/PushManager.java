@@ -388,7 +388,7 @@ public class PushManager {
             // The request code is notifyId, so each notification gets its own PendingIntent with
             // its own extras. Android 12 and later require an explicit mutability flag.
             pendingIntent = PendingIntent.getActivity(context, notifyId, intent,
-                    PendingIntent.FLAG_MUTABLE);
+                    PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             pendingIntent = PendingIntent.getActivity(context, notifyId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
