@@ -59,9 +59,9 @@ public class ScanHelper {
                 if(!keyValue.contains("=") || keyValue.startsWith("=")) {
                     continue;
                 }
-                // "a=" splits to ["a"] (trailing empty part dropped) and maps to "". "a=b=c" gives
-                // three parts and is dropped. With a repeated key, the later value wins.
-                String[] keyAndValue = keyValue.split("\\=");
+                // Split at the first "=" only: "a=" maps to "", and "a=b==" keeps "b==" as the value.
+                // With a repeated key, the later value wins.
+                String[] keyAndValue = keyValue.split("\\=", 2);
                 if(keyAndValue.length == 1) {
                     map.put(keyAndValue[0], "");
                 } else if(keyAndValue.length == 2) {
