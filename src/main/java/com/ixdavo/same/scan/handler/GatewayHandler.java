@@ -235,6 +235,8 @@ public abstract class GatewayHandler extends ScanHandler {
                             }
                             //跳转去添加网关
                             toBindGateway(activity);
+                        } else {
+                            hideLoading();
                         }
                     }
 
