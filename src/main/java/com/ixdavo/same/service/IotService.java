@@ -169,6 +169,9 @@ public class IotService extends LifecycleService {
     public void onCreate() {
         super.onCreate();
         isServiceDestroy = false;
+        synchronized (IotService.class) {
+            instance = this;
+        }
         ILogger.i(TAG, "onCreate: Iot服务创建");
     }
 
@@ -189,6 +192,11 @@ public class IotService extends LifecycleService {
         super.onDestroy();
         //服务销毁时调用
         isServiceDestroy = true;
+        synchronized (IotService.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
         ILogger.i(TAG, "onDestroy: Iot服务销毁");
         if (mNetworkStateChangeListener != null) {
             mNetworkStateChangeListener.release();
