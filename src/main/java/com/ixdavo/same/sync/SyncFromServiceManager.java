@@ -115,6 +115,9 @@ public class SyncFromServiceManager {
                             pullDeviceList(houseId);
                             pullSceneList(houseId);
                             pullLinkageList(houseId);
+                        } else {
+                            Arrays.fill(pullFinish, true);
+                            Arrays.fill(pullResult, true);
                         }
                         checkPullResult(PULL_HOUSE, true);
                     }
@@ -258,7 +261,7 @@ public class SyncFromServiceManager {
 
     private void pullLinkageList(long houseId) {
         ObserverCallback<BaseResponse<List<LinkageBean>>> callback = httpModel.getLinkageList(houseId)
-                .compose(RxUtils.io2io())
+                .compose(RxUtils.io2main())
                 .subscribeWith(new ObserverCallback<BaseResponse<List<LinkageBean>>>() {
                     @Override
                     public void onSuccess(BaseResponse<List<LinkageBean>> result) {
