@@ -309,11 +309,11 @@ public class SyncToGwManger {
                 .replaceAll("\n", "");
         // 计算出总页数
         int pageSize = 15 * 1024;
-        // The page count is the integer quotient plus one, so a string of 20000 characters with
-        // 15360 per page gives 1 + 1 = 2 pages. The loop in backupAppDataToGw ends on the first
+        // The page count is the quotient rounded up, so a string of 20000 characters with
+        // 15360 per page gives 2 pages. The loop in backupAppDataToGw ends on the first
         // empty slice, not on this count, so the count only feeds progress reports and the gateway
         // request.
-        int totalPage = strBase64.length() / pageSize + 1;
+        int totalPage = (strBase64.length() + pageSize - 1) / pageSize;
         ILogger.i(TAG, "syncAllToGWBackup: strBase64.len = " + strBase64.length());
         ILogger.i(TAG, "syncAllToGWBackup: strBase64 = " + strBase64);
         // 开始分页发送信息到网关
