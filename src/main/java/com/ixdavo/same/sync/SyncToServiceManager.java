@@ -50,7 +50,7 @@ public class SyncToServiceManager {
     /**
      * 是否处于同步数据过程，防止多次操作
      */
-    private boolean isSyncing;
+    private volatile boolean isSyncing;
 
     private SyncToServiceManager() {
         localModel = new LocalRepository();
@@ -75,13 +75,13 @@ public class SyncToServiceManager {
      * @param houseList {@link HouseBean} 同步家庭
      * @param callback  {@link OnSyncDataCallback} 复杂逻辑，需要进行回调告知UI层显示不同类型的信息
      */
-    public void syncToService(final List<HouseBean> houseList, final OnSyncDataCallback callback) {
+    public synchronized void syncToService(final List<HouseBean> houseList, final OnSyncDataCallback callback) {
         ILogger.i(TAG, "syncToService: 同步数据至服务器");
         // Sync is allowed only when SameConfig.IS_BUILD is set; otherwise the callback is told to
         // sync through the build flow.
         if (SameConfig.IS_BUILD) {
-            // isSyncing is set only while an upload request is pending, so it rejects a second
-            // call only during that window, not during the local checks before it.
+            // isSyncing stays set from the start of a sync until the chain of houses ends, so a
+            // second call is rejected during that whole time.
             if (isSyncing) {
                 if (callback != null) {
                     callback.onCheckInfo(getString(R.string.data_syncing_wait));
@@ -95,6 +95,7 @@ public class SyncToServiceManager {
                 return;
             }
 
+            isSyncing = true;
             // Validation and repository reads for the first house run on a "sync" pool thread, not
             // on the caller's thread.
             ThreadPoolBuilder.buildThreadPoolExecutor("sync").execute(new Runnable() {
@@ -117,6 +118,7 @@ public class SyncToServiceManager {
      */
     private void syncHouse(final List<HouseBean> houseList, final int index, final OnSyncDataCallback callback) {
         if (index > houseList.size() - 1) {
+            isSyncing = false;
             if (callback != null) {
                 callback.onSuccess();
             }
@@ -127,13 +129,15 @@ public class SyncToServiceManager {
 
         // 先检测数据，检测通过网络同步
         if (!checkLocalDevice(houseId, callback)) {
+            isSyncing = false;
             return;
         }
         SyncServiceBean syncServiceBean = syncToServiceBean(houseId, houseList.get(index).getHouseName(), callback);
         if (syncServiceBean == null) {
+            isSyncing = false;
             return;
         }
-        // Set only after the local checks pass and just before the request is sent.
+        // Kept set while the request is pending.
         isSyncing = true;
         // io2main delivers the reply on the main thread, so saving this house and validating every
         // following house (through the recursive syncHouse call) run there, not on the "sync" pool
@@ -144,23 +148,27 @@ public class SyncToServiceManager {
                     @Override
                     public void onSuccess(BaseResponse<SyncServiceResponse> response) {
                         ILogger.i(TAG, "syncHouse onSuccess: " + "同步数据至服务器成功 houseId = " + houseId);
-                        isSyncing = false;
-                        // The response is saved and the next house started only when a callback is
-                        // given; with a null callback the server reply is dropped and the
-                        // remaining houses are not synced.
-                        if (callback != null) {
-                            if (response != null) {
-                                SyncServiceResponse data = response.getData();
-                                // saveServiceData only returns false before it clears anything, so
-                                // on this branch the local house data is unchanged and the chain
-                                // of houses stops here.
-                                if (saveServiceData(data, houseId)) {
+                        // The response is saved and the next house started whether or not a
+                        // callback is given.
+                        if (response != null) {
+                            SyncServiceResponse data = response.getData();
+                            // saveServiceData only returns false before it clears anything, so
+                            // on this branch the local house data is unchanged and the chain
+                            // of houses stops here.
+                            if (saveServiceData(data, houseId)) {
+                                if (callback != null) {
                                     callback.onProgress(data);
-                                    syncHouse(houseList, index + 1, callback);
-                                } else {
+                                }
+                                syncHouse(houseList, index + 1, callback);
+                            } else {
+                                isSyncing = false;
+                                if (callback != null) {
                                     callback.onCheckInfo(getString(R.string.sync_data_abnormal));
                                 }
-                            } else {
+                            }
+                        } else {
+                            isSyncing = false;
+                            if (callback != null) {
                                 callback.onCheckInfo(getString(R.string.sync_data_null));
                             }
                         }
@@ -265,7 +273,9 @@ public class SyncToServiceManager {
         for (FloorBean itemOne : floorList) {
             String floorName = itemOne.getFloorName();
             if (TextUtils.isEmpty(floorName)) {
-                callback.onCheckInfo(getString(R.string.sync_floor_name_null));
+                if (callback != null) {
+                    callback.onCheckInfo(getString(R.string.sync_floor_name_null));
+                }
                 return null;
             }
             SyncServiceBean.SyncFloorBean floor = new SyncServiceBean.SyncFloorBean();
@@ -282,7 +292,9 @@ public class SyncToServiceManager {
             for (ZoneBean itemTwo : allZoneList) {
                 String zoneName = itemTwo.getZoneName();
                 if (TextUtils.isEmpty(zoneName)) {
-                    callback.onCheckInfo(getString(R.string.sync_zone_name_null));
+                    if (callback != null) {
+                        callback.onCheckInfo(getString(R.string.sync_zone_name_null));
+                    }
                     return null;
                 }
                 SyncServiceBean.SyncZoneBean zone = new SyncServiceBean.SyncZoneBean();
@@ -821,13 +833,13 @@ public class SyncToServiceManager {
         house.setNewBuilder(true);
         // Role type is -1 when the app is not authorized, otherwise 0.
         house.setRoleType(!AppPref_.getInstance().getIsAuthorize() ? -1 : 0);
-        // setDefault must run before updateHouse(house) below: it reloads every house and rewrites
-        // any flagged 1 to 2, so running it afterwards would also reset the flag just given to
-        // this house.
-        setDefault();
+        // setDefault runs only when this house is the default one, and before updateHouse(house)
+        // below: it reloads every house and rewrites any flagged 1 to 2, so running it afterwards
+        // would also reset the flag just given to this house.
 
         // 同步的家庭为本地保存的默认家庭时，改用服务端下发的家庭ID
         if(localHouseId == AppPref_.getInstance().getHouseId()){
+            setDefault();
             AppPref_.getInstance().putHouseId(newHouseId);
             house.setDefaultFlag(1);
             updateHouseIotConfig(newHouseId, localHouseId);

@@ -215,4 +215,23 @@ public class SyncToServiceManagerTest {
         assertEquals(0, cloud.requests().stream().filter(r -> r.getString("path").contains("saveHouseInfo")).count());
         assertEquals(LOCAL_HOUSE, AppPref_.getInstance().getHouseId());
     }
+
+    @Test
+    public void syncingAnotherHouseKeepsTheDefaultHouse() {
+        HouseBean house = buildHouse();
+        house.setDefaultFlag(2);
+        local.updateHouse(house);
+        HouseBean home = new HouseBean();
+        home.setHouseId(800);
+        home.setHouseName("Home");
+        home.setDefaultFlag(1);
+        local.addHouse(home);
+        AppPref_.getInstance().putHouseId(800);
+
+        push(house);
+
+        assertEquals("success", results.get(0));
+        assertEquals(800, AppPref_.getInstance().getHouseId());
+        assertEquals(1, local.getHouse(800).getDefaultFlag());
+    }
 }
