@@ -266,6 +266,13 @@ public class TuYaSmartManager {
                     },
                     new String[]{activity.getString(R.string.request_ble_permission_for_add_device)},
                     callback);
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            new SuperPermission(activity).request(new String[]{
+                            Manifest.permission.ACCESS_COARSE_LOCATION,
+                            Manifest.permission.ACCESS_FINE_LOCATION,
+                    },
+                    new String[]{activity.getString(R.string.request_ble_permission_for_add_device)},
+                    callback);
         } else {
             if (callback != null) {
                 callback.callback(true);
@@ -317,7 +324,7 @@ public class TuYaSmartManager {
 
                     @Override
                     public void onError(String errorCode, String error) {
-
+                        scanList.remove(hScanDeviceBean);
                     }
                 });
             }
