@@ -41,6 +41,7 @@ public class AlarmActivity extends MBaseActivity<ActivityAlarmBinding, AlarmView
     private String message;
     private long alarmTime;
     private boolean isClose = false;
+    private CharSequence mDefaultTitle;
 
     private TranslateAnimation mAnimIn;
     private TranslateAnimation mAnimOut;
@@ -149,6 +150,9 @@ public class AlarmActivity extends MBaseActivity<ActivityAlarmBinding, AlarmView
     }
 
     private void initDevice() {
+        if (mDefaultTitle == null) {
+            mDefaultTitle = binding.tvAlarmTitle.getText();
+        }
         binding.tvMessage.setText(message);
 
         if (null != viewModel.reportAlarmInfoList && viewModel.reportAlarmInfoList.size() > 0) {
@@ -161,6 +165,7 @@ public class AlarmActivity extends MBaseActivity<ActivityAlarmBinding, AlarmView
             alarmTime = new Date().getTime();
         }
         if (viewModel.mDeviceBean != null) {
+            binding.tvAlarmTitle.setText(mDefaultTitle);
             binding.ivAlarm.setImageResource(DeviceIconManager.getAlarmDeviceIcon(viewModel.mDeviceBean.getDevType()));
         } else if (!viewModel.isDevAlarm()) {
             binding.tvAlarmTitle.setText(getString(com.ixdavo.base.R.string.prompt));
