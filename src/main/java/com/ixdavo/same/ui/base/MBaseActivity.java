@@ -108,6 +108,9 @@ public abstract class MBaseActivity<V extends ViewDataBinding, VM extends BaseVi
     protected void onDestroy() {
         super.onDestroy();
         recreateHandler.removeCallbacksAndMessages(null);
+        if (permissionTipDialog != null && permissionTipDialog.isShowing()) {
+            permissionTipDialog.dismiss();
+        }
         IotHelper.getInstance().release(this);
         IotHelper.getInstance().release(viewModel);
         DialogHelper.getInstance().release();
