@@ -292,7 +292,7 @@ public class AddDeviceActivity extends ScanEnableActivity<ActivityAddDeviceBindi
             // When the category gives no 485 type, it is derived from the device type prefix. A
             // prefix that is not listed leaves it empty, and the device is rejected below.
             if (TextUtils.isEmpty(devType485)) {
-                if (devType.startsWith("DNK_AIR")) {
+                if (devType.startsWith("DNK_AIR") && !devType.startsWith("DNK_AIR_SWITCH")) {
                     devType485 = "0600";
                 } else if (devType.startsWith("DNK_FRESH")) {
                     devType485 = "0700";
