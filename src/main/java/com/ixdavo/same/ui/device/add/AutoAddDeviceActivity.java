@@ -334,7 +334,7 @@ public class AutoAddDeviceActivity extends BaseAddDeviceActivity<ActivityAutoAdd
         // not skipped. Entries without gateway info are passed over.
         for (int i = 0; i < mGwAdapter.getData().size(); i++) {
             RealDeviceBean realDeviceBean = mGwAdapter.getItem(i);
-            GatewayDeviceInfo info = realDeviceBean.getDeviceList().get(0).getGatewayDeviceInfo();
+            GatewayDeviceInfo info = CollectionUtil.isEmpty(realDeviceBean.getDeviceList()) ? null : realDeviceBean.getDeviceList().get(0).getGatewayDeviceInfo();
             if (info == null) {
                 continue;
             }
@@ -347,6 +347,8 @@ public class AutoAddDeviceActivity extends BaseAddDeviceActivity<ActivityAutoAdd
         }
 
         mGwAdapter.notifyDataSetChanged();
+        viewModel.scanGwCountInt.set(mGwAdapter.getData().size());
+        setAllScanCount();
     }
 
     @Override
@@ -355,6 +357,7 @@ public class AutoAddDeviceActivity extends BaseAddDeviceActivity<ActivityAutoAdd
         viewModel.state.set(2);
         binding.ivSmallRadar.clearAnimation();
         binding.ivRadarPointer.clearAnimation();
+        isPlaying = false;
     }
 
     private void showDevice(RealDeviceBean realDeviceBean) {
@@ -367,7 +370,7 @@ public class AutoAddDeviceActivity extends BaseAddDeviceActivity<ActivityAutoAdd
             for (int i = 0; i < mGwAdapter.getData().size(); i++) {
                 RealDeviceBean realDeviceBean2 = mGwAdapter.getItem(i);
                 if (realDeviceBean2.getIeeeAddr().equals(realDeviceBean.getIeeeAddr())) {
-                    mGwAdapter.getData().remove(i);
+                    mGwAdapter.removeAt(i);
                     break;
                 }
             }
@@ -568,6 +571,8 @@ public class AutoAddDeviceActivity extends BaseAddDeviceActivity<ActivityAutoAdd
                 // is reset so showResult replays the slide-in when the new search finds something.
                 viewModel.deleteDevice(mGwAdapter.getData());
                 mGwAdapter.setNewInstance(null);
+                viewModel.scanGwCountInt.set(0);
+                setAllScanCount();
                 viewModel.hasResult.set(false);
                 startSearch();
             } else if (requestCode == 120) {//网络配置结束

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
@@ -39,6 +40,7 @@ import com.ixdavo.same.ui.device.add.adapter.DeviceChildAdapter;
 import com.ixdavo.same.ui.device.add.constant.WifiConfigBean;
 import com.ixdavo.same.ui.device.add.view.ChannelTypeItemView;
 import com.ixdavo.same.ui.device.group.AddGroupActivity;
+import com.ixdavo.same.ui.device.add.vm.AutoAddDeviceViewModel;
 import com.ixdavo.same.ui.device.add.vm.SaveCompleteViewModel;
 import com.ixdavo.same.ui.smart.SmartWorld;
 import com.ixdavo.same.utils.DeviceCreator;
@@ -214,6 +216,29 @@ public class DeviceAddingTest {
         assertNotNull(local.getRealDevice(world.houseId, "00158D0000000022"));
         assertNotNull(local.getRealDevice(world.houseId, "00158D0000000023"));
         assertEquals(2, world.lastRequestList("smarthome/app/device/v1/batchAddDevice").size());
+    }
+
+    @Test
+    public void aDeviceTheGatewayRemovesLeavesTheSearchWhileAnEntryWithoutChannelsIsListed() {
+        world.bindGateway();
+        world.gateway.gateway.joining(JSONObject.parseObject(CURTAIN));
+        AutoAddDeviceActivity search = Robolectric.buildActivity(AutoAddDeviceActivity.class).setup().get();
+        RecyclerView found = list(search, R.id.rv_result);
+        AddingWorld.await(() -> found.getAdapter().getItemCount() == 1);
+        AutoAddDeviceViewModel vm = new ViewModelProvider(search).get(AutoAddDeviceViewModel.class);
+        // a device the gateway reports with no channels yet
+        RealDeviceBean noChannels = new RealDeviceBean();
+        noChannels.setIeeeAddr("00158D00000000FF");
+        noChannels.setDevName("Unknown");
+        noChannels.setDeviceList(new ArrayList<>());
+        vm.discoverDevice.setValue(noChannels);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // the gateway removes the curtain (devNo 34)
+        vm.removeDevice.setValue(34);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, found.getAdapter().getItemCount());
     }
 
     @Test
