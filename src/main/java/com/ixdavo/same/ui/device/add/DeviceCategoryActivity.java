@@ -210,7 +210,7 @@ public class DeviceCategoryActivity extends ScanEnableActivity<ActivityDeviceCat
         } catch (Exception e) {
             // If starting the custom scroll throws, this falls back to the RecyclerView's own
             // smooth scroll.
-            recyclerView.smoothScrollToPosition(recyclerView.getAdapter().getItemCount());
+            recyclerView.smoothScrollToPosition(toPos);
         }
     }
 
