@@ -134,6 +134,7 @@ public class SelectGwActivity extends MBaseActivity<ActivitySelectGwBinding, Sel
                 if (valid.size() <= 0) {
                     binding.rvResult.setVisibility(View.GONE);
                 } else {
+                    binding.rvResult.setVisibility(View.VISIBLE);
                     // With no preset udid this sets position 0 on every pass and leaves the
                     // adapter's udid and name unset. Otherwise the last case-insensitive ieeeAddr
                     // match wins, and no match leaves the selection as it was.
@@ -154,6 +155,7 @@ public class SelectGwActivity extends MBaseActivity<ActivitySelectGwBinding, Sel
                 if (invalid.size() <= 0) {
                     binding.rvResultDisable.setVisibility(View.GONE);
                 } else {
+                    binding.rvResultDisable.setVisibility(View.VISIBLE);
                     mUnselectAdapter.setNewInstance(invalid);
                 }
             }
