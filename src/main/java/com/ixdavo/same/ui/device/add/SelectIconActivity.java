@@ -67,10 +67,14 @@ public class SelectIconActivity extends MBaseActivity<ActivitySelectIconBinding,
         initTitle();
         // The icon derived from the bean seeds the adapter's initial selection. The list offered
         // depends on the bean's devType.
-        viewModel.icon = DeviceUtils.getCustomIcon(viewModel.bean);
+        if (viewModel.bean != null) {
+            viewModel.icon = DeviceUtils.getCustomIcon(viewModel.bean);
+        }
         mAdapter = new SelectIconAdapter(viewModel.icon);
         binding.rvResult.setAdapter(mAdapter);
-        mAdapter.setNewInstance(DeviceIconManager.getCustomDetailIconList(viewModel.bean.getDevType()));
+        if (viewModel.bean != null) {
+            mAdapter.setNewInstance(DeviceIconManager.getCustomDetailIconList(viewModel.bean.getDevType()));
+        }
     }
 
     private void initTitle() {
