@@ -120,11 +120,14 @@ public class WifiConfigActivity extends MBaseActivity<ActivityWifiConfigBinding,
         super.onClick(v);
         if (v.getId() == R.id.tv_next) {
             viewModel.wifiPassword = binding.etWifiPass.getText().toString();
-            if (TextUtils.isEmpty(viewModel.wifiName) || TextUtils.isEmpty(viewModel.wifiPassword)) {
+            if (!needConnectWifi) {
+                viewModel.wifiName = binding.etWifiName.getText().toString();
+            }
+            int cipherKeyType = getCipherKeyType();
+            if (TextUtils.isEmpty(viewModel.wifiName) || (cipherKeyType != 0 && TextUtils.isEmpty(viewModel.wifiPassword))) {
                 showToast(getString(com.ixdavo.base.R.string.wifi_config_set_name_and_password));
                 return;
             }
-            int cipherKeyType = getCipherKeyType();
             // Any network not detected as open (type 0) needs at least 8 password characters. This
             // includes an unknown configuration, which defaults to type 1.
             if (cipherKeyType != 0 && viewModel.wifiPassword.length() < 8) {
@@ -258,10 +261,10 @@ public class WifiConfigActivity extends MBaseActivity<ActivityWifiConfigBinding,
         int passwordType = 1;
         WifiConfiguration wifiConfiguration = WiFiHelper.getInstance().getConnectWifiConfig();
         if (wifiConfiguration != null) {
-            if (wifiConfiguration.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.NONE)) {
-                passwordType = 0;
-            } else if (wifiConfiguration.wepKeys[0] != null) {
+            if (wifiConfiguration.wepKeys[0] != null) {
                 passwordType = 2;
+            } else if (wifiConfiguration.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.NONE)) {
+                passwordType = 0;
             } else if (wifiConfiguration.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.WPA_PSK)) {
                 passwordType = 1;
             } else if (wifiConfiguration.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.WPA_EAP)) {
