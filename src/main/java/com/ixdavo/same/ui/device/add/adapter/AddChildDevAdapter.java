@@ -60,7 +60,11 @@ public class AddChildDevAdapter extends BaseAdapter<AddChannelBean> {
      */
     public void selectAll(boolean isAll,List<AddChannelBean> channelBeanList){
         if (isAll){
-            selectList.addAll(channelBeanList);
+            for (AddChannelBean bean : channelBeanList) {
+                if (!selectList.contains(bean)) {
+                    selectList.add(bean);
+                }
+            }
         }
         notifyDataSetChanged();
     }
