@@ -34,6 +34,7 @@ public class ScanResultAdapter extends BaseAdapter<RealDeviceBean> {
     public void onBindView(BaseViewHolder helper, RealDeviceBean item) {
         // The child count is hidden for devices that were not discovered.
         helper.setGone(R.id.tv_child_count, !item.isDiscover());
+        helper.setText(R.id.tv_child_count, "");
         helper.setText(R.id.tv_device_name, item.getDevName());
         if (isWiFiDevice){
             // Wi-Fi devices show only their network state and never a child count.
