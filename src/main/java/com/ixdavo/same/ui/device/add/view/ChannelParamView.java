@@ -192,12 +192,12 @@ public class ChannelParamView extends LinearLayout {
             channelBean.setOutput(255);
             list.add(channelBean);
         } else {
-            // A requested wiring is kept only when its length is below the helper's limit.
+            // A requested wiring is kept only when its length does not exceed the helper's limit.
             // Otherwise the first fitting wiring is taken for devType, then for each configurable
             // type in turn.
             if (devType >= 0 && subCmd != null) {
                 int maxValue = ChannelHelper.getLeaveInoutCount(devType, modelId, count[0], count[1]);
-                if (subCmd.length >= maxValue) subCmd = null;
+                if (subCmd.length > maxValue) subCmd = null;
             } else {
                 subCmd = null;
             }
