@@ -28,6 +28,7 @@ public class Code485ConfigView extends LinearLayout {
     private boolean isSetInCode = true;
     private boolean isAddEnable = true;
     private OnItemCallback mOnItemCallback;
+    private final List<Integer> mDevChs = new ArrayList<>();
 
 
     public void setOnItemCallback(OnItemCallback onItemCallback) {
@@ -101,11 +102,15 @@ public class Code485ConfigView extends LinearLayout {
     }
 
     /**
-     * The channel is derived from the current item count. For example, with 2 items and mMinDevCh
-     * 2, the new item gets channel 4.
+     * The channel is the lowest one from mMinDevCh that no item holds. For example, with 2 items on
+     * channels 2 and 3 and mMinDevCh 2, the new item gets channel 4.
      */
     public void addConfig() {
-        addConfig(getChildCount() - 1 + mMinDevCh);
+        int devCh = mMinDevCh;
+        while (mDevChs.contains(devCh)) {
+            devCh++;
+        }
+        addConfig(devCh);
     }
 
     public void addConfig(int devCh) {
@@ -123,9 +128,11 @@ public class Code485ConfigView extends LinearLayout {
                 // updateIndex renumbers the items after each removal.
                 int index = configView.getIndex();
                 removeViewAt(index);
+                mDevChs.remove(index);
                 updateIndex();
             }
         });
+        mDevChs.add(count - 1, devCh);
         addView(configView, count - 1);
     }
 
