@@ -239,6 +239,7 @@ public class DeviceParamView extends BaseZoneParamView<DeviceBean> {
 
                         @Override
                         public void onError(JSONObject jsonObject, String s, int i) {
+                            viewModel.hideLoading();
                             // Error code 103 shows the shared error-code text. Every other failure
                             // shows the generic direction-change failure text.
                             if (i == 103) {
