@@ -218,10 +218,15 @@ public class GatewayParamView extends BaseZoneParamView<RealDeviceBean> implemen
 
             @Override
             public void onError(JSONObject response, String errMsg, int code) {
-                // This only resets the fields and does not touch views, so it is not posted to the
-                // main thread.
-                wifiName = "";
-                password = "";
+                // This only resets the fields and does not touch views. It is posted to the main
+                // thread, where the fields are also read and written.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        wifiName = "";
+                        password = "";
+                    }
+                });
             }
         });
     }
