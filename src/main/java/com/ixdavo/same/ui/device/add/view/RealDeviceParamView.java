@@ -535,7 +535,7 @@ public class RealDeviceParamView extends BaseZoneParamView<RealDeviceBean> {
 
             @Override
             public void onError(JSONObject response, String tid, int code) {
-
+                Toast.showSafe(ErrorCode.errorCodeMsg(code));
             }
         });
 
