@@ -231,7 +231,12 @@ public class AddDeviceListViewModel extends SaveGatewayViewModel {
 
                 @Override
                 public void onError(JSONObject object, String model, int errCode) {
-
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            mDiscoverLiveData.call();
+                        }
+                    });
                 }
             });
         } else {
@@ -379,6 +384,7 @@ public class AddDeviceListViewModel extends SaveGatewayViewModel {
         }
         //网关下设备map
         gatewayDeviceMap.clear();
+        innerDeviceMap.clear();
         if (mRealDeviceBeanList != null) {
             deviceCount.set(mRealDeviceBeanList.size());
             for (RealDeviceBean device : mRealDeviceBeanList) {
