@@ -461,15 +461,19 @@ public class AddDeviceViewModel extends ScanEnableViewModel {
                 // Removing first keeps a single ticker running, so repeated successes do not make
                 // the count run twice as fast.
                 handler.removeCallbacks(runnable);
+                time = 0;
                 handler.postDelayed(runnable, 1000);
             }
 
             @Override
             public void onError(JSONObject object, String msg, int code) {
-                // Only error code -2 ends the loading state and shows the tip here.
+                // Any error ends the loading state; error code -2 shows the tip, others show the error.
+                hideLoading();
+                isNeedPermitJoin = false;
                 if (code == -2) {
-                    hideLoading();
                     noteLiveData.postValue(getString(R.string.scan_no_device_tip));
+                } else {
+                    showToast(ErrorCode.errorCodeMsg(code));
                 }
             }
         });
