@@ -56,6 +56,7 @@ public class AddGatewayGuideViewModel extends MBaseViewModel {
                         // The udid must already be set by an earlier step. Without it no reply can
                         // be matched, so the user is told and nothing is bound.
                         if (udid == null) {
+                            hideLoading();
                             showToast(getString(R.string.tip_cascade_gateway_match));
                             return;
                         }
