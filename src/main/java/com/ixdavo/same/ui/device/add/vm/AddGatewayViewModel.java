@@ -637,6 +637,9 @@ public class AddGatewayViewModel extends MBaseViewModel {
      */
     private void pullAppData(int pageNo) {
         ILogger.i(TAG, "pullAppData: 拉取备份数据，pageNo = " + pageNo);
+        if (pageNo == STEP_1 - 1) {
+            appDataSb.setLength(0);
+        }
         currentStep = STEP_4;
         pullDataLiveData.postValue(new ConnectStateBean(2, getString(R.string.now_pull_gateway_data)));
         IotHelper.getInstance().readAppData(this, pageNo, 15360, new ICallback() {
