@@ -260,6 +260,8 @@ public abstract class BaseAddDeviceViewModel extends ScanEnableViewModel {
 
             @Override
             public void onError(JSONObject obj, String msg, int code) {
+                isRunningJoinOn = false;
+                showToast(ErrorCode.errorCodeMsg(code));
             }
         });
     }
@@ -277,6 +279,7 @@ public abstract class BaseAddDeviceViewModel extends ScanEnableViewModel {
         isRunningJoinOn = false;
 
         mHandler.removeCallbacks(runnable);
+        time = 0;
 
         IotHelper.getInstance().permitJoinOff(this, new ICallback() {
             @Override
@@ -512,5 +515,12 @@ public abstract class BaseAddDeviceViewModel extends ScanEnableViewModel {
      */
     protected boolean skipPermitJoin() {
         return false;
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        mHandler.removeCallbacks(runnable);
+        executorService.shutdownNow();
     }
 }
