@@ -77,13 +77,13 @@ public class ConfigCode485ViewModel extends MBaseViewModel {
                         if (!isLowerSdkVersion3_0_4 && !isAfter20230512) {
                             // The low byte is the in code and the high byte is the out code. Out
                             // codes stay shifted. For example, min 0x0101 and max 0x0510 give in
-                            // 1..0x10 (span 15) and out 0x0100..0x0500 (span 1024).
+                            // 1..0x10 (span 15) and out 0x0100..0x0500 (span 4 out codes).
                             minInCode = minCode & 0xff;
                             maxInCode = maxCode & 0xff;
                             minOutCode = minCode & 0xff00;
                             maxOutCode = maxCode & 0xff00;
                             int maxIn = maxInCode - minInCode;
-                            int maxOut = maxOutCode - minOutCode;
+                            int maxOut = (maxOutCode - minOutCode) >> 8;
                             isSetInCode = maxIn > 0;
                             isSetOutCode = maxOut > 0;
                             // If neither span is above zero, maxDevCount keeps its previous value,
