@@ -342,7 +342,7 @@ public class Device485ConfigViewModel extends MBaseViewModel {
             }
             object.put("addr485", toInt);
         }
-        if (hasCode485.get()) {//设置485编码
+        if (hasCode485.get() && (!isNeedDiscover || !TextUtils.isEmpty(code))) {//设置485编码
             // An empty code is rejected only when the device does not need discovery.
             if (!isNeedDiscover && TextUtils.isEmpty(code)) {
                 showToast(getString(R.string.please_input_code));
