@@ -109,7 +109,7 @@ public class PanelSetViewModel extends MBaseViewModel {
                         for (JoinInfo joinInfo : joinInfoList) {
                             // Only the first "updated" entry is handled. The return after
                             // setConfig skips any later entries in devList.
-                            if ("updated".equals(joinInfo.getStatus())) {
+                            if ("updated".equals(joinInfo.getStatus()) && isUpdateConfig) {
                                 ILogger.e("tester", "updated :" + jin.toJSONString());
                                 RealDeviceBean devIs;
                                 long houseId = pref.getHouseId();
@@ -120,6 +120,10 @@ public class PanelSetViewModel extends MBaseViewModel {
                                     devIs= DeviceCreator.createDevice(houseId, zoneUid, joinInfo);
                                 }else {
                                     devIs = DeviceCreator.createDevice(houseId, zoneUid, realDeviceBean.getDevName(),joinInfo);
+                                }
+
+                                if (devIs != null && !TextUtils.equals(ieeeAddr, devIs.getIeeeAddr())) {
+                                    continue;
                                 }
 
                                 // If the device cannot be built, loading ends and the local data
@@ -414,6 +418,7 @@ public class PanelSetViewModel extends MBaseViewModel {
                         if (deviceTypeInfoBean == null) {
                             return;
                         }
+                        mChannelBeanList.clear();
                         List<ChannelBean> devList = deviceTypeInfoBean.getDevList();
                         if (devList != null && devList.size() > 0) {
                             for (ChannelBean channelBean : devList) {
