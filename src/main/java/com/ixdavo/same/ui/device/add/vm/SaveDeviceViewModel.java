@@ -35,6 +35,7 @@ import com.ixdavo.utils.DeviceUtils;
 import com.ixdavo.utils.RxUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
@@ -202,13 +203,13 @@ public abstract class SaveDeviceViewModel extends SaveViewModel {
         List<DeviceBean> updateGroupList = new ArrayList<>();
         //删除的组
         List<DeviceBean> deleteGroupList = new ArrayList<>();
-        // Membership is a substring test on the bind string, so a uid contained in another uid
-        // also matches.
+        // Membership is an exact match against the uids in the bind string.
         List<DeviceBean> groupList = getGroupList();
         for (DeviceBean deviceBean : deleteDeviceList) {
             for (DeviceBean groupBean : groupList) {
                 if (groupBean.getGatewayDeviceInfo() != null) {
-                    if (groupBean.getGatewayDeviceInfo().getBindList().contains(deviceBean.getDevUid())) {
+                    String bindList = groupBean.getGatewayDeviceInfo().getBindList();
+                    if (bindList != null && Arrays.asList(bindList.split(";@;")).contains(deviceBean.getDevUid())) {
                         GatewayDeviceInfo gatewayDeviceInfo = groupBean.getGatewayDeviceInfo();
                         /**从string  剔除 设备字符串
                          */
@@ -325,11 +326,11 @@ public abstract class SaveDeviceViewModel extends SaveViewModel {
         if (linkList.length() == uid.length()) {
             return "";
         }
-        if (linkList.startsWith(uid)) {
+        if (linkList.startsWith(uid + tempRemoveFlag)) {
             // A leading uid also drops the separator after it: removing "QQ" from "QQ;@;123456"
             // skips 2 + 3 characters and leaves "123456".
             return linkList.substring(uid.length() + tempRemoveFlag.length());
-        } else if (linkList.endsWith(uid)) {
+        } else if (linkList.endsWith(tempRemoveFlag + uid)) {
             // A trailing uid also drops the separator before it: removing "TT" from "QQ;@;TT"
             // keeps 7 - 2 - 3 = 2 characters, "QQ".
             return linkList.substring(0, linkList.length() - uid.length() - tempRemoveFlag.length());
@@ -349,8 +350,8 @@ public abstract class SaveDeviceViewModel extends SaveViewModel {
             String childList = group.getGatewayDeviceInfo().getBindList();
             if (childList == null) continue;
             for (DeviceBean deviceBean : deviceListByIeee) {
-                // The same substring test as removeDevFromGroup is used here, so it gives the same
-                // loose matches.
+                // A substring test on the bind string is used here, so a uid contained in another
+                // uid also matches.
                 if (group.getGatewayDeviceInfo().getBindList().contains(deviceBean.getDevUid())) {
                     return true;
                 }
