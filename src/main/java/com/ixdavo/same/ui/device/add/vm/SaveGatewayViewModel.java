@@ -562,6 +562,7 @@ public class SaveGatewayViewModel extends SaveViewModel {
 
             @Override
             public void onError(JSONObject jsonObject, String s, int i) {
+                hideLoading();
                 showToast(ErrorCode.errorCodeMsg(i));
             }
         });
@@ -763,7 +764,7 @@ public class SaveGatewayViewModel extends SaveViewModel {
     public void refreshLinkage(int index) {
         long houseId = pref.getHouseId();
         ObserverCallback<BaseResponse<List<LinkageBean>>> callback = httpModel.getLinkageList(pref.getHouseId())
-                .compose(RxUtils.io2io())
+                .compose(RxUtils.io2main())
                 .subscribeWith(new ObserverCallback<BaseResponse<List<LinkageBean>>>() {
                     @Override
                     public void onSuccess(BaseResponse<List<LinkageBean>> response) {
