@@ -32,6 +32,7 @@ public class SetGatewayWifiViewModel extends MBaseViewModel {
      * Bound to the main looper, so polling and the delayed continuation run on the main thread.
      */
     private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private volatile boolean mDestroyed;
     public SingleLiveData<String> noteLiveData = new SingleLiveData<>();
     public String udid;
     public WifiAdmin wifiAdmin;
@@ -176,6 +177,9 @@ public class SetGatewayWifiViewModel extends MBaseViewModel {
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (mDestroyed) {
+                        return;
+                    }
                     hideLoading();
                     connectAPSuccess();
                 }
@@ -230,6 +234,12 @@ public class SetGatewayWifiViewModel extends MBaseViewModel {
                         }
                     }
                 });
+    }
+
+    @Override
+    protected void onCleared() {
+        mDestroyed = true;
+        super.onCleared();
     }
 
     @Override
