@@ -64,6 +64,7 @@ public class AirBoxViewModel extends DeviceViewModel {
     private void initMenuList() {
         List<String> reports = bean.getReports();
         menuList.clear();
+        reportKeyList.clear();
         menuList.add(getString(R.string.environmental_data));
         reportKeyList.add("");
 
