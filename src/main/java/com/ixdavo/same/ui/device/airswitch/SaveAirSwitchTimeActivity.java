@@ -154,6 +154,7 @@ public class SaveAirSwitchTimeActivity extends MBaseActivity<ActivitySaveAirSwit
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         returnTime = calendar.getTime().getTime();
         return returnTime;
     }
