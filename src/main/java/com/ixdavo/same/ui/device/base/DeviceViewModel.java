@@ -800,9 +800,11 @@ public class DeviceViewModel extends MBaseViewModel {
             List<DeviceBean> deviceList = localModel.getDeviceListByIeee(pref.getHouseId(), bean.getIeeeAddr());
             if (deviceList != null && deviceList.size() == 1) {
                 RealDeviceBean realDeviceBean = localModel.getRealDevice(pref.getHouseId(), bean.getIeeeAddr());
-                realDeviceBean.setDevName(bean.getDevName());
-                realDeviceBean.setZoneUid(bean.getZoneUid());
-                localModel.addRealDevice(realDeviceBean);
+                if (realDeviceBean != null) {
+                    realDeviceBean.setDevName(bean.getDevName());
+                    realDeviceBean.setZoneUid(bean.getZoneUid());
+                    localModel.addRealDevice(realDeviceBean);
+                }
             }
         }
         deviceName.set(bean.getDevName());

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.ixdavo.bean.db.DeviceBean;
 import com.ixdavo.ihome.App;
 import com.ixdavo.same.R;
+import com.ixdavo.same.config.SameConfig;
 import com.ixdavo.same.constant.KeyConstant;
 import com.ixdavo.same.ui.device.DeviceScreens;
 import com.ixdavo.same.ui.device.base.DeviceViewModel;
@@ -54,5 +55,20 @@ public class IrActivity1Test {
         assertEquals("IR panel", ((TextView) screen.findViewById(R.id.tv_device_name)).getText().toString());
         DeviceScreens.await(() -> viewModel.devAlive == 1);
         assertFalse(viewModel.isSupportSwitch.get());
+    }
+
+    @Test
+    public void renamingInBuildModeWorksWithoutAStoredRealDevice() {
+        IrActivity1 screen = open(DeviceScreens.device("0500", "IR panel", "state"));
+        DeviceViewModel viewModel = screen.createViewModel(DeviceViewModel.class);
+        SameConfig.IS_BUILD = true;
+        try {
+            viewModel.bean.setDevName("Hall IR");
+            viewModel.updateDevice();
+
+            assertEquals("Hall IR", viewModel.deviceName.get());
+        } finally {
+            SameConfig.IS_BUILD = false;
+        }
     }
 }
