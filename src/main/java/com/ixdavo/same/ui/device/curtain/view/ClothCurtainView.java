@@ -86,8 +86,8 @@ public class ClothCurtainView extends BaseCurtainView {
 
         centerY = getPaddingTop() + tEdge + (clothLRectF.bottom - clothLRectF.top) / 2;
 
-        handleLRectF.set(centerX - mHandW - currentSpace, centerY - mHandH / 2, centerX - currentSpace, centerY + mHandH / 2);
-        handleRRectF.set(centerX + currentSpace, centerY - mHandH / 2, centerX + mHandW + currentSpace, centerY + mHandH / 2);
+        handleLRectF.set(centerX - mHandW - clothSpace, centerY - mHandH / 2, centerX - clothSpace, centerY + mHandH / 2);
+        handleRRectF.set(centerX + clothSpace, centerY - mHandH / 2, centerX + mHandW + clothSpace, centerY + mHandH / 2);
 
         curtainW = clothLRectF.right - clothLRectF.left;
         // Every measure resets the curtain to minSpace, level 0; maxSpace is two thirds of one
@@ -140,6 +140,7 @@ public class ClothCurtainView extends BaseCurtainView {
                 }
                 break;
             }
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP: {
                 getParent().requestDisallowInterceptTouchEvent(false);
 
