@@ -53,6 +53,7 @@ public class CurtainView extends View {
     private float maxMargin;//最大化大小的间距margin
 
     private float clothSpace;
+    private float levelPercent;//当前进度 0~1
 
     private Paint paint = new Paint();
     private float dx = 0;
@@ -69,8 +70,8 @@ public class CurtainView extends View {
     public CurtainView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        // The level is applied before any measurement, and onMeasure then resets the margins to
-        // their minimum, so the value does not survive the first layout.
+        // The level is applied before any measurement; onMeasure keeps it and lays the margins
+        // out from it.
         final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CurtainView);
         final int level = typedArray.getInteger(R.styleable.CurtainView_cv_level, 0);
         isCanDraw = typedArray.getBoolean(R.styleable.CurtainView_cv_is_can_draw, true);
@@ -127,6 +128,7 @@ public class CurtainView extends View {
         maxMargin = maxMarginRate * measuredWidth;
         // Same value as minMargin, since both equal clothSpace.
         cMargin = minClothMargin;
+        change(minMargin + (maxMargin - minMargin) * levelPercent);
 
         setMeasuredDimension(measuredWidth, measuredHeight);
     }
@@ -154,8 +156,6 @@ public class CurtainView extends View {
 
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: {
-                getParent().requestDisallowInterceptTouchEvent(true);
-
                 dx = event.getX();
                 final float y = event.getY();
                 isTouch = false;
@@ -167,6 +167,10 @@ public class CurtainView extends View {
                 } else if (dx > handleRRectF.left && dx < handleRRectF.right && y > handleRRectF.top && y < handleRRectF.bottom) {
                     isTouch = true;
                     isLeft = false;
+                }
+
+                if (isTouch) {
+                    getParent().requestDisallowInterceptTouchEvent(true);
                 }
 
                 if (isTouch && onChangeListener != null) {
@@ -207,10 +211,22 @@ public class CurtainView extends View {
                 }
                 break;
             }
+            case MotionEvent.ACTION_CANCEL: {
+                getParent().requestDisallowInterceptTouchEvent(false);
+
+                if (isTouch) {
+                    isTouch = false;
+                    if (onChangeListener != null) {
+                        onChangeListener.onStopChange(getLevel());
+                    }
+                }
+                break;
+            }
         }
 
-        // Always consumed so later events of the gesture keep arriving.
-        return true;
+        // Consumed during a handle drag so later events of the gesture keep arriving; otherwise
+        // default handling applies.
+        return isTouch || super.onTouchEvent(event);
     }
 
     /**
@@ -230,6 +246,7 @@ public class CurtainView extends View {
         handleRRectF.right = centerX + cMargin + handleW;
 
         final float progress = (tempMargin - minMargin) / (maxMargin - minMargin);
+        if (maxMargin > minMargin) levelPercent = progress;
         cClothMargin = minClothMargin + (maxClothMargin - minClothMargin) * progress;
 
         cClothMargin = Math.min(maxClothMargin, cClothMargin);
@@ -255,6 +272,7 @@ public class CurtainView extends View {
      */
     public void setLevel(int level) {
         final float percent = Math.max(0, Math.min(100, level)) * 1.0F / 100F;
+        levelPercent = percent;
         cMargin = minMargin + (maxMargin - minMargin) * percent;
         change(cMargin);
     }
@@ -270,6 +288,11 @@ public class CurtainView extends View {
         if (isAnimPlaying && animator != null) {
             animator.cancel();
             animator = null;
+        }
+
+        if (maxMargin <= minMargin) {
+            setLevel(level);
+            return;
         }
 
         final float targetMargin = minMargin + (maxMargin - minMargin) * percent;
