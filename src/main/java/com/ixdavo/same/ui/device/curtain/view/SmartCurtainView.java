@@ -59,6 +59,7 @@ public class SmartCurtainView extends FrameLayout {
                 mCurtainView = new WindowCurtainView(getContext());
                 break;
             default:
+                mCurtainView = null;
                 break;
         }
 
@@ -87,6 +88,7 @@ public class SmartCurtainView extends FrameLayout {
 
                 @Override
                 public void onStopChange(int level) {
+                    SmartCurtainView.this.level = level;
                     if (null != onChangeListener) {
                         onChangeListener.onStopChange(level);
                     }
