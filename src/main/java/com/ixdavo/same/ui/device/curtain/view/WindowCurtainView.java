@@ -119,7 +119,7 @@ public class WindowCurtainView extends BaseCurtainView {
         // at most 140 px.
         maxSpace = curtainW * 2 / 3;
         // Every measure pass puts the curtain back at minSpace, the closed position.
-        currentSpace = minSpace;
+        changeState(minSpace);
     }
 
     @Override
