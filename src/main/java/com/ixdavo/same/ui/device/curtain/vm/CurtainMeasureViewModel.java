@@ -93,6 +93,11 @@ public class CurtainMeasureViewModel extends MBaseViewModel {
         mCurtainHelper.readCurtainWindowMode(this, devNo, devCh, new CurtainHelper.OnWindowModeCallback() {//窗帘电机方向查询
             @Override
             public void onResult(boolean success, int light, int breath, int windowMode) {
+                if (!success) {
+                    hideLoading();
+                    showToast(getString(R.string.failed_to_retrieve_device_config));
+                    return;
+                }
                 // The direction is cached here, so later calls take the shortcut above.
                 mDirection = CurtainHelper.getMotorDirection(windowMode);
                 mWindowMode = CurtainHelper.getNewWindowMode(2, 0, mDirection);
