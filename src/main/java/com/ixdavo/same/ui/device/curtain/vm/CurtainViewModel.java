@@ -138,7 +138,7 @@ public class CurtainViewModel extends DeviceViewModel {
                     if (!isStop) {
                         openState.set("On".equals(cmd));
                         mLevel.set(openState.get() ? 100 : 0);
-                        mTiltPercent.set(openState.get() ? 24300 : 0);
+                        mTiltPercent.set(openState.get() ? 75 : 0);
                         mTilt.set(openState.get() ? 135 : 0);
                     }
                 }
@@ -158,7 +158,7 @@ public class CurtainViewModel extends DeviceViewModel {
                 if (!isStop) {
                     openState.set("On".equals(cmd));
                     mLevel.set(openState.get() ? 100 : 0);
-                    mTiltPercent.set(openState.get() ? 24300 : 0);
+                    mTiltPercent.set(openState.get() ? 75 : 0);
                     mTilt.set(openState.get() ? 135 : 0);
                 }
             }
