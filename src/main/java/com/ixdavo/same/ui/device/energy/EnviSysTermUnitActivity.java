@@ -55,7 +55,9 @@ public class EnviSysTermUnitActivity extends MBaseActivity<ActivityEnviSysTermUn
                 // 主机未开启时不允许打开末端
                 if (!viewModel.hostIsOpen && isChecked) {
                     // Reverts the switch so the UI does not show an on state that was never sent.
+                    binding.sbSwitch.setOnCheckedChangeListener(null);
                     binding.sbSwitch.setChecked(false);
+                    binding.sbSwitch.setOnCheckedChangeListener(this);
                     showToast(getString(com.ixdavo.base.R.string.please_open_device));
                     return;
                 }
