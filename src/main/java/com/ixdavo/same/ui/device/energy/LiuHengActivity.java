@@ -315,14 +315,18 @@ public class LiuHengActivity
     }
 
     private void updateFault() {
-        // Sets the error icon and fault text only when at least one of the four codes is non-zero.
-        // When all are zero, nothing here is touched.
+        // Sets the error icon and fault text when at least one of the four codes is non-zero.
+        // When all are zero, the icon and fault text are cleared.
         if (viewModel.errorCode1.get() != 0 || viewModel.errorCode2.get() != 0
                 || viewModel.errorCode3.get() != 0 || viewModel.errorCode4.get() != 0) {
             //当前是否为故障状态
             setTextViewIcon(((ActivityDeviceBinding) binding).tvDeviceName,
                     ContextCompat.getDrawable(this, R.mipmap.ic_wuheng_error), null, null, null);
             viewModel.faultInfo.set(viewModel.showFault());
+        } else {
+            setTextViewIcon(((ActivityDeviceBinding) binding).tvDeviceName,
+                    null, null, null, null);
+            viewModel.faultInfo.set(null);
         }
     }
 }
