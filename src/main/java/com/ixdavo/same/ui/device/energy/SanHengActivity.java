@@ -176,6 +176,9 @@ public class SanHengActivity
             // faultInfo is written only while a code is non-zero; the tap handler on the device
             // name reads it.
             viewModel.faultInfo.set(viewModel.showFault());
+        } else {
+            setTextViewIcon(((ActivityDeviceBinding) binding).tvDeviceName,
+                    null, null, null, null);
         }
     }
 
