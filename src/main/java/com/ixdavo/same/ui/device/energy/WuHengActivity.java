@@ -62,6 +62,7 @@ public class WuHengActivity
   private List<PickBean<Integer>> tempCompList = new ArrayList<>();
   private List<PickBean<Integer>> windModeList = new ArrayList<>();
   private List<PickBean<Integer>> cycPatternList = new ArrayList<>();
+  private float speedTextSize;
 
   @Override
   public int providerMenu() {
@@ -95,7 +96,7 @@ public class WuHengActivity
   public View statusView() {
     TextView textView = new TextView(this);
     textView.setTextSize(15);
-    textView.setTextColor(ContextCompat.getColor(this, R.color.selector_text_air_mode_auto));
+    textView.setTextColor(ContextCompat.getColorStateList(this, R.color.selector_text_air_mode_auto));
     textView.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
     // -2 is WRAP_CONTENT for the height.
     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(PixelUtils.dip2px(this, 90), -2);
@@ -509,8 +510,11 @@ public class WuHengActivity
         break;
     }
     // The auto speed label is a word rather than a digit, so it gets its own text size.
+    if (speedTextSize == 0) speedTextSize = controlBinding.tvSpeed.getTextSize();
     if (viewModel.mWindSpeed.get() == 5) {
       controlBinding.tvSpeed.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
+    } else {
+      controlBinding.tvSpeed.setTextSize(TypedValue.COMPLEX_UNIT_PX, speedTextSize);
     }
     controlBinding.tvSpeed.setText(windSpeedText);
 
@@ -561,10 +565,13 @@ public class WuHengActivity
   }
 
   private void updateFault() {
-    // When no fault code is set, nothing here is changed.
+    // When no fault code is set, the fault icon and message are cleared.
     if (viewModel.faultCodeAirCondition.get() == 0 && viewModel.faultCodeAirCondition1.get() == 0
-        && viewModel.faultCodeAirCondition2.get() == 0 && viewModel.faultCodeFresh.get() == 0)
+        && viewModel.faultCodeAirCondition2.get() == 0 && viewModel.faultCodeFresh.get() == 0) {
+      setTextViewIcon(binding.tvDeviceName, null, null, null, null);
+      viewModel.faultInfo.set("");
       return;
+    }
     setTextViewIcon(binding.tvDeviceName, ContextCompat.getDrawable(this, R.mipmap.ic_wuheng_error), null, null, null);
     // The fault codes are passed in the order fresh air, then the three air-conditioner codes.
     viewModel.faultInfo.set(
