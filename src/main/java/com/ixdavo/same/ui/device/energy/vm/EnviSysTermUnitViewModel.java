@@ -303,6 +303,7 @@ public class EnviSysTermUnitViewModel extends MBaseViewModel {
     public void control485(boolean type, String data) {
         // The switch state is shown before the device answers. Pushes are held back until the
         // result comes in.
+        final boolean oldOpen = isOpen.get();
         isOpen.set(type);
         setCtrlState(true);
         IotHelper.getInstance().ctrlDev485(this, devNo, devCh, data, type ? 1 : 0, new ICallback() {
@@ -313,6 +314,7 @@ public class EnviSysTermUnitViewModel extends MBaseViewModel {
 
             @Override
             public void onError(JSONObject reports, String msg, int code) {
+                isOpen.set(oldOpen);
                 setCtrlResult(false, code);
             }
         });
@@ -355,6 +357,9 @@ public class EnviSysTermUnitViewModel extends MBaseViewModel {
 
 
     public void setCtrlState(boolean isAppCtrl) {
+        if (isAppCtrl) {
+            lastUpdateObject = null;
+        }
         this.isAppCtrl = isAppCtrl;
     }
 
