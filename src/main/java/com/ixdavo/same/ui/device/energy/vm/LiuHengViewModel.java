@@ -372,6 +372,7 @@ public class LiuHengViewModel extends DeviceViewModel {
         JSONArray ctrlDevList = new JSONArray();
         for (DevReportInfo<ReportLiuhengInfo.LiuhengValveInfo> info : list) {
             ReportLiuhengInfo.LiuhengValveInfo valveInfo = info.getReports();
+            if (valveInfo == null) continue;
             // Mode 3 keeps each valve within 2400..2800 (AIR_MIN_TEMP_COLD * 100, plus 400); a
             // reading of 2900 or 2300 resets that valve to 2400. A non-numeric reading makes
             // parseInt throw here.
