@@ -106,9 +106,9 @@ public class SanHengViewModel extends DeviceViewModel {
         for (JSONObject object : list) {
             JSONObject reports = object.getJSONObject("reports");
             if (reports == null) {
-                // A list entry without a reports object ends the loop, so entries after it are not
-                // read.
-                break;
+                // A list entry without a reports object is skipped, and the entries after it are
+                // still read.
+                continue;
             }
             ReportSanhengInfo responseInfo = JSONObject.parseObject(reports.toJSONString(), ReportSanhengInfo.class);
             if (reports.containsKey("powerOn")) {
