@@ -54,7 +54,7 @@ public class ValveInfoViewModel extends MBaseViewModel {
         IotHelper.getInstance().readDev(this, devNo, devCh, new ICallback() {
             @Override
             public void onSuccess(JSONObject ctrlInfo) {
-                // If the reply fails to parse, it is dropped without a message and the fields stay
+                // If the reply fails to parse, a message is shown and the fields stay
                 // unchanged.
                 try {
                     String jsonString = ctrlInfo.toJSONString();
@@ -82,7 +82,7 @@ public class ValveInfoViewModel extends MBaseViewModel {
                         updateLiveData.postValue(true);
                     }
                 } catch (Exception e) {
-
+                    showToast("读取设备数据失败！");
                 }
 
             }
