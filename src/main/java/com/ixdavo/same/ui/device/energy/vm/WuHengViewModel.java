@@ -475,7 +475,7 @@ public class WuHengViewModel extends DeviceViewModel {
                 // other two, so they never collide.
                 if (calTemp > -1) {
                     calTempFiled.set(getRealTemp(calTemp));
-                    mRealIndoorTemp = getRealTemp(mCalTempValue + calTemp);
+                    mCalTempValue = calTemp;
                     updateWuhengLiveData.postValue(true);
                 }else if (concnCO2Scale > -1){
                     mConcnCO2Scale.set(concnCO2Scale);
