@@ -137,7 +137,7 @@ public class GroupManageActivity extends MBaseActivity<ActivityGroupManageBindin
 
     private void delete() {
         // The selection is captured now so that the same beans are removed from the adapter once
-        // the delete reports back.
+        // the delete reports success.
         List<DeviceBean> list = mAdapter.getSelectList();
         viewModel.delete(list).observe(this, new Observer<Boolean>() {
             @Override
@@ -146,7 +146,9 @@ public class GroupManageActivity extends MBaseActivity<ActivityGroupManageBindin
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        mAdapter.getData().removeAll(list);
+                        if (Boolean.TRUE.equals(aBoolean)) {
+                            mAdapter.getData().removeAll(list);
+                        }
                         mAdapter.setDelete(false);
                         viewModel.isDelete.set(false);
                         titleBar.setVisible(com.ixdavo.base.R.id.back, true);
