@@ -44,6 +44,7 @@ public class AddGroupDeviceAdapter extends BaseAdapter<DeviceBean> {
             // the layout instead of only hiding it.
             if (isDelete) {
                 helper.setVisible(R.id.iv_select, true);
+                helper.getView(R.id.iv_select).setSelected(item.isSelect());
                 helper.setVisible(R.id.iv_arrow, false);
             } else {
                 helper.setGone(R.id.iv_select, true);
