@@ -156,8 +156,8 @@ public class HeatLinkageViewModel extends MBaseViewModel {
 
     /**
      * The returned LiveData gets the switch once the whole save or delete chain ends. It posts
-     * nothing if the call is refused or a step fails. isExecuteBind blocks a second bind or unbind
-     * while one is running.
+     * nothing if the call is refused or a step fails, unless the close linkage was already saved.
+     * isExecuteBind blocks a second bind or unbind while one is running.
      */
     public SingleLiveData<DeviceBean> setBind(DeviceBean deviceBean, boolean bind) {
         SingleLiveData<DeviceBean> data = new SingleLiveData<>();
@@ -234,11 +234,16 @@ public class HeatLinkageViewModel extends MBaseViewModel {
                     }
 
                     // On failure the chain stops, and clearing isExecuteBind lets the user start
-                    // another attempt.
+                    // another attempt. A close linkage already saved keeps the switch marked bound.
                     @Override
                     public void onError(JSONObject response, String message, int code) {
                         showToast(ErrorCode.errorCodeMsg(code));
                         hideLoading();
+                        if (i == 1) {
+                            hasBind = true;
+                            deviceBean.setSelect(true);
+                            data.postValue(deviceBean);
+                        }
                         isExecuteBind = false;
                     }
                 });
