@@ -84,7 +84,7 @@ public class IrKeyActivity extends MBaseActivity<ActivityIrKeyBinding, IrKeyView
         int irDevType = getIntent().getIntExtra("ir_dev_type", 0);
         List<IrRemoteBean> remoteList = getIntent().getParcelableArrayListExtra("remote_list");
         IrBrandBean irBrandBean = (IrBrandBean) getIntent().getSerializableExtra("ir_brand_bean");
-        getIntent().getIntExtra("brand_id", 0);
+        viewModel.brandId = getIntent().getIntExtra("brand_id", 0);
         String remoteId = getIntent().getStringExtra("remote_id");
         // The view model receives all sources at once; initView later uses remoteList, brandId and
         // remoteId to decide which mode the screen runs in.
