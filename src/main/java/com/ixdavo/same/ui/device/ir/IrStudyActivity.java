@@ -33,11 +33,17 @@ public class IrStudyActivity extends MBaseActivity<ActivityIrStudyBinding, IrStu
         context.startActivity(intent);
     }
 
+    private boolean keyNameFilled;
+
     @Override
     protected void onResume() {
         super.onResume();
-        // The name field is refilled on every resume: the key's name when editing, empty
+        // The name field is filled on the first resume only: the key's name when editing, empty
         // otherwise.
+        if (keyNameFilled) {
+            return;
+        }
+        keyNameFilled = true;
         if (viewModel.studyKey != null) {
             binding.etKeyName.setText(viewModel.studyKey.getKeyName());
         } else {
