@@ -87,12 +87,12 @@ public class IrStudyKeyActivity extends MBaseActivity<ActivityIrStudyKeyBinding,
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 // A long press on a learned key opens learning for that key. On an empty entry it
-                // goes through finish(), which may show the unsaved dialog. Returning true
+                // opens learning for a new key, as a tap does. Returning true
                 // consumes the event.
                 if (!TextUtils.isEmpty(mAdapter.getItem(position).getIrData())) {
                     IrStudyActivity.open(view.getContext(), viewModel.deviceBean, mAdapter.getItem(position));
                 } else {
-                    finish();
+                    IrStudyActivity.open(view.getContext(), viewModel.deviceBean);
                 }
                 return true;
             }
