@@ -239,7 +239,9 @@ public class IrBrandViewModel extends MBaseViewModel {
 
         @Override
         public int compare(IrBrandBean lhs, IrBrandBean rhs) {
-            if (lhs.getFirstChar().equals("@") || rhs.getFirstChar().equals("#")) {
+            if (lhs.getFirstChar().equals(rhs.getFirstChar())) {
+                return 0;
+            } else if (lhs.getFirstChar().equals("@") || rhs.getFirstChar().equals("#")) {
                 return -1;
             } else if (lhs.getFirstChar().equals("#") || rhs.getFirstChar().equals("@")) {
                 return 1;
