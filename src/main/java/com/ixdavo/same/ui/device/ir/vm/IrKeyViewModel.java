@@ -94,6 +94,7 @@ public class IrKeyViewModel extends MBaseViewModel {
         SingleLiveData<List<IrRemoteBean>> liveData = new SingleLiveData<>();
         if (remoteList != null) {
             transform(remoteList);
+            modelList = remoteList;
             liveData.postValue(remoteList);
             return liveData;
         }
