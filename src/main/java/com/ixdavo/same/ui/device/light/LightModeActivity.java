@@ -198,7 +198,7 @@ public class LightModeActivity extends MBaseActivity<ActivityLightModeBinding, L
         if (model != null) {
             mLevel = model.getLevel();
             mColor = ColorUtils.colorHexToColor(model.getColor());
-            binding.cpbProgress.setProgress(mLevel);
+            binding.cpbProgress.setProgress(Math.round((mLevel - min) * 100f / (max - min)));
         } else {
             // No stored model: lowest level and transparent color.
             mLevel = 1;
