@@ -388,16 +388,15 @@ public class LightViewModel extends DeviceViewModel {
                             try {
                                 JSONObject jsonObject = JSONObject.parseObject(json);
                                 JSONArray brightnessRange = jsonObject.getJSONArray("brightnessRange");
-                                if (brightnessRange == null || brightnessRange.size() < 2) {
-                                    return;
-                                }
-                                int min = brightnessRange.getInteger(0);
-                                int max = brightnessRange.getInteger(1);
-                                // The comparison uses the profile pair in its stored order, so a
-                                // reversed pair counts as changed. Both early returns leave
-                                // without saving.
-                                if (minLevel == min && maxLevel == max) {
-                                    return;
+                                if (brightnessRange != null && brightnessRange.size() >= 2) {
+                                    int min = brightnessRange.getInteger(0);
+                                    int max = brightnessRange.getInteger(1);
+                                    // The comparison uses the profile pair in its stored order, so a
+                                    // reversed pair counts as changed. The early return leaves
+                                    // without saving.
+                                    if (minLevel == min && maxLevel == max) {
+                                        return;
+                                    }
                                 }
                                 int[] briRange = new int[]{minLevel, maxLevel};
                                 int[] colorTempRang = new int[]{minColorTemp, maxColorTemp};
