@@ -169,6 +169,9 @@ public class LockMonitorActivity extends MBaseActivity<ActivityLockMonitorBindin
     @Override
     protected void onResume() {
         super.onResume();
+        if (mAvClient != null) {
+            requestAvStart();
+        }
         if (mPlayer != null) {
             mPlayer.rePlay();
         }
@@ -414,6 +417,9 @@ public class LockMonitorActivity extends MBaseActivity<ActivityLockMonitorBindin
             }
         );
         // The audio manager is bound to this client, so it is recreated each time the client is.
+        if (mPlayer != null) {
+            mPlayer.release();
+        }
         mPlayer = new DingDingAudioManager(mAvClient);
     }
 
@@ -493,10 +499,13 @@ public class LockMonitorActivity extends MBaseActivity<ActivityLockMonitorBindin
      * user must pick retry or quit.
      */
     private void showErrorDialog(String message) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
         if (errorDialog != null && errorDialog.isShowing()) {
             errorDialog.dismiss();
         }
-        errorDialog = new TipDialog(this);
+        errorDialog = new TipDialog(LockMonitorActivity.this);
         errorDialog.setCancelable(false);
         errorDialog.setCanceledOnTouchOutside(false);
         errorDialog.setMessage(message)
@@ -511,6 +520,8 @@ public class LockMonitorActivity extends MBaseActivity<ActivityLockMonitorBindin
                     finish();
                 }
             }).show();
+            }
+        });
     }
 
     private void hideErrorDialog() {
