@@ -187,15 +187,18 @@ public class UnlockView extends View {
 
         // With no padding and a height of 90: ballEdge = 10, centerY = 45, ballRadius = 35, startX
         // = 45, endX = width - 45, arrowStartX = 97.5.
-        ballEdge = (barB - getPaddingBottom()) / 9f;
-        centerY = (barB - getPaddingBottom()) / 2f + barT;
+        ballEdge = (barB - barT) / 9f;
+        centerY = (barB - barT) / 2f + barT;
         ballRadius = centerY - ballEdge;
         startX = barL + ballRadius + ballEdge;
         endX = barR - ballRadius - ballEdge;
         arrowStartX = startX + ballRadius + ballRadius / 2f;
-        // Every measure pass puts the thumb back at startX.
-        ballPoint = new PointF();
-        ballPoint.x = startX;
+        // The first measure pass puts the thumb at startX; later passes keep it within the track.
+        if (ballPoint == null) {
+            ballPoint = new PointF();
+            ballPoint.x = startX;
+        }
+        ballPoint.x = Math.min(Math.max(ballPoint.x, startX), endX);
         ballPoint.y = centerY;
 
         setMeasuredDimension(mWidth, mHeight);
@@ -223,7 +226,7 @@ public class UnlockView extends View {
     private void drawBg(Canvas canvas) {
         // Together the left half-circle, the middle rectangle and the right half-circle form the
         // pill. Angles 90..270 give the left half and -90..90 give the right half.
-        canvas.drawArc(new RectF(barL, barT, (ballRadius + ballEdge  )* 2, barB), 90, 180, true, bgPaint);
+        canvas.drawArc(new RectF(barL, barT, barL + (ballRadius + ballEdge  )* 2, barB), 90, 180, true, bgPaint);
         canvas.drawRect(startX, barT, endX, barB, bgPaint);
         canvas.drawArc(new RectF(barR - (ballRadius + ballEdge  )* 2, barT, barR, barB), -90, 180, true, bgPaint);
     }
