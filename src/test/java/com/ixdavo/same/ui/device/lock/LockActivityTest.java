@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.ixdavo.bean.db.DeviceBean;
 import com.ixdavo.ihome.App;
@@ -67,12 +68,7 @@ public class LockActivityTest {
 
     @Test
     public void theMonitorOfAWiFiLockConnectsToItsDoorCamera() throws Exception {
-        DeviceBean wifiLock = DeviceScreens.device("0E06", "Front door", "lockState", "battery");
-        wifiLock.getGatewayDeviceInfo().setGatewayUid("gw-0E06");
-        new LocalRepository().addDevice(wifiLock);
-        // the doorbell SDK as the app's start sets it up once the user agreement is accepted
-        JNIInterface.initMoreDecode(1);
-        IVIEWSAVAPIs.init(HttpConfig.DDingCloudConfig.DOMAIN);
+        DeviceBean wifiLock = wifiLockWithDoorbellSdk();
         // the lock vendor's cloud has the lock under the gateway's account
         LockCloudStandIn lockCloud = new LockCloudStandIn().start().lock("gw-0E06", wifiLock.getIeeeAddr(), "Front door");
         locks.session.cloud.lockCloud(lockCloud);
@@ -96,6 +92,29 @@ public class LockActivityTest {
         }
     }
 
+    @Test
+    public void theMonitorOfALockTheLockCloudNoLongerListsShowsTheError() throws Exception {
+        DeviceBean wifiLock = wifiLockWithDoorbellSdk();
+        // the lock vendor's cloud has the gateway's account, but the lock is no longer in it
+        LockCloudStandIn lockCloud = new LockCloudStandIn().start().account("gw-0E06");
+        locks.session.cloud.lockCloud(lockCloud);
+        HttpConfig.DDingCloudConfig.BASE_URL = lockCloud.url();
+        try {
+            LockMonitorActivity monitor = LockScreens.start(LockMonitorActivity.class,
+                    new Intent().putExtra("userToken", "").putExtra("deviceBean", wifiLock));
+
+            String failed = monitor.getString(com.ixdavo.base.R.string.get_device_info_failed);
+            DeviceScreens.await(() -> {
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                TextView message = dialog == null ? null : dialog.findViewById(com.ixdavo.base.R.id.tv_message);
+                return message != null && dialog.isShowing() && failed.equals(message.getText().toString());
+            });
+        } finally {
+            lockCloud.stop();
+            HttpConfig.DDingCloudConfig.BASE_URL = "https://" + HttpConfig.DDingCloudConfig.DOMAIN + "/";
+        }
+    }
+
     private static UnlockView findUnlockView(View view) {
         if (view instanceof UnlockView) {
             return (UnlockView) view;
@@ -110,5 +129,15 @@ public class LockActivityTest {
             }
         }
         return null;
+    }
+
+    private static DeviceBean wifiLockWithDoorbellSdk() {
+        DeviceBean wifiLock = DeviceScreens.device("0E06", "Front door", "lockState", "battery");
+        wifiLock.getGatewayDeviceInfo().setGatewayUid("gw-0E06");
+        new LocalRepository().addDevice(wifiLock);
+        // the doorbell SDK as the app's start sets it up once the user agreement is accepted
+        JNIInterface.initMoreDecode(1);
+        IVIEWSAVAPIs.init(HttpConfig.DDingCloudConfig.DOMAIN);
+        return wifiLock;
     }
 }

@@ -64,12 +64,12 @@ public class LockMonitorViewModel extends MBaseViewModel {
                 hideLoading();
                 DDingTokenBean item = data1.getData();
                 if (item != null) {
-                    // The field changes only when the response has data, so the empty check below
-                    // tests whatever token is stored.
+                    // The field changes only when the response has data, so the check below also
+                    // requires a response with data.
                     mUserToken = item.getToken();
                 }
                 ILogger.i(TAG, "getDingDingToken: mUserToken empty=" + TextUtils.isEmpty(mUserToken));
-                if (TextUtils.isEmpty(mUserToken)) {
+                if (item == null || TextUtils.isEmpty(mUserToken)) {
                     showToast(getString(R.string.get_user_token_failed));
                     data.postValue(null);
                 } else {
@@ -101,7 +101,7 @@ public class LockMonitorViewModel extends MBaseViewModel {
                     mIotToken = iotToken.getToken();
                 }
                 ILogger.i(TAG, "getConnectToken: mIotToken empty=" + TextUtils.isEmpty(mIotToken));
-                if (TextUtils.isEmpty(mIotToken)) {
+                if (iotToken == null || TextUtils.isEmpty(mIotToken)) {
                     showToast(getString(R.string.get_token_failed));
                     data.postValue(null);
                 } else {
@@ -129,23 +129,25 @@ public class LockMonitorViewModel extends MBaseViewModel {
         ObserverCallback<BaseResponse<DDingResponse<DDingDeviceList>>> callback = thirdModel.getDDingDeviceInfo(mDeviceBean.getGatewayDeviceInfo().getGatewayUid(), mDeviceBean.getIeeeAddr()).compose(RxUtils.io2main()).subscribeWith(new ObserverCallback<BaseResponse<DDingResponse<DDingDeviceList>>>() {
             @Override
             public void onSuccess(BaseResponse<DDingResponse<DDingDeviceList>> resp) {
+                DDingDeviceInfo found = null;
                 DDingResponse<DDingDeviceList> responseBody = resp.getData();
                 if (responseBody != null) {
                     DDingDeviceList list = responseBody.getResultData();
                     if (list != null) {
                         // Only the first entry whose uuid equals the device's IEEE address is kept
-                        // and posted; with no match nothing is posted.
+                        // and posted; with no match null is posted.
                         for (DDingDeviceInfo item : list.getDeviceList()) {
                             String uuid = item.getUuid();
                             ILogger.i(TAG, "getDDingLockDeviceInfo: uuid=" + uuid);
                             if (!TextUtils.isEmpty(uuid) && uuid.equals(mDeviceBean.getIeeeAddr())) {
                                 mDDingDeviceInfo = item;
-                                data.postValue(item);
+                                found = item;
                                 break;
                             }
                         }
                     }
                 }
+                data.postValue(found);
             }
 
             @Override
