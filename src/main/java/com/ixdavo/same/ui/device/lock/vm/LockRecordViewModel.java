@@ -116,6 +116,7 @@ public class LockRecordViewModel extends MBaseViewModel {
         // Stays true after this call; nothing here resets it.
         isSpecifyDate = true;
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.MILLISECOND, 0);
         // Calendar months are zero-based, so month 0 is January.
         calendar.set(year, month, day, 0, 0, 0);
         long startTime = calendar.getTimeInMillis();
