@@ -262,6 +262,7 @@ public class LockViewModel extends DeviceViewModel {
         endCalendar.set(Calendar.HOUR_OF_DAY, 0);
         endCalendar.set(Calendar.MINUTE, 0);
         endCalendar.set(Calendar.SECOND, 0);
+        endCalendar.set(Calendar.MILLISECOND, 0);
 
         long startTime = endCalendar.getTimeInMillis();
 
@@ -353,8 +354,12 @@ public class LockViewModel extends DeviceViewModel {
         if (!DeviceUtils.isLockWiFi(bean.getDevType())) {
             return liveData;
         }
+        GatewayDeviceInfo gatewayDeviceInfo = bean.getGatewayDeviceInfo();
+        if (gatewayDeviceInfo == null) {
+            return liveData;
+        }
         ObserverCallback<BaseResponse<DDingResponse<DDingDeviceList>>> subscribe = thirdModel
-                .getDDingDeviceInfo(bean.getGatewayDeviceInfo().getGatewayUid(), bean.getIeeeAddr())
+                .getDDingDeviceInfo(gatewayDeviceInfo.getGatewayUid(), bean.getIeeeAddr())
                 .compose(RxUtils.io2main())
                 .subscribeWith(new ObserverCallback<BaseResponse<DDingResponse<DDingDeviceList>>>() {
 
