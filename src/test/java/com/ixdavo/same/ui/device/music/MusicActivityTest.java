@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 
 import com.ixdavo.same.utils.DeviceController;
 
+import com.ixdavo.bean.db.DeviceBean;
 import com.ixdavo.ihome.App;
 import com.ixdavo.same.R;
 import com.ixdavo.same.ui.device.DeviceScreens;
@@ -41,5 +42,17 @@ public class MusicActivityTest {
 
         DeviceScreens.await(() -> screens.reports().getIntValue("play") == 1);
         DeviceScreens.await(() -> screen.findViewById(R.id.iv_play).isSelected());
+    }
+
+    @Test
+    public void aSourceIsSentForAMusicDeviceWhoseProfileHasNoSourceList() throws Exception {
+        DeviceBean music = DeviceScreens.device("0F00", "Music", "play", "volume", "musicSrc");
+        // the stored profile holds a volume range but no source or mode list
+        music.setReportsProfiles("{\"volume\":[0,100]}");
+        MusicActivity screen = screens.open(DeviceController::openDevice, music);
+
+        screen.findViewById(R.id.iv_sd).performClick();
+
+        DeviceScreens.await(() -> screens.reports().getIntValue("musicSrc") == 0);
     }
 }

@@ -125,8 +125,12 @@ public class MusicViewModel extends DeviceViewModel {
                         }
                         // The profile lists replace the defaults entirely rather than merging with
                         // them.
-                        supportPlaySrc = profileInfo.getMusicSrc();
-                        supportPlayMode = profileInfo.getPlayMode();
+                        if (profileInfo.getMusicSrc() != null) {
+                            supportPlaySrc = profileInfo.getMusicSrc();
+                        }
+                        if (profileInfo.getPlayMode() != null) {
+                            supportPlayMode = profileInfo.getPlayMode();
+                        }
                     }
                 } catch (Exception e) {
                     // A malformed profile is logged, and anything not yet assigned keeps its
