@@ -286,6 +286,12 @@ public class PlugActivity extends DeviceActivity<PlugViewModel,
     }
 
     @Override
+    public void onDestroy() {
+        releaseCountdown();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Cancelled results, and results with no data, leave the bean untouched.
