@@ -159,8 +159,8 @@ public class PlugTimeViewModel extends MBaseViewModel {
     }
 
     /**
-     * Only the loading indicator reacts to the result. The switch and linkageBean's enable flag
-     * are not changed here on either outcome.
+     * On success linkageBean's enable flag is updated. On error a message is shown and the flag
+     * is kept.
      */
     public void setLinkageEnable(LinkageBean linkageBean, boolean enable) {
         showLoading();
@@ -168,11 +168,13 @@ public class PlugTimeViewModel extends MBaseViewModel {
             @Override
             public void onSuccess(JSONObject result) {
                 hideLoading();
+                linkageBean.setEnable(enable);
             }
 
             @Override
             public void onError(JSONObject result, String funcName, int errorCode) {
                 hideLoading();
+                showToast(getString(R.string.set_failed));
             }
         });
     }
