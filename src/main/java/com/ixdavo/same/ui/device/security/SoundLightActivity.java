@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SoundLightActivity extends BaseSecurityActivity<SoundLightViewModel,LayoutDevSettingSoundLightBinding> {
+    private boolean updatingState;
     @Override
     public int providerSetting() {
         return R.layout.layout_dev_setting_sound_light;
@@ -49,6 +50,7 @@ public class SoundLightActivity extends BaseSecurityActivity<SoundLightViewModel
         settingBinding.formSound.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                if (updatingState) return;
                 viewModel.ctrlVoice(b);
                 // Reads warningMode after ctrlVoice(b), so the slider follows whatever mode
                 // ctrlVoice leaves. The slider is draggable and fully opaque only for mode 1.
@@ -64,6 +66,7 @@ public class SoundLightActivity extends BaseSecurityActivity<SoundLightViewModel
         settingBinding.formAlarmLight.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                if (updatingState) return;
                 viewModel.ctrlAlarmLamp(b);
             }
         });
@@ -122,10 +125,12 @@ public class SoundLightActivity extends BaseSecurityActivity<SoundLightViewModel
         ((ActivityDeviceBinding) binding).sbSwitch.setVisibility(View.GONE);
 
         //提示音
+        updatingState = true;
        settingBinding.formSound.setChecked(viewModel.warningMode == 1);
 
         //声光报警
         settingBinding.formAlarmLight.setChecked(viewModel.strobe == 1);
+        updatingState = false;
 
         //报警时间
         settingBinding.formAlarmDuration.setSubItemText(DateUtils.formatSecondToString(viewModel.warningDuration));
