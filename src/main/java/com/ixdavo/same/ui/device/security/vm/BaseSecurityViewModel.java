@@ -68,8 +68,9 @@ public abstract class BaseSecurityViewModel extends DeviceViewModel {
 
     // 防区
     public void ctrlDef(boolean isDef) {
-        // isOpen changes before the gateway answers. The error path only shows a toast and leaves
-        // isOpen as set here.
+        // isOpen changes before the gateway answers. The error path shows a toast and restores
+        // the previous isOpen value.
+        final boolean wasOpen = isOpen.get();
         isOpen.set(isDef);
         IotHelper.getInstance().ctrlDef(this, devNo, devCh, isDef, new ICallback() {
             @Override
@@ -81,6 +82,8 @@ public abstract class BaseSecurityViewModel extends DeviceViewModel {
 
             @Override
             public void onError(JSONObject jsonObject, String s, int errorCode) {
+                isOpen.set(wasOpen);
+                updateUI();
                 showCtrlResultToast(errorCode);
             }
         });
@@ -97,8 +100,7 @@ public abstract class BaseSecurityViewModel extends DeviceViewModel {
 
     /**
      * Only list entries whose devNo and devCh both match this device are applied. Any report for
-     * it marks the device online. The note is redrawn only when the reported value differs from
-     * devState.
+     * it marks the device online. The note is redrawn on every matching report.
      */
     private void parsePush(JSONObject jsonObject) {
         if (jsonObject.containsKey("devList")) {
@@ -114,8 +116,8 @@ public abstract class BaseSecurityViewModel extends DeviceViewModel {
                                 isOnLine.set(true);
                                 if (devState != alarmInfo.getValue()) {
                                     devState = alarmInfo.getValue();
-                                    updateUI();
                                 }
+                                updateUI();
                             }
                         }
                     }
