@@ -40,9 +40,11 @@ public class SoundLightViewModel extends BaseSecurityViewModel {
 
     @Override
     protected void parserDevInfo(JSONObject object) {
-        // The payload must carry a "reports" object. Without it report is null and the next line
-        // throws NullPointerException.
+        // The payload should carry a "reports" object. Without it nothing is updated.
         JSONObject report = object.getJSONObject("reports");
+        if (report == null) {
+            return;
+        }
         ReportSoundLightInfo info = JSON.parseObject(report.toJSONString(), ReportSoundLightInfo.class);
         if (info != null) {
             isOpen.set(true);
