@@ -58,6 +58,7 @@ public class NotDisturbTimeActivity
 
         String json = viewModel.deviceBean.getExtraJson();
         if (json != null) {
+            startTime = endTime = System.currentTimeMillis();
             NoDisturbingExtra extra = JSON.parseObject(json, NoDisturbingExtra.class);
             List<NoDisturbingBean> list = extra.getTimeList();
             // The entry whose index matches fills the editor fields. Every other entry goes into
@@ -176,17 +177,21 @@ public class NotDisturbTimeActivity
             return conflict;
         }
 
-        // The slot is compared against the first entry of mTimeList only.
-        long start = viewModel.mTimeList.get(0).getStartTime();
-        long end = viewModel.mTimeList.get(0).getEndTime();
-        // The slot passes only if it lies wholly before that entry or starts after its end. Shared
-        // boundaries count as overlap, e.g. stored 08:00–09:00 with a new 09:00–10:00 is rejected.
-        if (startTime < start && endTime < start) {
-            conflict = false;
-        } else if (startTime > end) {
-            conflict = false;
-        } else {
-            conflict = true;
+        // The slot is compared against every entry of mTimeList.
+        conflict = false;
+        for (NoDisturbingBean item : viewModel.mTimeList) {
+            long start = item.getStartTime();
+            long end = item.getEndTime();
+            // The slot passes only if it lies wholly before that entry or starts after its end. Shared
+            // boundaries count as overlap, e.g. stored 08:00–09:00 with a new 09:00–10:00 is rejected.
+            if (startTime < start && endTime < start) {
+                continue;
+            } else if (startTime > end) {
+                continue;
+            } else {
+                conflict = true;
+                break;
+            }
         }
 
         if (conflict) {
