@@ -95,6 +95,7 @@ public class BindLightViewModel extends MBaseViewModel {
 
     public void save() {
         StringBuffer bindUidList = new StringBuffer();
+        mNewBindList.clear();
         for (DeviceBean deviceBean : mDeviceList) {
             if (deviceBean.isSelect()) {
                 mNewBindList.add(deviceBean);
