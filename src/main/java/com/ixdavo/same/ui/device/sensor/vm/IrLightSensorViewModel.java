@@ -58,10 +58,11 @@ public class IrLightSensorViewModel extends DeviceViewModel {
         }
         Date date = new Date();
         long endTime = date.getTime();
-        // Rounds down to a UTC midnight, then shifts by the zone's raw offset, which ignores
-        // daylight saving. Example: offset +8 h (28,800,000 ms) at 02:00 UTC gives 16:00 UTC the
+        // Shifts to local time by the zone's current offset, rounds down to midnight, then shifts
+        // back. Example: offset +8 h (28,800,000 ms) at 02:00 UTC gives 16:00 UTC the
         // day before, which is 00:00 local.
-        long startTime = endTime / 86400000L * 86400000L - TimeZone.getDefault().getRawOffset();
+        long offset = TimeZone.getDefault().getOffset(endTime);
+        long startTime = (endTime + offset) / 86400000L * 86400000L - offset;
 
         showLoading();
         ObserverCallback<BaseResponse<List<HumanSensorRecordBean>>> callback = httpModel
