@@ -46,8 +46,8 @@ public class NotDisturbTimeViewModel extends MBaseViewModel {
         bean.setIndex(index);
         bean.setStartTime(startTime);
         bean.setEndTime(endTime);
-        // The period is added before sending, so it stays in mTimeList if the gateway call fails,
-        // and a second call adds another entry.
+        // The period is added before sending and is taken out of mTimeList again if the gateway
+        // call fails.
         mTimeList.add(bean);
 
         //调用接口设置免打扰
@@ -61,6 +61,7 @@ public class NotDisturbTimeViewModel extends MBaseViewModel {
 
                     @Override
                     public void onError(JSONObject jObj, String error, int errcode) {
+                        mTimeList.remove(bean);
                         hideLoading();
                         showToast(ErrorCode.errorCodeMsg(errcode));
                     }
