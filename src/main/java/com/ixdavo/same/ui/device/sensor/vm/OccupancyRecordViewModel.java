@@ -52,6 +52,7 @@ public class OccupancyRecordViewModel extends MBaseViewModel {
         mCalendar.add(Calendar.DATE, -5);
         long startTime = mCalendar.getTimeInMillis();
         getOccupancyRecord(startTime, mStartTime, liveData);
+        mStartTime = startTime;
         return liveData;
     }
 
