@@ -63,8 +63,8 @@ public class OccupancySensorViewModel extends DeviceViewModel {
     public ObservableInt differenceValue = new ObservableInt();//亮度差
 
     /**
-     * These bounds are static, so limits parsed from one device's profile stay in force for every
-     * later instance until overwritten. Only positive profile values replace them, so the minimum
+     * These bounds are static, so setDeviceSupport resets them to 0 and 1200 for each device
+     * before its profile is applied. Only positive profile values replace them, so the minimum
      * stays 0 and the maximum stays 1200 unless a profile raises them.
      */
     private static int MAX_ILLUM_THRESHOLD = 1200;
@@ -109,6 +109,8 @@ public class OccupancySensorViewModel extends DeviceViewModel {
             }
             // The profile is parsed only when the threshold is configurable, since only the
             // threshold picker uses these bounds.
+            MIN_ILLUM_THRESHOLD = 0;
+            MAX_ILLUM_THRESHOLD = 1200;
             if (supportIllumThreshold.get()) {
                 String param = bean.getConfigsProfiles();
                 ConfigOccupancySensorInfo info = JSONObject.parseObject(param, ConfigOccupancySensorInfo.class);
@@ -151,10 +153,15 @@ public class OccupancySensorViewModel extends DeviceViewModel {
             mTimeList = extra.getTimeList();
             for (NoDisturbingBean bean : mTimeList) {
                 if (bean.getEnable() == 1) {
-                    long time = System.currentTimeMillis();
-                    // An enabled entry turns on no-disturb when the current time is at or after
-                    // its start or at or before its end. Either bound alone is enough.
-                    if (time >= bean.getStartTime() || time <= bean.getEndTime()) {
+                    // The times of day are compared as HH:mm:ss, the form sent to the gateway.
+                    String time = com.ixdavo.utils.DateUtils.formatHms(System.currentTimeMillis());
+                    String start = com.ixdavo.utils.DateUtils.formatHms(bean.getStartTime());
+                    String end = com.ixdavo.utils.DateUtils.formatHms(bean.getEndTime());
+                    // An enabled entry turns on no-disturb when the current time lies between its
+                    // start and end. If the start is after the end, either bound alone is enough.
+                    if (start.compareTo(end) <= 0
+                            ? (time.compareTo(start) >= 0 && time.compareTo(end) <= 0)
+                            : (time.compareTo(start) >= 0 || time.compareTo(end) <= 0)) {
                         isNotDisturb.set(true);
                     }
                 }
@@ -237,11 +244,9 @@ public class OccupancySensorViewModel extends DeviceViewModel {
             return;
         }
         long currentStampL = new Date().getTime();
-        // Floors the current time to a whole UTC day, then subtracts the zone's raw offset. For
-        // example, with a UTC+8 offset of 28,800,000 ms and a current time of 1,000,000,000,000
-        // ms, the floor is 999,993,600,000 and the start is 999,964,800,000. The raw offset
-        // ignores daylight saving.
-        long startTimes = (currentStampL / DateUtils.DAY_IN_MILLIS) * DateUtils.DAY_IN_MILLIS - TimeZone.getDefault().getRawOffset();//毫秒时间戳
+        // Subtracts the time elapsed since local midnight, using the zone's offset at the current
+        // time, which includes daylight saving.
+        long startTimes = currentStampL - (currentStampL + TimeZone.getDefault().getOffset(currentStampL)) % DateUtils.DAY_IN_MILLIS;//毫秒时间戳
         long startTime = startTimes / DateUtils.SECOND_IN_MILLIS;//秒时间戳
         showLoading();
         ObserverCallback<BaseResponse<List<HumanSensorRecordBean>>> callback = httpModel.getHumanSensorHistory(pref.getHouseId(), bean.getDevUid(), startTime, currentStampL)
