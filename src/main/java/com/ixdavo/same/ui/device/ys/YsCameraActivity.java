@@ -451,6 +451,8 @@ public class YsCameraActivity
                         // 超过一小时后计时格式变为 H:MM:SS
                         if (temp.length > 2 || (temp.length > 1 && Integer.parseInt(temp[temp.length - 2]) >= 60)) {
                             viewModel.stopRecordVideo();
+                            bodyBinding.chronometerRecordTime.setVisibility(View.GONE);
+                            bodyBinding.chronometerRecordTime.stop();
                         }
                     }
                 } catch (Exception e) {
