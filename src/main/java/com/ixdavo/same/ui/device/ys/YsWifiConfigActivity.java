@@ -186,6 +186,9 @@ public class YsWifiConfigActivity extends MBaseActivity<ActivityYsWifiConfigBind
         }, new OnRequestPermissionCallback() {
             @Override
             public void callback(boolean allGranted) {
+                if (!allGranted) {
+                    return;
+                }
                 WifiAdmin wifiAdmin = new WifiAdmin(getApplication());
                 if (wifiAdmin.isWifiEnabled()) {
                     viewModel.wifiName = wifiAdmin.getConnectWifiName();
