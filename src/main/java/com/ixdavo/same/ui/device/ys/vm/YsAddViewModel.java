@@ -354,6 +354,7 @@ public class YsAddViewModel extends MBaseViewModel {
         // When the phone is already on the device hotspot, reconnecting is skipped and AP config
         // starts at once.
         if (connectWifiName.equals(mApWifiSsid) && mWifiAdmin.isConnect(getApplication())) {
+            errCount = 0;
             startApConfig(lifecycleOwner);
             return;
         }
@@ -391,7 +392,12 @@ public class YsAddViewModel extends MBaseViewModel {
             public void run() {
                 mHandler.removeCallbacks(this);
                 if (mWifiAdmin.isWifiEnabled()) {
-                    connectWifi(lifecycleOwner);
+                    ThreadPoolBuilder.buildThreadPoolExecutor("scan_wifi").execute(new Runnable() {
+                        @Override
+                        public void run() {
+                            connectWifi(lifecycleOwner);
+                        }
+                    });
                 } else {
                     checkWifiEnableCount++;
                     // The first check runs at once and retries follow every second. The loop gives
@@ -438,8 +444,8 @@ public class YsAddViewModel extends MBaseViewModel {
         hideLoading();
         if (isConnected) {
             ILogger.i(TAG, "checkAp: 连接成功");
-            // errCount is reset only here. When AP config starts directly because the phone was
-            // already on the hotspot, it keeps its previous value.
+            // errCount is reset here, and also when AP config starts directly because the phone
+            // was already on the hotspot.
             errCount = 0;
             // The 2-second delay lets the new connection settle before AP config starts.
             mHandler.postDelayed(new Runnable() {
@@ -451,6 +457,7 @@ public class YsAddViewModel extends MBaseViewModel {
         } else {
             ILogger.i("fang", "checkAp: 连接失败");
             showToast(getString(R.string.failed_to_connect_to_hotspot));
+            connectLiveData.postValue(new ConnectStateBean(0, getString(R.string.failed_to_connect_to_hotspot)));
         }
     }
 
@@ -477,6 +484,7 @@ public class YsAddViewModel extends MBaseViewModel {
                 // The flow does not wait for CONNECTED_TO_WIFI.
                 if (EZConfigWifiInfoEnum.CONNECTING_SENT_CONFIGURATION_TO_DEVICE.code == code) {
                     ILogger.i(TAG, "startAPConfig : 将wifi配置发送到设备");
+                    stopTimer();
                     stopConnectWifi();
                     connectLiveData.postValue(new ConnectStateBean(1, getString(R.string.wifi_configured_successfully)));
                     addDevice(lifecycleOwner, 1000L);
@@ -669,6 +677,7 @@ public class YsAddViewModel extends MBaseViewModel {
                 break;
             case STEP_5:
                 setPolicy(lifecycleOwner);
+                break;
             case STEP_6:
                 save(lifecycleOwner);
                 break;
