@@ -319,9 +319,10 @@ public class YsCameraViewModel extends DeviceViewModel {
 
   public void pickStreamFlow() {
     Log.i(TAG, "pickStreamFlow: ");
-    if (pickStreamExecutor == null || pickStreamExecutor.isShutdown()) {
-      pickStreamExecutor = ThreadPoolBuilder.buildScheduledExecutor("pick_stream");
+    if (pickStreamExecutor != null && !pickStreamExecutor.isShutdown()) {
+      pickStreamExecutor.shutdown();
     }
+    pickStreamExecutor = ThreadPoolBuilder.buildScheduledExecutor("pick_stream");
     streamFlowSpeed.set("");
     pickStreamExecutor.scheduleAtFixedRate(
             new Runnable() {
@@ -391,12 +392,12 @@ public class YsCameraViewModel extends DeviceViewModel {
                           if (new File(path).exists()) {
                             MediaScanner mMediaScanner = new MediaScanner(getApplication());
                             mMediaScanner.scanFile(path, "jpg");
-                            mHandler.sendEmptyMessage(202); // 抓拍成功
+                            sendHandlerMessage(202); // 抓拍成功
                           } else {
-                            mHandler.sendEmptyMessage(203); // 抓拍失败
+                            sendHandlerMessage(203); // 抓拍失败
                           }
                         } else {
-                          mHandler.sendEmptyMessage(203); // 抓拍失败
+                          sendHandlerMessage(203); // 抓拍失败
                         }
                       }
                     });
@@ -443,14 +444,14 @@ public class YsCameraViewModel extends DeviceViewModel {
               public void onSuccess(String s) {
                 ILogger.i(TAG, "onSuccess: path = " + s);
                 MediaScanner mMediaScanner = new MediaScanner(getApplication());
-                mMediaScanner.scanFile(s, "jpg");
-                mHandler.sendEmptyMessage(107); // 录像成功
+                mMediaScanner.scanFile(s, "mp4");
+                sendHandlerMessage(107); // 录像成功
               }
 
               @Override
               public void onError(EZOpenSDKListener.EZStreamDownloadError error) {
                 ILogger.i(TAG, "onError: record fail");
-                mHandler.sendEmptyMessage(108); // 录像失败
+                sendHandlerMessage(108); // 录像失败
                 // The flag is cleared before stopping, so the toggle reads as off even if stopping
                 // does nothing.
                 isVideoRecordOpen.set(false);
@@ -463,7 +464,7 @@ public class YsCameraViewModel extends DeviceViewModel {
       isVideoRecordOpen.set(true);
     } else {
       ILogger.i(TAG, "startLocalRecordWithFile fail");
-      mHandler.sendEmptyMessage(108); // 录像失败
+      sendHandlerMessage(108); // 录像失败
       isVideoRecordOpen.set(false);
     }
   }
@@ -528,10 +529,10 @@ public class YsCameraViewModel extends DeviceViewModel {
                       public void run() {
                         try {
                           EZOpenSDK.getInstance().setVideoLevel(deviceSerial, cameraNo, mVideoLevel);
-                          mHandler.sendEmptyMessage(105);
+                          sendHandlerMessage(105);
                         } catch (BaseException e) {
                           e.printStackTrace();
-                          mHandler.sendEmptyMessage(106);
+                          sendHandlerMessage(106);
                         }
                       }
                     });
@@ -668,6 +669,11 @@ public class YsCameraViewModel extends DeviceViewModel {
     if (isVideoRecordOpen.get()) stopRecordVideo();
   }
 
+  private void sendHandlerMessage(int what) {
+    Handler handler = mHandler;
+    if (handler != null) handler.sendEmptyMessage(what);
+  }
+
   public void formatting() {
     ThreadPoolBuilder.buildThreadPoolExecutor("formatting_sd_card").execute(new Runnable() {
       @Override
@@ -676,7 +682,11 @@ public class YsCameraViewModel extends DeviceViewModel {
           // Formats storage at index 0 of the device.
           boolean result = EZOpenSDK.getInstance().formatStorage(deviceSerial, 0);
           ILogger.i(TAG, "formatting sd card = " + result);
-          showToast(getString(R.string.format_success));
+          if (result) {
+            showToast(getString(R.string.format_success));
+          } else {
+            showToast(getString(R.string.format_failed));
+          }
         } catch (Exception e) {
           e.printStackTrace();
           showToast(getString(R.string.format_failed));
