@@ -84,6 +84,7 @@ public class YsHistoryViewModel extends MBaseViewModel {
      */
     public void intiEZPlayer(Handler handler) {
         mHandler = handler;
+        if (mEZPlayer != null) mEZPlayer.release();
         mEZPlayer = EZOpenSDK.getInstance().createPlayer(deviceSerial, cameraNo);
         if (mEZPlayer != null) {
             mEZPlayer.setHandler(handler);
@@ -102,9 +103,11 @@ public class YsHistoryViewModel extends MBaseViewModel {
             @Override
             public void run() {
                 try {
-                    updateDate(start, stop);
-                    List<EZDeviceRecordFile> ezDeviceRecordFiles = EZOpenSDK.getInstance().searchRecordFileFromDevice(deviceSerial, cameraNo, startTime, endTime);
-                    liveData.postValue(ezDeviceRecordFiles);
+                    synchronized (startTime) {
+                        updateDate(start, stop);
+                        List<EZDeviceRecordFile> ezDeviceRecordFiles = EZOpenSDK.getInstance().searchRecordFileFromDevice(deviceSerial, cameraNo, startTime, endTime);
+                        liveData.postValue(ezDeviceRecordFiles);
+                    }
                 } catch (BaseException e) {
                     e.printStackTrace();
                     liveData.postValue(null);
@@ -311,7 +314,8 @@ public class YsHistoryViewModel extends MBaseViewModel {
     }
 
     /**
-     * Stops the poller, drops every pending message on the player handler, then stops playback.
+     * Stops the poller, drops every pending message on the player handler, stops playback, then
+     * releases the player.
      */
     public void release() {
         if (playHandler != null && playRunnable != null) {
@@ -319,5 +323,9 @@ public class YsHistoryViewModel extends MBaseViewModel {
         }
         if (mHandler != null) mHandler.removeCallbacksAndMessages(null);
         stopPlayBack();
+        if (mEZPlayer != null) {
+            mEZPlayer.release();
+            mEZPlayer = null;
+        }
     }
 }
