@@ -228,7 +228,8 @@ public class UnlockDialogActivity extends DialogActivity {
         mImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ImagePreviewActivity.open(UnlockDialogActivity.this,mDialogBean.getSrcUrl(), orientation);
+                if (mDialogBean != null)
+                    ImagePreviewActivity.open(UnlockDialogActivity.this,mDialogBean.getSrcUrl(), orientation);
             }
         });
 
