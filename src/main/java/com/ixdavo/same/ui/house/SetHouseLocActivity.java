@@ -399,6 +399,8 @@ public class SetHouseLocActivity extends MBaseActivity<ActivitySetHouseLocBindin
         sunsetTime = viewModel.parserTime(viewModel.sunset);
         sunriseTimePicker.setPicker(sunriseTime);
         sunsetTimePicker.setPicker(sunsetTime);
+        tempSunrise = sunriseTime;
+        tempSunset = sunsetTime;
 
         TextView cancel = contentView.findViewById(R.id.tv_cancel);
         TextView save = contentView.findViewById(R.id.tv_save);
