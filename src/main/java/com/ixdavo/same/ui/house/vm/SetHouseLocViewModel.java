@@ -221,7 +221,7 @@ public class SetHouseLocViewModel extends MBaseViewModel {
                             // Expected as "rise|set", for example "06:12|18:40". The bar is
                             // escaped because split takes a regex.
                             if (!TextUtils.isEmpty(sunrisesunset) && sunrisesunset.contains("|")) {
-                                String[] array = sunrisesunset.split("\\|");
+                                String[] array = sunrisesunset.split("\\|", -1);
                                 sunrise = array[0];
                                 sunset = array[1];
                                 setSunTimeUI(sunrise, sunset);
