@@ -53,6 +53,8 @@ public class WechatLogin implements ThirdPartyLogin {
     public static String APP_ID = "";
     public static String APP_SECRET = "";
     private IWXAPI api;
+    private BroadcastReceiver mReceiver;
+    private Context mReceiverContext;
     private LoadingDialog loadingDialog;
     private ThirdUserBean mThirdUserBean;
 
@@ -103,6 +105,21 @@ public class WechatLogin implements ThirdPartyLogin {
         if (mHttpRepository != null) {
             mHttpRepository.onCleared();
         }
+
+        unregisterWeChatReceiver();
+        api = null;
+    }
+
+    private void unregisterWeChatReceiver() {
+        if (mReceiver != null && mReceiverContext != null) {
+            try {
+                mReceiverContext.unregisterReceiver(mReceiver);
+            } catch (IllegalArgumentException e) {
+                ILogger.i(TAG, "unregisterWeChatReceiver: " + e.getMessage());
+            }
+        }
+        mReceiver = null;
+        mReceiverContext = null;
     }
 
     /**
@@ -115,6 +132,7 @@ public class WechatLogin implements ThirdPartyLogin {
         APP_SECRET = ConfigManager.getWechatConfig()[1];
         api = WXAPIFactory.createWXAPI(activity, APP_ID, false);
         api.registerApp(APP_ID);
+        unregisterWeChatReceiver();
         BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context ctx, Intent intent) {
@@ -122,6 +140,8 @@ public class WechatLogin implements ThirdPartyLogin {
             }
         };
         activity.registerReceiver(receiver, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+        mReceiver = receiver;
+        mReceiverContext = activity;
     }
 
     /**
