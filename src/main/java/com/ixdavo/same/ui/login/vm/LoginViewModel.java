@@ -126,7 +126,6 @@ public class LoginViewModel extends PullViewModel {
                     return;
                 }
                 http = httpModel.login(account, password);
-                saveLogin(mDialCode, mUsername, password, isRememberPwd.get());
             } else {
                 if (TextUtils.isEmpty(smsCode)) {
                     showToast(getString(R.string.login_tip_enter_verification_code));
@@ -148,6 +147,7 @@ public class LoginViewModel extends PullViewModel {
                                 ILogger.i(TAG, "onSuccess: login success");
                                 if (isPasswordLogin.get()) {
                                     // 密码登录时保存当前登录信息
+                                    saveLogin(mDialCode, mUsername, finalPassword, isRememberPwd.get());
                                     saveCurrentLogin(mDialCode, mUsername, finalPassword, isRememberPwd.get());
                                 }
                                 LoginHelper.saveLoginInfo(bean);
