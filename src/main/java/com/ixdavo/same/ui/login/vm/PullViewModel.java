@@ -103,8 +103,7 @@ public abstract class PullViewModel extends MBaseViewModel {
      */
     private void pullUserInfo() {
         // io2io means onSuccess, and so the start of pullDefaultHouse, runs off the main thread. A
-        // null user clears the cached user and ends the pull without calling pullComplete or
-        // pullFail.
+        // null user clears the cached user and ends the pull with pullFail.
         ObserverCallback disposable = httpModel.getAppUserInfo().compose(RxUtils.io2io())
                 .subscribeWith(new ObserverCallback<BaseResponse<UserBean>>() {
             @Override
@@ -112,6 +111,7 @@ public abstract class PullViewModel extends MBaseViewModel {
                 UserBean userBean = response.getData();
                 if (userBean == null) {
                     pref.removeUserBean();
+                    pullFail("");
                     return;
                 }
                 pref.putHasEngineerRole(userBean.isHasEngineerRole());
@@ -183,6 +183,9 @@ public abstract class PullViewModel extends MBaseViewModel {
                         HouseInfo downInfo = response.getData();
                         if (downInfo == null){
                             pullLocalHouse();
+                            if (!SameConfig.IS_BUILD) {
+                                pullComplete();
+                            }
                             return;
                         }
                         HouseBean defaultHouse = downInfo.getAppUserHouse();
