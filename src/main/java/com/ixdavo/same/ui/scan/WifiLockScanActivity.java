@@ -181,6 +181,8 @@ public class WifiLockScanActivity extends MBaseActivity<ActivityWifiLockScanBind
 
                     @Override
                     public void onFinish(int times) {
+                        // A matched code keeps its result message.
+                        if (viewModel.wifiMatchSuccess) return;
                         // Clearing the flag and releasing the handler lets the next code start
                         // checking again.
                         viewModel.isCheckingState = false;
