@@ -248,9 +248,12 @@ public class SaveWifiDeviceActivity extends MBaseActivity<ActivitySaveWifiDevice
                 .observe(this, new Observer<BaseException>() {
                     @Override
                     public void onChanged(BaseException e) {
-                        // Runs whenever the observer fires, whatever exception value it carries,
-                        // so the local record is removed even if the camera delete reports an
-                        // error.
+                        // The device record is removed only when the camera delete succeeds.
+                        if (e != null) {
+                            hideLoading();
+                            showToast(getString(com.ixdavo.base.R.string.delete_failed));
+                            return;
+                        }
                         viewModel.deleteDevice(realDeviceBean);
                     }
                 });
