@@ -158,7 +158,10 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Messag
                         @Override
                         public void onChanged(Boolean success) {
                             ((SwipeLayout) view.getParent()).resetStatusNoAnim();
-                            mAdapter.removeAt(position);
+                            int index = mAdapter.getData().indexOf(messageBean);
+                            if (index >= 0) {
+                                mAdapter.removeAt(index);
+                            }
                         }
                     });
                 }
