@@ -174,6 +174,7 @@ public class WindowCurtainView extends BaseCurtainView {
                 }
                 break;
             }
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP: {
                 getParent().requestDisallowInterceptTouchEvent(false);
                 if (isTouch) {
