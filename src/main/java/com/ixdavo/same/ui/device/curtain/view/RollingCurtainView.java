@@ -138,6 +138,7 @@ public class RollingCurtainView extends BaseCurtainView {
                 }
                 break;
             }
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP: {
                 getParent().requestDisallowInterceptTouchEvent(false);
                 if (isTouch) {
