@@ -101,9 +101,6 @@ public class ClothCurtainView extends BaseCurtainView {
     protected boolean touchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: {
-                // Keeps a scrolling parent from taking the drag.
-                getParent().requestDisallowInterceptTouchEvent(true);
-
                 dx = event.getX();
                 final float y = event.getY();
                 // Cleared on every down; only a press strictly inside a handle starts a drag.
@@ -115,6 +112,11 @@ public class ClothCurtainView extends BaseCurtainView {
                 } else if (dx > handleRRectF.left && dx < handleRRectF.right && y > handleRRectF.top && y < handleRRectF.bottom) {
                     isTouch = true;
                     isLeft = false;
+                }
+
+                if (isTouch) {
+                    // Keeps a scrolling parent from taking the drag.
+                    getParent().requestDisallowInterceptTouchEvent(true);
                 }
 
                 if (isTouch && onChangeListener != null) {
@@ -155,9 +157,9 @@ public class ClothCurtainView extends BaseCurtainView {
             }
         }
 
-        // Always consumed so move and up events keep arriving even when the press missed both
-        // handles.
-        return true;
+        // Consumed during a handle drag so move and up events keep arriving; a press that missed
+        // both handles is left to the parent.
+        return isTouch;
     }
 
     @Override
