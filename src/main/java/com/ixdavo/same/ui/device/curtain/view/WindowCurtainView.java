@@ -126,7 +126,6 @@ public class WindowCurtainView extends BaseCurtainView {
     protected boolean touchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: {
-                getParent().requestDisallowInterceptTouchEvent(true);
                 dx = event.getX();
                 float dy = event.getY();
                 isTouch = false;
@@ -143,6 +142,7 @@ public class WindowCurtainView extends BaseCurtainView {
                 }
 
                 if (isTouch) {
+                    getParent().requestDisallowInterceptTouchEvent(true);
                     if (null != onChangeListener) {
                         int level = getLevel();
                         onChangeListener.onStartChange(level);
@@ -188,7 +188,7 @@ public class WindowCurtainView extends BaseCurtainView {
             }
         }
 
-        return true;
+        return isTouch;
     }
 
     @Override
