@@ -162,8 +162,8 @@ public class AirSwitchTimeViewModel extends MBaseViewModel {
     }
 
     /**
-     * Loading is hidden on both outcomes. The bean's enable flag is not changed here and no error
-     * message is shown.
+     * Loading is hidden on both outcomes. On success the bean's enable flag is updated; on error a
+     * message is shown and the flag is kept.
      */
     public void setLinkageEnable(LinkageBean linkageBean, boolean checked) {
         showLoading();
@@ -172,11 +172,13 @@ public class AirSwitchTimeViewModel extends MBaseViewModel {
             @Override
             public void onSuccess(JSONObject resp) {
                 hideLoading();
+                linkageBean.setEnable(checked);
             }
 
             @Override
             public void onError(JSONObject resp, String msg, int error) {
                 hideLoading();
+                showToast(getString(R.string.set_failed));
             }
         });
     }
