@@ -199,7 +199,8 @@ public abstract class LinkageViewModel extends MBaseViewModel {
     }
 
     /**
-     * Only sends the command; linkageBean is not changed here on success or on error.
+     * On success linkageBean's enable flag is updated. On error a message is shown and the flag is
+     * kept.
      */
     public void setLinkageEnable(LinkageBean linkageBean, boolean isCheck) {
         showLoading();
@@ -207,11 +208,13 @@ public abstract class LinkageViewModel extends MBaseViewModel {
             @Override
             public void onSuccess(JSONObject response) {
                 hideLoading();
+                linkageBean.setEnable(isCheck);
             }
 
             @Override
             public void onError(JSONObject response, String msg, int sub) {
                 hideLoading();
+                showToast(getString(com.ixdavo.base.R.string.set_failed));
             }
         });
     }
