@@ -57,16 +57,7 @@ public class TemplateDeviceAdapter extends BaseAdapter<RealDeviceBean> {
             holder.setGone(R.id.ll_expand, true);
             holder.setGone(R.id.tv_udid, true);
             holder.setGone(R.id.tv_dev_no, true);
-            holder.setText(R.id.tv_name, realDeviceBean.getDevName());
-            holder.setText(R.id.tv_type, "");
-            String emptyZoneInfo = repository.getZoneInfo(realDeviceBean.getHouseId(), realDeviceBean.getZoneUid());
-            holder.setText(R.id.tv_zone, TextUtils.isEmpty(emptyZoneInfo) ? "区域异常" : emptyZoneInfo);
-            int emptyState = realDeviceBean.getMatchState();
-            holder.setText(R.id.tv_pair, emptyState == 1 || emptyState == 2 ? "重新配对" : "配对");
-            holder.getView(R.id.ll_channel_item).setBackgroundResource(emptyState == 2
-                    ? com.ixdavo.base.R.drawable.shape_corners_10dp_solid_yellow
-                    : emptyState == 1 ? com.ixdavo.base.R.drawable.shape_corners_10dp_solid_white
-                    : com.ixdavo.same.R.drawable.shape_corners_10dp_solid_gray_light);
+            bindRow(holder, realDeviceBean, realDeviceBean.getDevName(), "");
         } else {
             String name, type, godNo;
             if (DeviceUtils.isGateway(realDeviceBean.getDevType())) {
@@ -113,28 +104,7 @@ public class TemplateDeviceAdapter extends BaseAdapter<RealDeviceBean> {
                 }
                 holder.setText(R.id.tv_dev_no, godNo);
             }
-            // An empty zone lookup is shown as "区域异常".
-            String zoneInfo = repository.getZoneInfo(realDeviceBean.getHouseId(), realDeviceBean.getZoneUid());
-            holder.setText(R.id.tv_type, type);
-            holder.setText(R.id.tv_name, name);
-            holder.setText(R.id.tv_zone, TextUtils.isEmpty(zoneInfo) ? "区域异常" : zoneInfo);
-
-
-            LinearLayout itemLayout = holder.getView(R.id.ll_channel_item);
-
-            // Match state sets the row colour and the button text. State 2 is yellow with "重新配对",
-            // state 1 is white with "重新配对", and anything else is gray with "配对".
-            int state = realDeviceBean.getMatchState();
-            if (state == 2) {
-                holder.setText(R.id.tv_pair, "重新配对");
-                itemLayout.setBackgroundResource(com.ixdavo.base.R.drawable.shape_corners_10dp_solid_yellow);
-            } else if (state == 1) {
-                itemLayout.setBackgroundResource(com.ixdavo.base.R.drawable.shape_corners_10dp_solid_white);
-                holder.setText(R.id.tv_pair, "重新配对");
-            } else {
-                itemLayout.setBackgroundResource(com.ixdavo.same.R.drawable.shape_corners_10dp_solid_gray_light);
-                holder.setText(R.id.tv_pair, "配对");
-            }
+            bindRow(holder, realDeviceBean, name, type);
 
             RecyclerView recyclerView = holder.getView(R.id.recycler_view_child);
             recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -166,6 +136,34 @@ public class TemplateDeviceAdapter extends BaseAdapter<RealDeviceBean> {
                     }
                 }
             });
+        }
+    }
+
+    /**
+     * Name, type, zone, pair text and row colour, bound for every row.
+     */
+    private void bindRow(BaseViewHolder holder, RealDeviceBean realDeviceBean, String name, String type) {
+        // An empty zone lookup is shown as "区域异常".
+        String zoneInfo = repository.getZoneInfo(realDeviceBean.getHouseId(), realDeviceBean.getZoneUid());
+        holder.setText(R.id.tv_type, type);
+        holder.setText(R.id.tv_name, name);
+        holder.setText(R.id.tv_zone, TextUtils.isEmpty(zoneInfo) ? "区域异常" : zoneInfo);
+
+
+        LinearLayout itemLayout = holder.getView(R.id.ll_channel_item);
+
+        // Match state sets the row colour and the button text. State 2 is yellow with "重新配对",
+        // state 1 is white with "重新配对", and anything else is gray with "配对".
+        int state = realDeviceBean.getMatchState();
+        if (state == 2) {
+            holder.setText(R.id.tv_pair, "重新配对");
+            itemLayout.setBackgroundResource(com.ixdavo.base.R.drawable.shape_corners_10dp_solid_yellow);
+        } else if (state == 1) {
+            itemLayout.setBackgroundResource(com.ixdavo.base.R.drawable.shape_corners_10dp_solid_white);
+            holder.setText(R.id.tv_pair, "重新配对");
+        } else {
+            itemLayout.setBackgroundResource(com.ixdavo.same.R.drawable.shape_corners_10dp_solid_gray_light);
+            holder.setText(R.id.tv_pair, "配对");
         }
     }
 
