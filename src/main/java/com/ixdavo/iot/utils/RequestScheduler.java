@@ -126,12 +126,10 @@ public class RequestScheduler {
         }
         synchronized (thread) {
             requests.add(request);
-            {
-                // Only the move from empty to one request needs a notify, because only then is the
-                // loop waiting without a time limit.
-                if (requests.size() == 1) {
-                    thread.notify();
-                }
+            // Only the move from empty to one request needs a notify, because only then is the
+            // loop waiting without a time limit.
+            if (requests.size() == 1) {
+                thread.notify();
             }
         }
     }
