@@ -185,6 +185,9 @@ public class WifiLockScanViewModel extends MBaseViewModel {
 
             @Override
             public void onError(String message) {
+                hideLoading();
+                showToast(message);
+                liveData.postValue(null);
             }
         });
         return liveData;
