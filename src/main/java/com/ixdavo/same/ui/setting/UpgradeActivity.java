@@ -127,8 +127,12 @@ public class UpgradeActivity extends MBaseActivity<ActivityUpgradeBinding, MBase
                 // as entered. Any other input only shows a toast. The dialog is dismissed either
                 // way.
                 if (Pattern.compile("^-?\\d+$").matcher(inpuStr).matches()) {
-                    AppPref_.getInstance().putConcurrency(Integer.parseInt(values[0]));
-                    showToast(getString(com.ixdavo.base.R.string.set_success));
+                    try {
+                        AppPref_.getInstance().putConcurrency(Integer.parseInt(values[0]));
+                        showToast(getString(com.ixdavo.base.R.string.set_success));
+                    } catch (NumberFormatException e) {
+                        showToast(getString(com.ixdavo.base.R.string.upgrade_input_integer));
+                    }
                 } else {
                     showToast(getString(com.ixdavo.base.R.string.upgrade_input_integer));
                 }

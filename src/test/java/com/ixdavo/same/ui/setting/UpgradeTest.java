@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -108,6 +112,19 @@ public class UpgradeTest {
         Activity progressPage = Robolectric.buildActivity(UpgradeProgressActivity.class, progress).setup().get();
         RecyclerView rows = ((RecycleView) progressPage.findViewById(R.id.rv_list)).getRecyclerView();
         AddingWorld.await(() -> rows.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void aConcurrencyTooLargeForAnIntegerIsRefused() {
+        Activity upgrade = Robolectric.buildActivity(UpgradeActivity.class).setup().get();
+
+        upgrade.findViewById(com.ixdavo.base.R.id.add).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(com.ixdavo.base.R.id.et_input)).setText("99999999999");
+        dialog.findViewById(com.ixdavo.base.R.id.tv_positive).performClick();
+
+        String refused = upgrade.getString(com.ixdavo.base.R.string.upgrade_input_integer);
+        AddingWorld.await(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /**
