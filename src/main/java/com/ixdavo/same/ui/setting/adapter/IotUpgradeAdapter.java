@@ -48,9 +48,12 @@ public class IotUpgradeAdapter extends BaseAdapter<GwUpgradeProgressInfo> {
         String ieee = getIeeeAddr(item.getDevNo());
         RealDeviceBean device = repository.getRealDevice(houseId, ieee);
         if (device != null) {
-            // When no device matches the number, the name and zone views are left as they were.
+            // When no device matches the number, only the number is shown and the zone is cleared.
             helper.setText(R.id.tv_name, device.getDevName() + "(" + item.getDevNo() + ")");
             helper.setText(R.id.tv_zone, repository.getZoneInfo(device.getHouseId(), device.getZoneUid()));
+        } else {
+            helper.setText(R.id.tv_name, String.valueOf(item.getDevNo()));
+            helper.setText(R.id.tv_zone, "");
         }
         ILogger.e(TAG, "item: " + item.toString());
         float value = item.getValue();
@@ -59,6 +62,7 @@ public class IotUpgradeAdapter extends BaseAdapter<GwUpgradeProgressInfo> {
         ILogger.d(TAG, "item.getValue()=" + item.getValue() + "----------------progress=" + value);
         CircleProgress circleProgress = helper.getView(R.id.circleProgress);
         if (item.getState() != null) {
+            helper.getView(R.id.tv_status).setVisibility(View.VISIBLE);
             if (item.getState().equals("download")) {
                 circleProgress.setVisibility(View.VISIBLE);
                 // A scaled value of -1 is replaced by 0.01 before it is drawn.
