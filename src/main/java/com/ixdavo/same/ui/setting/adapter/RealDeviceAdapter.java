@@ -75,7 +75,7 @@ public class RealDeviceAdapter extends BaseAdapter<RealDeviceBean> {
         for (RealDeviceBean realDevice : realDevices) {
             if (realDevice.getIeeeAddr().equals(locktIeee)) {
                 deviceBeans = repository.getDeviceListByIeee(houseId, realDevice.getIeeeAddr());
-                if (deviceBeans.size() > 0)
+                if (deviceBeans.size() > 0 && deviceBeans.get(0).getGatewayDeviceInfo() != null)
                 {
                     devNo = deviceBeans.get(0).getGatewayDeviceInfo().getDevNo();
                 }
