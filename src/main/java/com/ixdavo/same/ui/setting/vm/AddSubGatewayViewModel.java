@@ -138,7 +138,7 @@ public class AddSubGatewayViewModel extends MBaseViewModel {
                     // Only the first added record becomes matchRealDevice, which saveTemplate
                     // later uses.
                     matchRealDevice = addRealDeviceList.get(0);
-                    pullData(true);
+                    pullData(false);
                 } else {
                     // Each gateway is bound with its own request, and every successful bind starts
                     // its own pullData.
