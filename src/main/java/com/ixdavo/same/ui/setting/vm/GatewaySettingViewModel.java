@@ -60,6 +60,11 @@ public class GatewaySettingViewModel extends MBaseViewModel {
         mZigbeeList.clear();
         mRS485List.clear();
         mCANList.clear();
+        mEthJsonArray.clear();
+        mWlanJsonArray.clear();
+        mRS485JsonArray.clear();
+        mZigbeeJsonArray.clear();
+        mCANJsonArray.clear();
         IotHelper iotHelper;
         // If both IoT names are known, the request is routed with an explicit from/to pair.
         // Otherwise it is addressed by the gateway prefix plus its udid.
