@@ -347,12 +347,14 @@ public class GwSettingDetailViewModel extends MBaseViewModel {
     }
 
     /**
-     * Returns the first device whose gateway info has devNo, or null if none has it.
+     * Returns the first device of this gateway (mUdid) whose gateway info has devNo, or null if
+     * none has it.
      */
     private DeviceBean getDeviceBeanByNo(List<DeviceBean> deviceBeanList, int devNo) {
         for (DeviceBean deviceBean : deviceBeanList) {
             GatewayDeviceInfo info = deviceBean.getGatewayDeviceInfo();
-            if (info != null && devNo == info.getDevNo()) {
+            if (info != null && devNo == info.getDevNo()
+                    && !TextUtils.isEmpty(info.getGatewayUid()) && info.getGatewayUid().equalsIgnoreCase(mUdid)) {
                 return deviceBean;
             }
         }
