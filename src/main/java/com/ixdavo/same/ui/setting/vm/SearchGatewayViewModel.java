@@ -33,6 +33,7 @@ public class SearchGatewayViewModel extends ScanEnableViewModel {
     public void discover(final GatewayAdapter adapter) {
         discoverList.clear();
         adapter.getData().clear();
+        adapter.notifyDataSetChanged();
         // The broadcast address reaches every gateway on the local network, so onSuccess can run
         // once per responding gateway.
         IotHelper.getInstance().setTo("255.255.255.255").setTimeout(6).discover(this, new ICallback() {
