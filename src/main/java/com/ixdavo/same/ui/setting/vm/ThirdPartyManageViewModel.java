@@ -13,6 +13,7 @@ import com.ixdavo.base.R;
 import com.ixdavo.iot.IotHelper;
 import com.ixdavo.iot.bean.gwrepsonse.GwServiceInfo;
 import com.ixdavo.iot.bean.gwrepsonse.GwSetInfo;
+import com.ixdavo.iot.constant.ErrorCode;
 import com.ixdavo.iot.impl.ICallback;
 import com.ixdavo.same.ui.base.MBaseViewModel;
 
@@ -27,6 +28,7 @@ public class ThirdPartyManageViewModel extends MBaseViewModel {
     public ObservableBoolean selectALI = new ObservableBoolean(false);
     public ObservableBoolean selectJD = new ObservableBoolean(false);
     public ObservableBoolean hasGateway = new ObservableBoolean(true);
+    private boolean readFailed = false;
 
     public ThirdPartyManageViewModel(@NonNull Application application) {
         super(application);
@@ -46,11 +48,13 @@ public class ThirdPartyManageViewModel extends MBaseViewModel {
     }
 
     public void readGwService() {
+        readFailed = false;
         showLoading();
         IotHelper.getInstance().readGwService(this, new ICallback() {
             @Override
             public void onSuccess(JSONObject jsonObject) {
                 hideLoading();
+                readFailed = false;
                 // A reply without "iotServiceList" leaves both switches unchanged. Other field
                 // names are ignored.
                 if (jsonObject.containsKey("iotServiceList")) {
@@ -74,13 +78,19 @@ public class ThirdPartyManageViewModel extends MBaseViewModel {
 
             @Override
             public void onError(JSONObject jsonObject, String errorMsg, int errorCode) {
-                // A read failure keeps the current switch values and shows no message.
+                // A read failure keeps the current switch values, shows the error and blocks saving.
                 hideLoading();
+                readFailed = true;
+                showToast(ErrorCode.errorCodeMsg(errorCode));
             }
         });
     }
 
     public void setGwService() {
+        if (readFailed) {
+            showToast(getString(R.string.config_failed));
+            return;
+        }
         showLoading();
         JSONArray jsonArray = new JSONArray();
         // "IXDAVO" is always sent enabled, so only the two optional services can be switched off.
