@@ -44,16 +44,16 @@ public class UpgradeGatewayViewModel extends UpgradeListViewModel {
                         list.add(device);
                     }
                 } else {
-                    // With no device records for this address, the real device is added once for
-                    // every uid carried by some device's gateway info, since break leaves only the
-                    // inner loop.
+                    // With no device records for this address, the real device is added once if
+                    // any uid is carried by some device's gateway info.
+                    gatewayLoop:
                     for (String addr : gatewayUids) {
                         for (DeviceBean dev : localModel.getDeviceList(pref.getHouseId())) {
                             GatewayDeviceInfo deviceInfo = dev.getGatewayDeviceInfo();
                             if (deviceInfo == null) continue;
                             if (deviceInfo.getGatewayUid().equals(addr)) {
                                 list.add(device);
-                                break;
+                                break gatewayLoop;
                             }
                         }
                     }
