@@ -91,14 +91,7 @@ public class UpgradeTest {
 
     @Test
     public void aDeviceWithOlderFirmwareIsUpgradedThroughTheGateway() throws IOException {
-        world.bindGateway();
-        world.gateway.gateway.joined(JSONObject.parseObject(SOCKET));
-        RealDeviceBean socket = DeviceCreator.createDevice(world.houseId, world.zoneUid, JSON.parseObject(SOCKET, JoinInfo.class));
-        world.repository.addDevice(socket).blockingFirst();
-        world.pull();
-        Intent intent = new Intent(BaseApplication.getInstance(), UpgradeListActivity.class)
-                .putExtra("path", firmware().getPath()).putExtra("check_version", true);
-        Activity list = Robolectric.buildActivity(UpgradeListActivity.class, intent).setup().get();
+        Activity list = upgradeListOfTheSocket(firmware());
         RecyclerView devices = ((RecycleView) list.findViewById(R.id.rv_list)).getRecyclerView();
         AddingWorld.await(() -> AddingWorld.row(devices, 0, R.id.iv_upgrade) != null);
 
@@ -114,6 +107,18 @@ public class UpgradeTest {
         AddingWorld.await(() -> rows.getAdapter().getItemCount() == 1);
     }
 
+    /** Joins the socket to the bound gateway and opens the upgrade list of the image. */
+    private Activity upgradeListOfTheSocket(File image) {
+        world.bindGateway();
+        world.gateway.gateway.joined(JSONObject.parseObject(SOCKET));
+        RealDeviceBean socket = DeviceCreator.createDevice(world.houseId, world.zoneUid, JSON.parseObject(SOCKET, JoinInfo.class));
+        world.repository.addDevice(socket).blockingFirst();
+        world.pull();
+        Intent intent = new Intent(BaseApplication.getInstance(), UpgradeListActivity.class)
+                .putExtra("path", image.getPath()).putExtra("check_version", true);
+        return Robolectric.buildActivity(UpgradeListActivity.class, intent).setup().get();
+    }
+
     @Test
     public void aConcurrencyTooLargeForAnIntegerIsRefused() {
         Activity upgrade = Robolectric.buildActivity(UpgradeActivity.class).setup().get();
@@ -125,6 +130,25 @@ public class UpgradeTest {
 
         String refused = upgrade.getString(com.ixdavo.base.R.string.upgrade_input_integer);
         AddingWorld.await(() -> refused.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** An ESP32-S3 image (chip id 9) of image type 7 whose zero-padded version is "v1.2". */
+    private static File esp32s3Image() throws IOException {
+        byte[] image = new byte[256];
+        image[0] = (byte) 0xE9;
+        image[12] = 9;
+        System.arraycopy("v1.2".getBytes(StandardCharsets.UTF_8), 0, image, 48, 4);
+        System.arraycopy("fw-7-".getBytes(StandardCharsets.UTF_8), 0, image, 80, 5);
+        File file = new File(BaseApplication.getInstance().getFilesDir(), "socket.bin");
+        Files.write(file.toPath(), image);
+        return file;
+    }
+
+    @Test
+    public void anEsp32S3ImageWithATwoPartVersionIsOfferedToItsDevices() throws IOException {
+        RecyclerView devices = ((RecycleView) upgradeListOfTheSocket(esp32s3Image()).findViewById(R.id.rv_list)).getRecyclerView();
+
+        AddingWorld.await(() -> AddingWorld.row(devices, 0, R.id.iv_upgrade) != null);
     }
 
     /**

@@ -8,6 +8,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.documentfile.provider.DocumentFile;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.TypeReference;
 import com.ixdavo.base.R;
@@ -410,7 +411,8 @@ public abstract class UpgradeListViewModel extends MBaseViewModel {
             public void onSuccess(JSONObject jsonObject) {
                 hideLoading();
                 ILogger.d(TAG, "readDevProfile: " + jsonObject);
-                List<JoinInfo> joinInfoList = JSON.parseObject(jsonObject.getJSONArray("devList").toJSONString(), new TypeReference<List<JoinInfo>>() {
+                JSONArray devList = jsonObject.getJSONArray("devList");
+                List<JoinInfo> joinInfoList = devList == null ? null : JSON.parseObject(devList.toJSONString(), new TypeReference<List<JoinInfo>>() {
                 });
                 // Matches are appended to the existing devNoList and ieeeList, not written into
                 // fresh lists. An empty or missing device list ends here with no toast.
@@ -428,14 +430,18 @@ public abstract class UpgradeListViewModel extends MBaseViewModel {
                                     // then "@2". For example, "-V1.2.10@2" becomes "0x0001020a".
                                     // The comparison is exact text, so the device must report the
                                     // same lowercase form.
-                                    String fileVersion = fileName.substring(fileName.indexOf("-V") + 2, fileName.indexOf("@2"));
-                                    ILogger.d(TAG, "fileVersion: " + fileVersion);
-                                    String[] split = fileVersion.split("\\.");
-                                    String s1 = "0x00" + String.format("%02x", Integer.parseInt(split[0])) + String.format("%02x", Integer.parseInt(split[1])) + String.format("%02x", Integer.parseInt(split[2]));
-                                    ILogger.d(TAG, "versionHex: " + s1);
-                                    if (!s1.equals(versioncode)) {
-                                        devNoList.add(joinInfo.getDevNo());
-                                        ieeeList.add(joinInfo.getUdid());
+                                    try {
+                                        String fileVersion = fileName.substring(fileName.indexOf("-V") + 2, fileName.indexOf("@2"));
+                                        ILogger.d(TAG, "fileVersion: " + fileVersion);
+                                        String[] split = fileVersion.split("\\.");
+                                        String s1 = "0x00" + String.format("%02x", Integer.parseInt(split[0])) + String.format("%02x", Integer.parseInt(split[1])) + String.format("%02x", Integer.parseInt(split[2]));
+                                        ILogger.d(TAG, "versionHex: " + s1);
+                                        if (!s1.equals(versioncode)) {
+                                            devNoList.add(joinInfo.getDevNo());
+                                            ieeeList.add(joinInfo.getUdid());
+                                        }
+                                    } catch (Exception e) {
+                                        showToast(getString(R.string.upgrade_version_error));
                                     }
                                 }
                             }
@@ -491,7 +497,7 @@ public abstract class UpgradeListViewModel extends MBaseViewModel {
         int vIndex = lowerCase.indexOf("v");
 
         // 从"v"之后开始截取字符串，获取版本号部分
-        String versionNumber = versionString.substring(vIndex + 1, Math.min(vIndex + 6, versionString.length()));
+        String versionNumber = versionString.substring(vIndex + 1, Math.min(vIndex + 6, versionString.length())).replaceAll("(?s)[^0-9.].*", "");
         // 将版本号转换为16进制数字
         String[] parts = versionNumber.split("\\.");
         int result = 0;
@@ -516,6 +522,7 @@ public abstract class UpgradeListViewModel extends MBaseViewModel {
                     // Gateways are kept only for type 1, and only when their limit equals the
                     // limit read from the file. For other types udidList is left as it was.
                     if (upgradeType == 1) {
+                        udidList = new ArrayList<>();
                         for (DiscoverInfo discoverInfo : discoverInfoList) {
                             ILogger.d(TAG, "discoverInfo: " + discoverInfo.getLimit() + " ,limitValue: " + limitValue);
                             if (discoverInfo.getLimit() == limitValue) {
