@@ -60,6 +60,7 @@ public class UpgradeProgressViewModel extends MBaseViewModel {
             public void onError(JSONObject result, String errorMsg, int errorCode) {
                 hideLoading();
                 ILogger.d(TAG, "获取升级列表失败！");
+                showToast(ErrorCode.errorCodeMsg(errorCode));
             }
         });
     }
