@@ -209,7 +209,7 @@ public class SaveLinkageActivity extends MBaseActivity<ActivitySaveLinkageBindin
                     if (conditionBean.getDeviceTemp() != null && DeviceUtils.isLock(conditionBean.getDeviceTemp().getDevType())) {
                         viewModel.isLockCondition.set(false);
                         for (LinkageTaskBean bean : mTaskAdapter.getData()) {
-                            if (DeviceUtils.isSecurity(bean.getDeviceTemp().getDevType())) {
+                            if (bean.getDeviceTemp() != null && DeviceUtils.isSecurity(bean.getDeviceTemp().getDevType())) {
                                 BaseDevTask task = JSON.parseObject(bean.getConfigJson(), BaseDevTask.class);
                                 task.setState(1);
                                 bean.setConfigJson(task.toJson());

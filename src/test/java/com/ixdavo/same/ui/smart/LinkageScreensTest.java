@@ -24,6 +24,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.ixdavo.bean.db.DeviceBean;
 import com.ixdavo.bean.db.LinkageBean;
+import com.ixdavo.bean.db.LinkageConditionBean;
 import com.ixdavo.bean.db.LinkageTaskBean;
 import com.ixdavo.bean.db.SceneBean;
 import com.ixdavo.bean.db.extra.SceneExtra;
@@ -32,6 +33,7 @@ import com.ixdavo.repository.LocalRepository;
 import com.ixdavo.same.R;
 import com.ixdavo.same.Touch;
 import com.ixdavo.same.ui.smart.fragment.LinkageFragment;
+import com.ixdavo.utils.LinkageBuilder;
 import com.ixdavo.widget.SwitchButton;
 import com.ixdavo.widget.list.RecycleView;
 
@@ -39,11 +41,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -232,6 +236,50 @@ public class LinkageScreensTest {
         assertEquals(1, task.getTaskType());
         assertEquals("scene-evening", task.getSceneUid());
         assertEquals("Evening", ((TextView) row(taskList, 0, R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void deletingALockTriggerKeepsTheSceneAction() throws Exception {
+        DeviceBean lock = new DeviceBean();
+        lock.setHouseId(world.houseId);
+        lock.setZoneUid(world.zoneUid);
+        lock.setDevUid("lock");
+        lock.setDevName("Lock");
+        lock.setDevType("0E01");
+        lock.setIsShow(true);
+        new LocalRepository().addDevice(lock);
+        SceneBean scene = new SceneBean();
+        scene.setHouseId(world.houseId);
+        scene.setSceneUid("scene-away");
+        scene.setSceneNo(4);
+        scene.setSceneName("Away");
+        scene.setSceneExtra(new SceneExtra());
+        new LocalRepository().addScene(scene);
+        // a linkage kept on the phone: the lock opened runs the scene
+        LinkageBean linkage = new LinkageBean();
+        linkage.setHouseId(world.houseId);
+        linkage.setLinkageUid("linkage-lock");
+        linkage.setLinkageNo(1000);
+        linkage.setLinkageName("Away");
+        linkage.setEnable(true);
+        linkage.setTriggerMode(-1);
+        new LocalRepository().addLinkage(linkage);
+        LinkageConditionBean condition = LinkageBuilder.createLinkageDevCondition(lock);
+        condition.setLinkageUid("linkage-lock");
+        new LocalRepository().addLinkageConditionList(world.houseId, "linkage-lock", Collections.singletonList(condition));
+        LinkageTaskBean task = LinkageBuilder.createLinkageSceneTask(scene);
+        task.setLinkageUid("linkage-lock");
+        new LocalRepository().addLinkageTaskList(world.houseId, "linkage-lock", Collections.singletonList(task));
+
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SaveLinkageActivity.open(home, "linkage-lock");
+        SaveLinkageActivity save = opened(home);
+        RecycleView conditions = save.findViewById(R.id.rv_condition);
+        tap(conditions, 0, R.id.ll_delete);
+
+        assertTrue(conditions.getAdapter().getData().isEmpty());
+        RecycleView tasks = save.findViewById(R.id.rv_task);
+        assertEquals(1, tasks.getAdapter().getData().size());
     }
 
     /** Adds the lamp as an action through the task screens. */
