@@ -476,7 +476,7 @@ public class SaveSceneActivity extends MBaseActivity<ActivitySaveSceneBinding, S
                                     }
                                 }
                                 // 不知道为什么需要在后面加一个scroll才能响应到
-                                binding.rvDevice.scrollToPositionWithOffset(10, 200);
+                                binding.rvDevice.scrollToPositionWithOffset(editTaskIndex, 200);
                             } else {
                                 // With an unchanged time, the order stays the same and a redraw is
                                 // enough.
