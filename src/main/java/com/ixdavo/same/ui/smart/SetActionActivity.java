@@ -289,7 +289,7 @@ public class SetActionActivity extends MBaseActivity<ActivitySetActionBinding, S
 
         // An enabled WuHeng task needs auto mode, air conditioning or fresh air on. Otherwise the
         // screen stays open with a toast. The cast expects a WuHengTask for this device type.
-        if (DeviceUtils.isWuHengDev(task.getDevType()) && task.getState() == 1){
+        if (DeviceUtils.isWuHengDev(task.getDevType()) && task.getState() == 1 && task instanceof WuHengTask){
             WuHengTask wuHengTask = (WuHengTask)task;
             if (wuHengTask.getAutoMode() == 0
                     && wuHengTask.getAirConditionState() == 0
@@ -300,15 +300,19 @@ public class SetActionActivity extends MBaseActivity<ActivitySetActionBinding, S
         }
 
         // Mirrors the switch rules in addActionView. A state other than 0 or 1 is left unchanged.
-        if (DeviceUtils.isAlarmSoundLight(task.getDevType())) {
+        if (mDevType == null) {
+            // The device was not found, so the switch was never set up and the state is kept.
+        } else if (DeviceUtils.isAlarmSoundLight(task.getDevType())) {
             task.setState(binding.sbSwitch.isChecked() ? 1 : 0);
         } else if (DeviceUtils.isSecurity(task.getDevType()) && !isLockCondition) {
             task.setState(1);
         } else if (task.getState() == 0 || task.getState() == 1) {
             task.setState(binding.sbSwitch.isChecked() ? 1 : 0);
         }
-        // The delay is always overwritten, with 0 when none was chosen.
-        task.setDelayTime(mDelayTime);
+        // The delay is overwritten, with 0 when none was chosen, unless the device was not found.
+        if (mDevType != null) {
+            task.setDelayTime(mDelayTime);
+        }
 
         ILogger.i(TAG,"save: task.toJson()=" + task.toJson());
 
