@@ -76,6 +76,9 @@ public class TimeConditionActivity extends MBaseActivity<ActivityTimeConditionBi
         // triggerMode 1 hides the single-time option and triggerMode 0 hides both time slots.
         if (triggerMode == 1) {
             binding.elTime.setVisibility(View.GONE);
+            if (mode == 2) {
+                mode = 0;
+            }
         } else if (triggerMode == 0) {
             binding.elTimeSlotIn.setVisibility(View.GONE);
             binding.elTimeSlotOut.setVisibility(View.GONE);
