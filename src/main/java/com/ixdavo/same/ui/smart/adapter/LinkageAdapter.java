@@ -78,8 +78,11 @@ public class LinkageAdapter extends BaseAdapter<LinkageBean> {
         sbEnable.setEnabled(!isNormalMember);
         sbEnable.setOnCheckedChangeListener((view, isChecked) -> viewModel.setLinkageEnable(item, isChecked));
         List<LinkageTaskBean> list = item.getTaskList();
-        // Returns before touching the task icons when there is no task list.
+        // Clears all three task icons and returns when there is no task list.
         if (list == null) {
+            this.loadTask(holder, R.id.iv_linkage_task1, null, null);
+            this.loadTask(holder, R.id.iv_linkage_task2, null, null);
+            this.loadTask(holder, R.id.iv_linkage_task3, null, null);
             return;
         }
         // The first three tasks fill the three slots, and missing ones are cleared. For example, 2
