@@ -118,8 +118,8 @@ public class SceneDeviceAdapter extends BaseAdapter<SceneDeviceBean> {
             } else {
                 helper.setGone(R.id.sb_switch, false);
             }
-            // Unsaved rows show the switch but cannot toggle it.
-            helper.getView(R.id.sb_switch).setEnabled(!item.isNoSave());
+            // Unsaved rows and rows whose device was removed show the switch but cannot toggle it.
+            helper.getView(R.id.sb_switch).setEnabled(!item.isNoSave() && deviceBean != null);
             if (deviceBean != null) {
                 SwitchButton switchButton = helper.getView(R.id.sb_switch);
                 // The checked state is set without firing the listener. The listener is then
