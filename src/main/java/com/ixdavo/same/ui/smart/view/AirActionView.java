@@ -100,10 +100,10 @@ public class AirActionView extends BaseActionView {
         // Each shown icon takes 70dp and gets an equal margin on both sides, so the space left
         // over is split into 2 × count margins. With a 1080px screen at density 3, width is 960,
         // four icons take 840, and each margin is 120 / 8 = 15px.
-        int modeItemMargin = allModeRestSpace / (2 * showModeCount);
+        int modeItemMargin = showModeCount == 0 ? 0 : allModeRestSpace / (2 * showModeCount);
         int allSpeedWidth = PixelUtils.dip2px(context, 70) * showSpeedCount;
         int allSpeedRestSpace = width - allSpeedWidth;
-        int speedItemMargin = allSpeedRestSpace / (2 * showSpeedCount);
+        int speedItemMargin = showSpeedCount == 0 ? 0 : allSpeedRestSpace / (2 * showSpeedCount);
         // One LayoutParams instance is shared by all six mode icons. Any later change to it moves
         // every one of them.
         LinearLayout.LayoutParams modeLp = (LinearLayout.LayoutParams) binding.ivClod.getLayoutParams();
