@@ -12,6 +12,7 @@ import static com.ixdavo.same.ui.smart.SmartWorld.tap;
 import static com.ixdavo.same.ui.smart.SmartWorld.title;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.widget.EditText;
@@ -19,7 +20,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.ixdavo.bean.db.DeviceBean;
+import com.ixdavo.bean.db.GatewayDeviceInfo;
 import com.ixdavo.bean.db.SceneBean;
+import com.ixdavo.bean.db.SceneDeviceBean;
 import com.ixdavo.bean.db.extra.SceneExtra;
 import com.ixdavo.ihome.App;
 import com.ixdavo.repository.LocalRepository;
@@ -94,6 +98,41 @@ public class SceneScreensTest {
 
         assertEquals(action.getString(com.ixdavo.base.R.string.format_delay_time, action.getString(com.ixdavo.base.R.string.format_minute_d, 2)),
                 ((TextView) action.findViewById(R.id.tv_time)).getText().toString());
+    }
+
+    @Test
+    public void aClotheshorseFunctionTappedTwiceIsSavedOff() throws Exception {
+        DeviceBean rack = new DeviceBean();
+        rack.setHouseId(world.houseId);
+        rack.setZoneUid(world.zoneUid);
+        rack.setDevUid("rack");
+        rack.setDevName("Rack");
+        rack.setDevType("0406");
+        rack.setIsShow(true);
+        rack.setReports(Collections.singletonList("dryer"));
+        GatewayDeviceInfo info = new GatewayDeviceInfo();
+        info.setDevNo(40);
+        info.setDevCh(1);
+        rack.setGatewayDeviceInfo(info);
+        new LocalRepository().addDevice(rack);
+
+        ActivityController<FragmentActivity> tab = SmartWorld.smartTab(SceneFragment.newInstance());
+        SaveSceneActivity.open(tab.get(), null);
+        SaveSceneActivity save = opened(tab.get());
+        save.findViewById(R.id.ll_add_scene).performClick();
+        LinkageDeviceActivity devices = next(save);
+        RecycleView list = devices.findViewById(R.id.rv_device);
+        tap(list, rowOf(list, rack), R.id.iv_select);
+        tap(list, rowOf(list, rack), 0);
+        SetActionActivity action = next(devices);
+
+        // drying on, then off again
+        action.findViewById(R.id.cl_dry).performClick();
+        action.findViewById(R.id.cl_dry).performClick();
+        title(action, com.ixdavo.base.R.id.save);
+
+        SceneDeviceBean task = shadowOf(action).getResultIntent().getParcelableExtra("scene_device");
+        assertTrue(task.getConfigJson(), task.getConfigJson().contains("\"dry\":0"));
     }
 
     @Test

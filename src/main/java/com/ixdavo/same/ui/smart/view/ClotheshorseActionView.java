@@ -218,24 +218,28 @@ public class ClotheshorseActionView extends BaseActionView {
             // MODE_NONE, becomes MODE_OPEN, e.g. -1 → 1 → 0 → 1. The other functions reset so only
             // one is carried.
             mDrySet.set(mDrySet.get() == MODE_OPEN ? 0 : MODE_OPEN);
+            view.setSelected(mDrySet.get() == 0);
             mAirDrySet.set(MODE_NONE);
             mIlluminationSet.set(MODE_NONE);
             mDisinfectSet.set(MODE_NONE);
         } else if (view.getId() == R.id.cl_air_dry) {
             hideAll();
             mAirDrySet.set(mAirDrySet.get() == MODE_OPEN ? 0 : MODE_OPEN);
+            view.setSelected(mAirDrySet.get() == 0);
             mDrySet.set(MODE_NONE);
             mIlluminationSet.set(MODE_NONE);
             mDisinfectSet.set(MODE_NONE);
         } else if (view.getId() == R.id.cl_illumination) {
             hideAll();
             mIlluminationSet.set(mIlluminationSet.get() == MODE_OPEN ? 0 : MODE_OPEN);
+            view.setSelected(mIlluminationSet.get() == 0);
             mDrySet.set(MODE_NONE);
             mAirDrySet.set(MODE_NONE);
             mDisinfectSet.set(MODE_NONE);
         } else if (view.getId() == R.id.cl_disinfect) {
             hideAll();
             mDisinfectSet.set(mDisinfectSet.get() == MODE_OPEN ? 0 : MODE_OPEN);
+            view.setSelected(mDisinfectSet.get() == 0);
             mDrySet.set(MODE_NONE);
             mAirDrySet.set(MODE_NONE);
             mIlluminationSet.set(MODE_NONE);
@@ -248,7 +252,7 @@ public class ClotheshorseActionView extends BaseActionView {
         } else if (view.getId() == R.id.iv_down) {//下降
             hideAll();
         }
-        // hideAll has just cleared this view too, so this always leaves the tapped view selected.
+        // This leaves the tapped view selected, unless its function was just switched off.
         view.setSelected(!view.isSelected());
     }
 
