@@ -50,7 +50,7 @@ public class CurtainActionView extends BaseActionView {
         super(context, task);
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_action_curtain, this, true);
         this.task = JSON.parseObject(task, CurtainTask.class);
-        if (bean.getReports().contains("tiltPercent")) {//幻易窗帘
+        if (bean.getReports() != null && bean.getReports().contains("tiltPercent")) {//幻易窗帘
             JoinInfo.ReportsProfileInfo reportsProfileInfo = JSONObject.parseObject(bean.getReportsProfiles(), JoinInfo.ReportsProfileInfo.class);
             if (reportsProfileInfo != null) {
                 int[] tiltAngle = reportsProfileInfo.getTiltAngle();
@@ -187,8 +187,8 @@ public class CurtainActionView extends BaseActionView {
                 task.setTilt(-1);
             } else {
                 task.setTilt(mTiltPercent.get());
-                // Integer arithmetic truncates: tilt 50 with max 135 gives 6750 / 100 = 67.
-                task.setAngle(mTiltPercent.get() * mTiltMax.get() / 100);
+                // The slider already ranges 0 to mTiltMax in degrees, so its value is the angle.
+                task.setAngle(mTiltPercent.get());
                 task.setLevel(-1);
             }
         } else {
