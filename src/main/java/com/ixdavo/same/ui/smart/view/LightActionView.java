@@ -302,7 +302,7 @@ public class LightActionView extends BaseActionView {
                 }
                 binding.etColorTemp.setHint(minColorTemp + "-" + maxColorTemp);
             }
-            if (hasColor) {
+            if (hasLevel) {
                 if (obj != null) {
                     JSONArray brightnessRange = obj.getJSONArray("brightnessRange");
                     if (brightnessRange != null && brightnessRange.size() >= 2) {
