@@ -87,7 +87,9 @@ public class SensorTriggerView extends BaseTriggerView {
 		}
 		// The state value is used as an index into states: 0 means no human, 1 means human
 		// present.
-		binding.tvState.setText(states[condition.getState()]);
+		if (states != null) {
+			binding.tvState.setText(states[condition.getState()]);
+		}
 
 		String[] illums = getResources().getStringArray(com.ixdavo.base.R.array.sensor_illumination);
 		// These ranges are contiguous and do not overlap (1–60, 61–210, 211–65535), so each lower
@@ -125,6 +127,9 @@ public class SensorTriggerView extends BaseTriggerView {
 
 
 	public void showStateDialog() {
+		if (states == null) {
+			return;
+		}
 		PickerDialog<String> dialog = new PickerDialog<>(getContext(),
 				getContext().getString(com.ixdavo.base.R.string.human_sensory_state));
 		dialog.getPicker().setPicker(Arrays.asList(states));
