@@ -31,8 +31,8 @@ import java.util.List;
  */
 public class LinkageDeviceViewModel extends SaveSceneViewModel {
     /**
-     * Offset added to the page number sent to the gateway; sendContinue stores the last page index
-     * here, so a later batch run numbers its pages after it.
+     * Offset added to the page number sent to the gateway; sendContinue moves it past the last page
+     * index sent, so a later batch run numbers its pages after it.
      */
     public int mPageNo;
     public final boolean isExecuteScene = false; //true(执行场景，场景列表), false(联动配置: 执行设备，设备列表)
@@ -211,11 +211,11 @@ public class LinkageDeviceViewModel extends SaveSceneViewModel {
                     saveData();
                     return;
                 }
-                // Pages hold 10 entries and run from 0 through size/10. For example, 25 entries
+                // Pages hold 10 entries and run from 0 through (size-1)/10. For example, 25 entries
                 // give pageSize 2, and the pages cover 0-10, 10-20 and 20-25.
-                addSceneBuild(0, 0, deviceBeanList.size() / 10, deviceBeanList);
+                addSceneBuild(0, 0, (deviceBeanList.size() - 1) / 10, deviceBeanList);
             } else {
-                addSceneBuild(0, 0, sceneDevList.size() / 10, sceneDevList);
+                addSceneBuild(0, 0, (sceneDevList.size() - 1) / 10, sceneDevList);
             }
         } else {
             // Outside build mode, all entries go to the gateway in one request.
@@ -347,7 +347,7 @@ public class LinkageDeviceViewModel extends SaveSceneViewModel {
         if (pageNo < pageSize) {
             addSceneBuild(maxPos, pageNo + 1, pageSize, deviceBeanList);
         } else {
-            mPageNo = pageNo;
+            mPageNo += pageNo + 1;
             addScene();
         }
     }
