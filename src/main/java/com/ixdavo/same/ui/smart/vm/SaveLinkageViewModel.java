@@ -175,9 +175,14 @@ public abstract class SaveLinkageViewModel extends MBaseViewModel {
      * @param list                    集合
      */
     public void buildLinkageConditionList(LinkageConditionAdapter linkageConditionAdapter, List<LinkageConditionBean> list) {
-        // The flag is reset first. It then reflects only the conditions in this call, even though
-        // addData appends to what the adapter already holds.
+        // The flag is reset first. It then reflects the conditions the adapter already holds and
+        // those in this call, since addData appends to what the adapter already holds.
         isLockCondition.set(false);
+        for (LinkageConditionBean oldBean : linkageConditionAdapter.getData()) {
+            if (oldBean.getDeviceTemp() != null && DeviceUtils.isLock(oldBean.getDeviceTemp().getDevType())) {
+                isLockCondition.set(true);
+            }
+        }
         for (LinkageConditionBean conditionBean : list) {
             conditionBean.setHouseId(pref.getHouseId());
             if (TextUtils.isEmpty(conditionBean.getUid())) {
@@ -465,6 +470,9 @@ public abstract class SaveLinkageViewModel extends MBaseViewModel {
             });
             for (LinkageTaskBean linkageTaskBean : taskList) {
                 linkageTaskBean.setFail(false);
+                if (linkageTaskBean.getDeviceTemp() == null) {
+                    continue;
+                }
                 for (DevInfo devInfo : devInfos) {
                     if (devInfo.getDevNo() == linkageTaskBean.getDeviceTemp().getGatewayDeviceInfo().getDevNo()
                             && devInfo.getDevCh() == linkageTaskBean.getDeviceTemp().getGatewayDeviceInfo().getDevCh()) {
@@ -479,7 +487,8 @@ public abstract class SaveLinkageViewModel extends MBaseViewModel {
                 DevInfo devInfo = JSON.parseObject(jsonArray.getJSONObject(i).toJSONString(), DevInfo.class);
                 for (LinkageTaskBean linkageTaskBean : taskList) {
                     try {
-                        if (devInfo.getDevNo() == linkageTaskBean.getDeviceTemp().getGatewayDeviceInfo().getDevNo() && devInfo.getDevCh() == linkageTaskBean.getDeviceTemp().getGatewayDeviceInfo().getDevCh()) {
+                        if (devInfo.getDevNo() == linkageTaskBean.getDeviceTemp().getGatewayDeviceInfo().getDevNo() && devInfo.getDevCh() == linkageTaskBean.getDeviceTemp().getGatewayDeviceInfo().getDevCh()
+                                && !failList.contains(linkageTaskBean)) {
                             failList.add(linkageTaskBean);
                         }
                     } catch (Exception e) {
