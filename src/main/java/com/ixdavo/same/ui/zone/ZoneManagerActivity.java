@@ -107,11 +107,11 @@ public class ZoneManagerActivity extends MBaseActivity<ActivityZoneManagerBindin
                     showToast("please wait");
                     return 0;
                 }
-                // ItemTouchHelper asks for movement flags when a drag may start. Sort mode is
-                // entered here, swapping the add menu for save and setting isSort.
-                titleBar.setVisible(com.ixdavo.base.R.id.add, false);
-                titleBar.setVisible(com.ixdavo.base.R.id.save, true);
-                isSort.set(true);
+                // Only managers can save a new order, so others may not drag. Sort mode is
+                // entered in onSelectedChanged once a drag really starts.
+                if (!viewModel.isManager) {
+                    return 0;
+                }
                 int dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN; // 支持上下拖拽
                 // No swipe direction is allowed, so onSwiped is not reached by a swipe.
                 int swipeFlags = 0; // 不支持滑动操作
@@ -143,6 +143,9 @@ public class ZoneManagerActivity extends MBaseActivity<ActivityZoneManagerBindin
                 ILogger.i(TAG,"onSelectedChanged: " + actionState);
                 // Only the drag state is forwarded. The end of a drag is handled in clearView.
                 if (actionState == ItemTouchHelper.ACTION_STATE_DRAG) {
+                    titleBar.setVisible(com.ixdavo.base.R.id.add, false);
+                    titleBar.setVisible(com.ixdavo.base.R.id.save, true);
+                    isSort.set(true);
                     mAdapter.onRowSelected(viewHolder);
                 }
             }
