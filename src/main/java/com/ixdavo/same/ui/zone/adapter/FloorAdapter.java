@@ -47,10 +47,13 @@ public class FloorAdapter extends BaseAdapter<FloorBean> implements ItemTouchHel
     private boolean isManager;
     private Map<String, ZoneAdapter> mZoneAdapterMap;
     /**
-     * Keyed by floor uid, so each floor gets at most one ItemTouchHelper, however often its row is
-     * rebound.
+     * Keyed by the floor uid that a row showed when its ItemTouchHelper was created.
      */
     private Map<String, ItemTouchHelper> mItemTouchHelperMap;
+    /**
+     * Floor uid currently bound to each row's ZoneAdapter; a row gets one ItemTouchHelper.
+     */
+    private Map<ZoneAdapter, String> mFloorUidMap = new HashMap<>();
     /**
      * Holds one entry per floor uid with that floor's zone order after its latest drag.
      */
@@ -106,7 +109,9 @@ public class FloorAdapter extends BaseAdapter<FloorBean> implements ItemTouchHel
         rvZone.setAdapter(zoneAdapter);
 
 
-        if (mItemTouchHelperMap.get(data.getFloorUid()) == null) {
+        boolean hasTouchHelper = mFloorUidMap.containsKey(zoneAdapter);
+        mFloorUidMap.put(zoneAdapter, data.getFloorUid());
+        if (!hasTouchHelper) {
             final ZoneAdapter finalZoneAdapter = zoneAdapter;
             ItemTouchHelper.Callback callback = new ItemTouchHelper.Callback() {
                 /**
@@ -214,23 +219,24 @@ public class FloorAdapter extends BaseAdapter<FloorBean> implements ItemTouchHel
                     // This is the list currently held by the zone adapter, so it still ends with
                     // the null add slot.
                     List<ZoneBean> zoneBeans = finalZoneAdapter.getData();
+                    String floorUid = mFloorUidMap.get(finalZoneAdapter);
                     boolean isHaveFloorUid = false;
                     // Both branches keep one entry per floor uid. A repeat drag on the same floor
                     // replaces that floor's list rather than adding a new entry.
                     if (sortZonesBeans.size() == 0) {
-                        sortZonesBeans.add(new SortZonesBean(data.getFloorUid(), zoneBeans));
+                        sortZonesBeans.add(new SortZonesBean(floorUid, zoneBeans));
 
                     } else {
                         for (SortZonesBean sortZonesBean : sortZonesBeans) {
 
 
-                            if (sortZonesBean.getFloorUid().equals(data.getFloorUid())) {
+                            if (sortZonesBean.getFloorUid().equals(floorUid)) {
                                 sortZonesBean.setZoneList(zoneBeans);
                                 isHaveFloorUid = true;
                             }
                         }
                         if (!isHaveFloorUid) {
-                            sortZonesBeans.add(new SortZonesBean(data.getFloorUid(), zoneBeans));
+                            sortZonesBeans.add(new SortZonesBean(floorUid, zoneBeans));
                         }
                     }
                 }
