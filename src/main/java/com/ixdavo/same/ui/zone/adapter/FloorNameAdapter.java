@@ -36,6 +36,8 @@ public class FloorNameAdapter extends BaseAdapter<FloorBean> {
         helper.setText(R.id.tv_floor_name, data.getFloorName());
         if (getItemPosition(data)==0){
             helper.getView(R.id.view_linear).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.view_linear).setVisibility(View.VISIBLE);
         }
 
         List<ZoneBean> zoneList = repository.getZoneList(data.getHouseId(), data.getFloorUid());
