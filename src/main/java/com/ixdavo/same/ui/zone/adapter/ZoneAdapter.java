@@ -216,11 +216,13 @@ public class ZoneAdapter extends BaseAdapter<ZoneBean> implements ItemTouchHelpe
      * 其他Item开始抖动动画
      */
     private void startShakeAnimationForOtherItem(RecyclerView.ViewHolder myViewHolder) {
-        // The bound of item count minus one leaves the trailing add slot still. The dragged view
-        // is skipped by identity.
-        for (int i = 0; i < getItemCount() - 1; i++) {
+        // Views bound to the last adapter position (the trailing add slot) stay still. The dragged
+        // view is skipped by identity.
+        for (int i = 0; i < getRecyclerView().getChildCount(); i++) {
             View childAt = getRecyclerView().getChildAt(i);
-            if (childAt != myViewHolder.itemView) {
+            int position = getRecyclerView().getChildAdapterPosition(childAt);
+            if (childAt != myViewHolder.itemView && position != RecyclerView.NO_POSITION
+                    && position < getItemCount() - 1) {
                 startShakeAnimation(childAt);
             }
 
