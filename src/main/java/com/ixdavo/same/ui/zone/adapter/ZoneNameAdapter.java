@@ -33,6 +33,8 @@ public class ZoneNameAdapter extends BaseAdapter<ZoneNameBean> {
             view.setSelected(item.isSelect());
             view.setEnabled(item.isEnable());
         } else {
+            helper.getView(R.id.tv_zone_name).setSelected(item.isSelect());
+            helper.setTextColor(R.id.tv_zone_name, ContextCompat.getColor(getContext(), item.isSelect() ? R.color.white : R.color.black));
             helper.getView(R.id.tv_zone_name).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
