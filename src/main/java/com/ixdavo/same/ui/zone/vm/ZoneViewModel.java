@@ -22,6 +22,7 @@ import com.ixdavo.utils.RxUtils;
 import com.videogo.util.CollectionUtil;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -180,8 +181,8 @@ public abstract class ZoneViewModel extends MBaseViewModel {
     }
 
     /**
-     * Sends one request per floor. Each success stores the zone order of every floor in the list
-     * locally, not just its own.
+     * Sends one request per floor. Each success stores locally only the zone order of its own
+     * floor.
      */
     public void saveZoneSort(List<SortZonesBean> sortZonesList) {
         if (CollectionUtil.isEmpty(sortZonesList)) return;
@@ -207,7 +208,7 @@ public abstract class ZoneViewModel extends MBaseViewModel {
                         @Override
                         public void onSuccess(BaseResponse o) {
                             hideLoading();
-                            saveData(null, sortZonesList);
+                            saveData(null, Collections.singletonList(item));
                         }
 
                         @Override
