@@ -26,6 +26,7 @@ import com.ixdavo.same.config.HttpConfig;
 import com.ixdavo.same.constant.KeyConstant;
 import com.ixdavo.same.repository.HttpRepository;
 import com.ixdavo.same.ui.zone.adapter.FloorAdapter;
+import com.ixdavo.same.ui.zone.vm.builder.ZoneBuilderViewModel;
 import com.ixdavo.same.utils.LoginHelper;
 import com.ixdavo.widget.list.RecycleView;
 
@@ -127,6 +128,17 @@ public class ZoneScreensTest {
                 Arrays.asList(rooms.get(0).getZoneName(), rooms.get(1).getZoneName(), rooms.get(2).getZoneName()));
         assertEquals(2, rooms.get(2).getSort());
         assertEquals(2, cloudZone("Study").getIntValue("sort"));
+    }
+
+    @Test
+    public void roomsAddedTogetherInTheEngineeringAppGoAfterItsRoomsInTheirOrder() {
+        ZoneBuilderViewModel zones = new ZoneBuilderViewModel(BaseApplication.getInstance());
+        zones.mHouseId = houseId;
+        zones.addZone(floorUid, Arrays.asList("Study", "Bath"), new FloorAdapter(zones, true));
+
+        List<ZoneBean> rooms = local.getZoneList(houseId, floorUid);
+        assertEquals(Arrays.asList("Study", "Bath"), Arrays.asList(rooms.get(2).getZoneName(), rooms.get(3).getZoneName()));
+        assertEquals(Arrays.asList(2, 3), Arrays.asList(rooms.get(2).getSort(), rooms.get(3).getSort()));
     }
 
     @Test

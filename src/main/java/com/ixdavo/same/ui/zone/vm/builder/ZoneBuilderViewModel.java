@@ -28,8 +28,8 @@ public class ZoneBuilderViewModel extends ZoneViewModel {
             zoneBean.setFloorUid(floorUid);
             zoneBean.setZoneName(zoneList.get(i));
             zoneBean.setZoneUid(CommonUtils.getUuid());
-            // Every bean in the batch takes the value maxZoneIndex(floorUid) gives for this floor.
-            zoneBean.setSort(maxZoneIndex(floorUid));
+            // Each bean in the batch takes the value maxZoneIndex(floorUid) gives for this floor, offset by its position in the batch.
+            zoneBean.setSort(maxZoneIndex(floorUid) + i);
             zoneBeanList.add(zoneBean);
         }
         // The whole batch is stored in one call, and the adapter is refreshed only after that.
