@@ -133,7 +133,8 @@ public class AddFloorUserViewModel extends AddFloorViewModel {
 
                     @Override
                     public void onFail(String code, String info) {
-
+                        hideLoading();
+                        showToast(info);
                     }
                 });
         httpModel.addCallback(observerCallback);
