@@ -62,7 +62,7 @@ public class ZoneUserViewModel extends ZoneViewModel {
             list.add(zoneBean);
         }
         // With no zones returned, no sort request is sent and nothing is stored.
-        if (zoneSortBeans.size() == 0) {return;}
+        if (zoneSortBeans.size() == 0) {hideLoading(); return;}
         ObserverCallback<BaseResponse> observerCallback = (ObserverCallback<BaseResponse>)
                 httpModel.modifyZoneIndex(mHouseId,floorUid,zoneSortBeans)
                         .compose(RxUtils.io2main())
@@ -77,6 +77,8 @@ public class ZoneUserViewModel extends ZoneViewModel {
                     // On failure nothing is stored and the adapter is not refreshed.
                     @Override
                     public void onFail(String code, String info) {
+                        hideLoading();
+                        showToast(info);
                     }
                 });
         httpModel.addCallback(observerCallback);
