@@ -119,6 +119,7 @@ public class DownloadService extends Service {
                 notificationBuilder.setContentText("下载失败，" + throwable.getMessage())
                         .setAutoCancel(true);
                 notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
+                stopSelf();
             }
 
             @Override
