@@ -294,6 +294,7 @@ public class UpdateApkManager {
                     //检查通知栏权限
                     checkNotificationPermission(activity, updateBean);
                 } else {
+                    isUpdating = false;
                     showToast(activity.getString(R.string.please_grant_file_permission));
                 }
             }
@@ -442,13 +443,13 @@ public class UpdateApkManager {
     private String calculateMd5(File file) {
         try {
             MessageDigest md = MessageDigest.getInstance("MD5");
-            FileInputStream fis = new FileInputStream(file);
-            byte[] buffer = new byte[8192];
-            int length;
-            while ((length = fis.read(buffer)) != -1) {
-                md.update(buffer, 0, length);
+            try (FileInputStream fis = new FileInputStream(file)) {
+                byte[] buffer = new byte[8192];
+                int length;
+                while ((length = fis.read(buffer)) != -1) {
+                    md.update(buffer, 0, length);
+                }
             }
-            fis.close();
             byte[] digest = md.digest();
             StringBuilder hexString = new StringBuilder();
             for (byte b : digest) {
@@ -479,6 +480,8 @@ public class UpdateApkManager {
                         @Override
                         public void onCancel(DialogInterface dialog) {
                             httpModel.onCleared();
+                            isUpdating = false;
+                            mProgressBarDialog = null;
                         }
                     });
                 }
@@ -503,6 +506,7 @@ public class UpdateApkManager {
             public void run() {
                 if (mProgressBarDialog != null && mProgressBarDialog.isShowing())
                     mProgressBarDialog.dismiss();
+                mProgressBarDialog = null;
             }
         });
     }
