@@ -640,7 +640,9 @@ public class AlarmHelper {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
             Date nowDate = new Date(System.currentTimeMillis());
             Date alarmDate = new Date(alarmTime);
-            Map<String, Long> clearLowElectricAlarmMap = new HashMap<>();
+            Map<String, Long> storedLowElectricAlarmMap = AppPref_.getInstance().getClearLowElectricAlarmMap();
+            Map<String, Long> clearLowElectricAlarmMap = storedLowElectricAlarmMap != null
+                    ? new HashMap<>(storedLowElectricAlarmMap) : new HashMap<>();
             // Only an alarm raised today is recorded and cleared on the server. An older
             // low-battery alarm is neither hidden nor cleared.
             if (sdf.format(alarmDate).equals(sdf.format(nowDate))) {

@@ -1,6 +1,7 @@
 package com.ixdavo.same.ui.alarm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,12 +14,15 @@ import com.ixdavo.bean.db.DeviceBean;
 import com.ixdavo.bean.db.GatewayDeviceInfo;
 import com.ixdavo.ihome.App;
 import com.ixdavo.iot.GatewayFixture;
+import com.ixdavo.iot.bean.gwrepsonse.ReportAlarmInfo;
 import com.ixdavo.repository.LocalRepository;
 import com.ixdavo.same.R;
 import com.ixdavo.same.SameApplication;
 import com.ixdavo.same.service.IotService;
 import com.ixdavo.same.ui.device.add.AddingWorld;
 import com.ixdavo.same.ui.security.SecuritySettingActivity;
+import com.ixdavo.same.utils.AlarmHelper;
+import com.norlelin.AppPref_;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +32,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Map;
 
 /**
  * An alarm the gateway stand-in pushes opens the alarm screen over the app.
@@ -86,5 +94,30 @@ public class AlarmActivityTest {
         String expected = alarm.getString(com.ixdavo.base.R.string.format_alarm_event, "Hall door",
                 alarm.getString(com.ixdavo.base.R.string.alarm_generic));
         assertEquals(expected, ((TextView) alarm.findViewById(R.id.tv_message)).getText().toString());
+    }
+
+    @Test
+    public void lowBatteryAlarmsClosedOnOneDayAreAllKeptClosed() {
+        // two sensors' low-battery alarms of today, closed one after the other
+        for (int devNo : new int[]{21, 22}) {
+            DeviceBean sensor = new DeviceBean();
+            sensor.setHouseId(world.houseId);
+            sensor.setDevUid("sensor-" + devNo);
+            sensor.setDevType("0D03");
+            GatewayDeviceInfo info = new GatewayDeviceInfo();
+            info.setDevNo(devNo);
+            info.setDevCh(1);
+            sensor.setGatewayDeviceInfo(info);
+            ReportAlarmInfo lowBattery = new ReportAlarmInfo();
+            lowBattery.setAlarmType(AlarmHelper.TYPE_LOW_ELECTRIC);
+            lowBattery.setAlarmTime(System.currentTimeMillis() / 1000);
+            AlarmActivity.open(BaseApplication.getInstance(), sensor, "", new ArrayList<>(Collections.singletonList(lowBattery)));
+            Intent opened = shadowOf(BaseApplication.getInstance()).getNextStartedActivity();
+            Robolectric.buildActivity(AlarmActivity.class, opened).setup().get().findViewById(R.id.alpha_view).performClick();
+        }
+
+        Map<String, Long> closed = AppPref_.getInstance().getClearLowElectricAlarmMap();
+        assertTrue(closed.containsKey("21-1"));
+        assertTrue(closed.containsKey("22-1"));
     }
 }
