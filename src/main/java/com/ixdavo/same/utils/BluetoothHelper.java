@@ -13,6 +13,7 @@ import android.content.Intent;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
@@ -45,7 +46,7 @@ public class BluetoothHelper {
     public BluetoothHelper(Context context) {
         BluetoothManager bluetoothManager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
         bluetoothAdapter = bluetoothManager.getAdapter();
-        bluetoothLeScanner = bluetoothAdapter.getBluetoothLeScanner();
+        bluetoothLeScanner = bluetoothAdapter != null ? bluetoothAdapter.getBluetoothLeScanner() : null;
     }
 
     // 检查蓝牙是否可用
@@ -77,6 +78,9 @@ public class BluetoothHelper {
 
     // 开始扫描设备
     public void startScan() {
+        if (bluetoothLeScanner == null && bluetoothAdapter != null) {
+            bluetoothLeScanner = bluetoothAdapter.getBluetoothLeScanner();
+        }
         if (bluetoothLeScanner != null) {
             // startScan and stopScan must receive the same callback instance, so stopScan can end
             // this scan.
@@ -97,14 +101,22 @@ public class BluetoothHelper {
         // connect() blocks until the link is up or throws IOException, so call this off the main
         // thread.
         BluetoothSocket socket = device.createRfcommSocketToServiceRecord(UUID.fromString(APP_UUID));
-        socket.connect();
+        try {
+            socket.connect();
+        } catch (IOException e) {
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+            }
+            throw e;
+        }
         return socket;
     }
 
 
     // 断开连接
     public void disconnectSocket(BluetoothSocket socket) throws IOException {
-        if (socket != null && socket.isConnected()) {
+        if (socket != null) {
             socket.close();
         }
     }
@@ -120,13 +132,16 @@ public class BluetoothHelper {
 
     // 接收数据
     public byte[] receiveData(BluetoothSocket socket) throws IOException {
-        // Returns null when not connected. Otherwise read() blocks until data arrives, and the
-        // whole 1024-byte buffer is returned.
+        // Returns null when not connected or at end of stream. Otherwise read() blocks until data
+        // arrives, and only the bytes read (at most 1024) are returned.
         if (socket != null && socket.isConnected()) {
             InputStream inputStream = socket.getInputStream();
             byte[] buffer = new byte[1024];
-            inputStream.read(buffer);
-            return buffer;
+            int count = inputStream.read(buffer);
+            if (count < 0) {
+                return null;
+            }
+            return Arrays.copyOf(buffer, count);
         }
         return null;
     }
