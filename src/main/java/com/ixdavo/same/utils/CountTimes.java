@@ -18,6 +18,7 @@ public class CountTimes {
     private int mInterval;// 计时：间隔时间（秒）；计数：间隔数
 
     private int reTime;//重新开始倒数的时间
+    private boolean isTimeDown;// true when last started by startTimeDown
     private int mEndCount = Integer.MAX_VALUE;// 计数：结束数
     /**
      * Times are in seconds; this turns them into Handler milliseconds.
@@ -41,6 +42,7 @@ public class CountTimes {
         this.mMillisInFuture = millisInFuture;
         this.mInterval = countDownInterval;
         this.reTime = millisInFuture;
+        this.isTimeDown = true;
         // Clears both chains so only one run is ever pending.
         handler.removeCallbacks(runnable);
         handler.removeCallbacks(countRunnable);
@@ -63,6 +65,7 @@ public class CountTimes {
         this.mMillisInFuture = startCount;
         this.mEndCount = endCount;
         this.reTime = startCount;
+        this.isTimeDown = false;
         handler.removeCallbacks(runnable);
         handler.removeCallbacks(countRunnable);
         handler.postDelayed(countRunnable, Math.abs(mInterval) * multiple);
@@ -88,14 +91,15 @@ public class CountTimes {
     }
 
     /**
-     * Goes on from the current value without resetting it. Always posts countRunnable.
+     * Goes on from the current value without resetting it. Posts the runnable of the mode last
+     * started.
      */
     public void restart(){
         if(isCounting){
             isCancel = false;
             handler.removeCallbacks(runnable);
             handler.removeCallbacks(countRunnable);
-            handler.postDelayed(countRunnable, Math.abs(mInterval) * multiple);
+            handler.postDelayed(isTimeDown ? runnable : countRunnable, Math.abs(mInterval) * multiple);
             if (mListener != null) {
                 mListener.onStart(mMillisInFuture);
             }
