@@ -286,7 +286,7 @@ public class DeviceCreator {
         IrInfo irInfo = new IrInfo();
         irInfo.setRemoteId(remoteId);
         irInfo.setrType(rType);
-        GatewayDeviceInfo gatewayDeviceInfo = gateWayDevice.getGatewayDeviceInfo();
+        GatewayDeviceInfo gatewayDeviceInfo = copyGatewayInfo(gateWayDevice.getGatewayDeviceInfo());
         gatewayDeviceInfo.setIrInfo(irInfo);
         childDeviceBean.setGatewayDeviceInfo(gatewayDeviceInfo);
         return childDeviceBean;
@@ -309,12 +309,28 @@ public class DeviceCreator {
         IrInfo irInfo = new IrInfo();
         irInfo.setRemoteId("");
         irInfo.setrType(0);
-        GatewayDeviceInfo gatewayDeviceInfo = gateWayDevice.getGatewayDeviceInfo();
+        GatewayDeviceInfo gatewayDeviceInfo = copyGatewayInfo(gateWayDevice.getGatewayDeviceInfo());
         gatewayDeviceInfo.setIrInfo(irInfo);
         gatewayDeviceInfo.setIrKeyList(irKeyList);
         childDeviceBean.setGatewayDeviceInfo(gatewayDeviceInfo);
 
         return childDeviceBean;
+    }
+
+    private static GatewayDeviceInfo copyGatewayInfo(GatewayDeviceInfo source) {
+        GatewayDeviceInfo info = new GatewayDeviceInfo();
+        info.setDevCh(source.getDevCh());
+        info.setDevNo(source.getDevNo());
+        info.setBusUid(source.getBusUid());
+        info.setMfrName(source.getMfrName());
+        info.setHwVer(source.getHwVer());
+        info.setSwVer(source.getSwVer());
+        info.setGatewayUid(source.getGatewayUid());
+        info.setModbusgw(source.getModbusgw());
+        info.setDevSn(source.getDevSn());
+        info.setProductId(source.getProductId());
+        info.setGroupNo(source.getGroupNo());
+        return info;
     }
 
     /**
