@@ -130,7 +130,7 @@ public class GatewayDownloadTool {
                         if (DeviceUtils.isPadDefenceModule(join.getModelId())) {
                             List<JoinInfo.JoinChannelBean> chList = join.getChList();
                             List<JoinInfo.JoinChannelBean> channels = new ArrayList<>();
-                            for (int i = 0; i < 8; i++) {
+                            for (int i = 0; i < 8 && i < chList.size(); i++) {
                                 channels.add(chList.get(i));
                             }
 

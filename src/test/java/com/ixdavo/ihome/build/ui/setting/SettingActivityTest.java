@@ -71,10 +71,16 @@ public class SettingActivityTest {
 
     @Test
     public void aDeviceOnTheGatewayThatTheHouseLacksIsPulledUnderTheGateway() throws Exception {
+        // the gateway's row, and the lamp under it
+        pulledUnderTheGateway("{\"devNo\":41,\"ieeeAddr\":\"00158D0000000029\","
+                + "\"modelId\":\"HA-ONOFF\",\"chList\":[{\"devCh\":1,\"devType\":256,\"reports\":[\"state\"]}]}");
+    }
+
+    /** Joins the device to the gateway, pulls the gateway's devices and waits for the gateway's row and the device's. */
+    private void pulledUnderTheGateway(String joined) throws Exception {
         world.bindGateway(EngWorld.HOME);
         world.link();
-        world.gateway.gateway.joined(JSONObject.parseObject("{\"devNo\":41,\"ieeeAddr\":\"00158D0000000029\","
-                + "\"modelId\":\"HA-ONOFF\",\"chList\":[{\"devCh\":1,\"devType\":256,\"reports\":[\"state\"]}]}"));
+        world.gateway.gateway.joined(JSONObject.parseObject(joined));
         SettingActivity setting = EngWorld.open(SettingActivity.class);
 
         EngWorld.tap(setting, R.id.cl_pull_gw_device);
@@ -82,8 +88,15 @@ public class SettingActivityTest {
         EngWorld.await(() -> EngWorld.nextIs(AddDeviceListActivity.class));
         RecycleView list = EngWorld.<AddDeviceListActivity>opened().findViewById(com.ixdavo.same.R.id.rv_result);
 
-        // the gateway's row, and the lamp under it
         EngWorld.await(() -> list.getAdapter().getData().size() == 2);
+    }
+
+    @Test
+    public void aPadDefenceModuleWithFewerThanEightChannelsIsPulledUnderTheGateway() throws Exception {
+        // the gateway's row, and the module under it
+        pulledUnderTheGateway("{\"devNo\":42,\"ieeeAddr\":\"00158D000000002A\","
+                + "\"modelId\":\"CAMCU_DEFENCE_001\",\"chList\":[{\"devCh\":1,\"devType\":1026,\"reports\":[\"state\"]},"
+                + "{\"devCh\":2,\"devType\":1026,\"reports\":[\"state\"]}]}");
     }
 
     @Test
