@@ -48,6 +48,7 @@ public class PadLinkTool {
                     // explicitly. If that port is in use, the bind fails and the callback gets
                     // false.
                     DatagramSocket datagramSocket = new DatagramSocket(null);
+                    try {
                     SocketAddress address = new InetSocketAddress(UDP_PAD_PORT);
                     datagramSocket.bind(address);
                     InetAddress destAddress = InetAddress.getByName(padIp);
@@ -58,7 +59,9 @@ public class PadLinkTool {
                     sendData = CipherTool.encrypt(sendData, IotConstant.KEY);
                     DatagramPacket packet = new DatagramPacket(sendData, sendData.length, destAddress, UDP_PAD_PORT);
                     datagramSocket.send(packet);
+                    } finally {
                     datagramSocket.close();
+                    }
                     callback.callback(true);
                 }
             } catch (Exception e) {
@@ -88,6 +91,7 @@ public class PadLinkTool {
                     // The options are set before bind because address reuse only takes effect on a
                     // socket that is not yet bound.
                     DatagramSocket datagramSocket = new DatagramSocket(null);
+                    try {
                     datagramSocket.setBroadcast(true); //设置端口可以广播
                     datagramSocket.setReuseAddress(true); //重用地址
                     SocketAddress address = new InetSocketAddress(UDP_PAD_PORT);
@@ -98,7 +102,9 @@ public class PadLinkTool {
                     sendData = CipherTool.encrypt(sendData, IotConstant.KEY);
                     DatagramPacket packet = new DatagramPacket(sendData, sendData.length, destAddress, UDP_PAD_PORT);
                     datagramSocket.send(packet);
+                    } finally {
                     datagramSocket.close();
+                    }
                     if (callback != null) callback.callback(true);
                 }
             } catch (Exception e) {
