@@ -159,9 +159,11 @@ public class PopupWindowHelper {
             public void onDismiss() {
                 // Restores full opacity to the host window that was dimmed to 0.7 when the popup
                 // was shown.
-                WindowManager.LayoutParams lp1 = ((Activity) context).getWindow().getAttributes();
-                lp1.alpha = 1f;
-                ((Activity) context).getWindow().setAttributes(lp1);
+                if (context instanceof Activity) {
+                    WindowManager.LayoutParams lp1 = ((Activity) context).getWindow().getAttributes();
+                    lp1.alpha = 1f;
+                    ((Activity) context).getWindow().setAttributes(lp1);
+                }
             }
         });
 
