@@ -24,7 +24,9 @@ public class PowerHelper {
     public static PowerHelper getInstance(Context context) {
         if (instance == null) {
             synchronized (PowerHelper.class) {
-                instance = new PowerHelper(context);
+                if (instance == null) {
+                    instance = new PowerHelper(context);
+                }
             }
         }
         return instance;
