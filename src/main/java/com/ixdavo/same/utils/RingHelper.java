@@ -55,6 +55,8 @@ public class RingHelper {
                 mediaPlayer.start();
             } catch (Exception e) {
                 e.printStackTrace();
+                mediaPlayer.release();
+                mediaPlayer = null;
             }
         }
     }
@@ -104,23 +106,23 @@ public class RingHelper {
             }
             mediaPlayer.prepare();
             mediaPlayer.start();
-
-            if (delayTime < 500) {
-                delayTime = 500;
-            }
-            mHandler.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    if (mCallback != null) {
-                        mCallback.onTimeout();
-                        mCallback = null;
-                    }
-                    stop();
-                }
-            }, delayTime);
         } catch (Exception e) {
             e.printStackTrace();
         }
+
+        if (delayTime < 500) {
+            delayTime = 500;
+        }
+        mHandler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (mCallback != null) {
+                    mCallback.onTimeout();
+                    mCallback = null;
+                }
+                stop();
+            }
+        }, delayTime);
     }
 
     public MediaPlayer getMediaPlayer() {
@@ -148,8 +150,10 @@ public class RingHelper {
             mCallback.onFinished();
             mCallback = null;
         }
-        if(mediaPlayer!=null&&mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        if(mediaPlayer!=null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.reset();
             mediaPlayer.release();
             mediaPlayer = null;

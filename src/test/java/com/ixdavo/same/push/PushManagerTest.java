@@ -10,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.os.Vibrator;
 
@@ -26,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
 
 import cn.jpush.android.api.JPushInterface;
 import standin.push.PushStandIn;
@@ -83,5 +86,16 @@ public class PushManagerTest {
 
         assertTrue(RingHelper.getInstance().getMediaPlayer().isPlaying());
         assertTrue(shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
+    }
+
+    @Test
+    public void aFindPhoneRingThatCannotPlayStillEndsAndGivesTheRingVolumeBack() {
+        AudioManager audio = (AudioManager) BaseApplication.getInstance().getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_RING, 3, 0);
+        // no media info is given, so the ringtone cannot be played
+        message(2);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_RING));
     }
 }
