@@ -29,7 +29,7 @@ public class ScreenHelper {
     }
 
     private void registerScreenReceiver() {
-        if (mContext == null)
+        if (mContext == null || mScreenReceiver != null)
             return;
 
         mScreenReceiver = new ScreenReceiver();
