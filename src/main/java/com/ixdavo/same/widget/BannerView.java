@@ -74,7 +74,9 @@ public class BannerView extends RelativeLayout {
   /**
    * 循环滚动时的页面总数
    */
-  private int maxSize = 5000;
+  private static final int LOOP_MAX_SIZE = 5000;
+
+  private int maxSize = LOOP_MAX_SIZE;
 
   /**
    * 选中角标的位置
@@ -336,6 +338,7 @@ public class BannerView extends RelativeLayout {
   }
 
   private void initEvent() {
+    mViewPager.clearOnPageChangeListeners();
     mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
       @Override public void onPageSelected(int arg0) {
@@ -604,9 +607,10 @@ public class BannerView extends RelativeLayout {
 
     @Override public int getCount() {
       if (mDataList.size() > normalBannerCount && isLimitlessBanner) {
+        maxSize = LOOP_MAX_SIZE;
         return maxSize;
       } else {
-        // Overwrites maxSize with the list size. From then on the middle-position formulas in
+        // Overwrites maxSize with the list size. While not looping, the middle-position formulas in
         // start and the runnable use the list size, not 5000.
         maxSize = mDataList.size();
         return maxSize;
