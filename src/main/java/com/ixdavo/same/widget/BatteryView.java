@@ -197,6 +197,9 @@ public class BatteryView extends View {
     private void startChargingAnimation() {
         // Sweeps 0 to 100 every 2 s without end, overwriting current and percent. The last frame's
         // values remain after it is cancelled.
+        if (animator != null && animator.isRunning()) {
+            return;
+        }
         animator = ValueAnimator.ofFloat(0, 100);
         animator.setDuration(2000);
         animator.setRepeatCount(ValueAnimator.INFINITE);
