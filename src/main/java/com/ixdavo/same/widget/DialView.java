@@ -253,8 +253,8 @@ public class DialView extends View {
         float progressStartX = centerX + progressRadius * (float) Math.cos(Math.toRadians(startAngle));
         float progressStartY = centerY + progressRadius * (float) Math.sin(Math.toRadians(startAngle));
         // 当前进度位置的终止点坐标
-        float progressEndX = centerX + progressRadius * (float) Math.cos(Math.toRadians(progressAngle));
-        float progressEndY = centerY + progressRadius * (float) Math.sin(Math.toRadians(progressAngle));
+        float progressEndX = centerX + progressRadius * (float) Math.cos(Math.toRadians(startAngle + progressAngle));
+        float progressEndY = centerY + progressRadius * (float) Math.sin(Math.toRadians(startAngle + progressAngle));
 
         // 进度渐变色
         LinearGradient linearGradient = new LinearGradient(progressStartX, progressStartY,
@@ -358,6 +358,11 @@ public class DialView extends View {
         }
         if (angle >= startAngle && angle <= sweepAngle + startAngle) {
             progressAngle = angle - startAngle;
+            invalidate();
+            return;
+        }
+        if (angle - 360f >= startAngle && angle - 360f <= sweepAngle + startAngle) {
+            progressAngle = angle - 360f - startAngle;
             invalidate();
             return;
         }
