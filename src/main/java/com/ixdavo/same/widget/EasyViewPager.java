@@ -222,7 +222,7 @@ public class EasyViewPager extends ViewPager {
         }
 
         public void removeFragments(int index) {
-            if (index <= 0 || index >= mFragmentList.size()) {
+            if (index < 0 || index >= mFragmentList.size()) {
                 return;
             }
             mFragmentList.remove(index);
