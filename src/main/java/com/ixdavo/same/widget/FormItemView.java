@@ -104,9 +104,9 @@ public class FormItemView extends LinearLayout {
         editItem = typedArray.getString(R.styleable.FormItemView_form_edit_item);
         hint = typedArray.getString(R.styleable.FormItemView_form_hint);
         buttonText = typedArray.getString(R.styleable.FormItemView_form_button_text);
-        // Read as an integer and applied only when above 0, so 0 keeps the background from the
+        // Read as a resource id and applied only when above 0, so 0 keeps the background from the
         // layout.
-        buttonBgResId = typedArray.getInteger(R.styleable.FormItemView_form_button_bg, 0);
+        buttonBgResId = typedArray.getResourceId(R.styleable.FormItemView_form_button_bg, 0);
         specialItemLeft = typedArray.getString(R.styleable.FormItemView_form_special_item_left);
         specialItemRight = typedArray.getString(R.styleable.FormItemView_form_special_item_right);
         itemTextColor = typedArray.getColor(R.styleable.FormItemView_form_item_text_color, ContextCompat.getColor(getContext(), R.color.text_level1));
