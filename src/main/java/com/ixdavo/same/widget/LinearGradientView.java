@@ -183,8 +183,11 @@ public class LinearGradientView extends View {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         // The shader is built only here, from the colours and coordinates present at this point.
-        // setGradientColors does not rebuild it.
-        if (gradientColors == null) return;
+        // setGradientColors calls this again to rebuild it.
+        if (gradientColors == null) {
+            bgPaint.setShader(null);
+            return;
+        }
         if (orientation == HORIZONTAL) {
             LinearGradient mGradient = new LinearGradient(isRtl ? endX : startX, centerY, isRtl ? startX : endX, centerY, gradientColors, null, Shader.TileMode.MIRROR);
             bgPaint.setShader(mGradient);
@@ -218,11 +221,11 @@ public class LinearGradientView extends View {
         }
         if (orientation == HORIZONTAL) {
             canvas.drawLine(startX + offset, centerY, endX - offset, centerY, bgPaint);
-            canvas.drawRoundRect(dotx - indexThickness / 2, indexThickness, dotx + indexThickness / 2, mActualHeight - indexThickness, indexRound, indexRound, indexPaint);
+            canvas.drawRoundRect(dotx - indexThickness / 2, indexThickness + getPaddingTop(), dotx + indexThickness / 2, mActualHeight - indexThickness + getPaddingTop(), indexRound, indexRound, indexPaint);
 
         } else {
             canvas.drawLine(centerX, startY - offset, centerX, endY + offset, bgPaint);
-            canvas.drawRoundRect(indexThickness, doty - indexThickness / 2, mActualWidth - indexThickness, doty + indexThickness / 2, indexRound, indexRound, indexPaint);
+            canvas.drawRoundRect(indexThickness + getPaddingStart(), doty - indexThickness / 2, mActualWidth - indexThickness + getPaddingStart(), doty + indexThickness / 2, indexRound, indexRound, indexPaint);
 
         }
 
@@ -235,6 +238,7 @@ public class LinearGradientView extends View {
      */
     public void setGradientColors(int[] colors) {
         this.gradientColors = colors;
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
         postInvalidate();
     }
 
@@ -308,11 +312,11 @@ public class LinearGradientView extends View {
                 break;
             }
         }
-        // The fraction is divided by the upper stop of the found segment. With 4 colours, 0.5
-        // selects stop 2 (0.667) and blends colours 1 and 2 at 0.75. Fraction must stay within
+        // The fraction is measured within the found segment. With 4 colours, 0.5
+        // selects stop 2 (0.667) and blends colours 1 and 2 at 0.5. Fraction must stay within
         // 0..1: above 1 no stop matches, nextIndex stays 0 and index -1 throws
         // ArrayIndexOutOfBoundsException.
-        float fractionAvg = fraction / x[nextIndex];
+        float fractionAvg = (fraction - x[nextIndex - 1]) / (x[nextIndex] - x[nextIndex - 1]);
         int startValue = gradientColors[nextIndex - 1];
         int endValue = gradientColors[nextIndex];
         return getColor(fractionAvg, startValue, endValue);
@@ -335,7 +339,7 @@ public class LinearGradientView extends View {
                 break;
             }
         }
-        float fractionAvg = fraction / x[nextIndex];
+        float fractionAvg = (fraction - x[nextIndex - 1]) / (x[nextIndex] - x[nextIndex - 1]);
         int startValue = colors[nextIndex - 1];
         int endValue = colors[nextIndex];
         return getColor(fractionAvg, startValue, endValue);
