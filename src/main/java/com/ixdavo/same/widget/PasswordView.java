@@ -113,17 +113,17 @@ public class PasswordView extends LinearLayout {
             editText.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                    Log.i(TAG, "beforeTextChanged: " + s);
+                    Log.i(TAG, "beforeTextChanged: " + s.length());
                 }
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    Log.i(TAG, "onTextChanged: " + s);
+                    Log.i(TAG, "onTextChanged: " + s.length());
                 }
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    Log.i(TAG, "afterTextChanged: " + s);
+                    Log.i(TAG, "afterTextChanged: " + s.length());
                     // Set only while setPasswordVisible changes input types, so those changes
                     // never move focus or clear the next box.
                     if (isSettingVisible) {
@@ -193,7 +193,7 @@ public class PasswordView extends LinearLayout {
         editText.setLines(1);
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(1)});
         editText.setPadding(0, 0, 0, 0);
-        editText.setInputType(isPasswordVisible ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
+        editText.setInputType(isPasswordVisible ? (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) : (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
         Editable editable = editText.getText();
         Selection.setSelection(editable, editable.length());
 
@@ -258,7 +258,7 @@ public class PasswordView extends LinearLayout {
         isSettingVisible = true;
         for (int i = 0; i < getChildCount(); i++) {
             EditText editText = (EditText) getChildAt(i);
-            editText.setInputType(isPasswordVisible ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
+            editText.setInputType(isPasswordVisible ? (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) : (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD));
         }
         isSettingVisible = false;
     }
