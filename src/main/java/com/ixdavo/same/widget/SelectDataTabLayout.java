@@ -386,7 +386,7 @@ public class SelectDataTabLayout extends SortTabLayout<SelectZoneDataBean> {
                     // throws NullPointerException. A device without gateway info keeps its numbers
                     // at 0 and so sorts after numbered ones.
                     sceneNo1 = o1.getSceneBean().getSceneNo();
-                } else if (dataTypeO2 == SelectZoneDataBean.TYPE_DEVICE) {
+                } else if (dataTypeO1 == SelectZoneDataBean.TYPE_DEVICE) {
                     DeviceBean deviceBean = o1.getDeviceBean();
                     GatewayDeviceInfo gatewayDeviceInfo = deviceBean.getGatewayDeviceInfo();
                     if (gatewayDeviceInfo != null) {
