@@ -137,34 +137,30 @@ public abstract class SortTabLayout<T> extends LinearLayout {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // 上一次的tab
-                lastTabList.clear();
-                if(mTabList != null) {
-                    for (TabBean tabBean : mTabList) {
-                        lastTabList.add(tabBean.clone());
-                    }
-                    // Read before mTabList is replaced, so this is the uid of the tab selected in
-                    // the old list, used below to restore the selection.
-                    lastTabUuid = getTabUuid();
-                }
                 // 新的tab
-                mTabList = getTabList(getTabType());
-                // A null or empty list clears all tabs and still calls refreshData with position
-                // 0, so the listener is told there is no current tab.
-                if(mTabList == null || mTabList.size() <= 0) {
-                    mHandler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            tabPos = 0;
-                            layoutTab.removeAllTabs();
-                            refreshData();
-                        }
-                    });
-                    return;
-                }
+                List<TabBean> tabList = getTabList(getTabType());
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        // 上一次的tab
+                        lastTabList.clear();
+                        if(mTabList != null) {
+                            for (TabBean tabBean : mTabList) {
+                                lastTabList.add(tabBean.clone());
+                            }
+                            // Read before mTabList is replaced, so this is the uid of the tab selected in
+                            // the old list, used below to restore the selection.
+                            lastTabUuid = getTabUuid();
+                        }
+                        mTabList = tabList;
+                        // A null or empty list clears all tabs and still calls refreshData with position
+                        // 0, so the listener is told there is no current tab.
+                        if(mTabList == null || mTabList.size() <= 0) {
+                            tabPos = 0;
+                            layoutTab.removeAllTabs();
+                            refreshData();
+                            return;
+                        }
                         if(isInit) {
                             // Clamps the requested index to the last tab, e.g. index 5 with 3 tabs
                             // gives 2. A tabPos of -1 stays -1 here and createTab treats it as 0.
@@ -254,23 +250,27 @@ public abstract class SortTabLayout<T> extends LinearLayout {
         ILogger.i(TAG, "refreshData: ");
         if(onTabSelectListener == null)
             return;
+        // A negative tabPos (no tab selected yet) is read as the first tab.
+        if(tabPos < 0)
+            tabPos = 0;
+        final int pos = tabPos;
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // A negative tabPos (no tab selected yet) is read as the first tab.
-                if(tabPos < 0)
-                    tabPos = 0;
                 // getDataList runs on this worker thread; the result goes to the listener on the
                 // main thread.
-                List<T> list = getDataList(getTabType(), tabPos);
+                List<T> list = getDataList(getTabType(), pos);
                 // 绘制
                 post(new Runnable() {
                     @Override
                     public void run() {
+                        // 已切换到其他tab
+                        if(pos != tabPos)
+                            return;
                         // tab列表为空时没有当前tab
-                        mTabBean = (mTabList != null && tabPos < mTabList.size()) ? mTabList.get(tabPos) : null;
+                        mTabBean = (mTabList != null && pos < mTabList.size()) ? mTabList.get(pos) : null;
                         if(isAttachedToWindow())
-                            onTabSelectListener.onTabSelected(tabPos, list);
+                            onTabSelectListener.onTabSelected(pos, list);
                     }
                 });
             }
