@@ -87,7 +87,7 @@ public abstract class SortTabView<T> extends LinearLayout {
     private final List<ZoneBean> zoneList;
     private List<DeviceTypeBean> allDeviceTypeList;
     /**
-     * Copy of zoneList taken at the start of each refresh. refreshTabUI(false) compares against it
+     * Copy of zoneList taken just before each refresh replaces it. refreshTabUI(false) compares against it
      * to decide whether the zone tabs must be rebuilt.
      */
     private final List<ZoneBean> lastZoneList;
@@ -239,19 +239,11 @@ public abstract class SortTabView<T> extends LinearLayout {
                 }
 
                 //初始化tab数据
-                lastZoneList.clear();
-                // The copy and lastZoneUid must be taken before zoneList is cleared below.
-                for (ZoneBean zoneBean : zoneList) {
-                    lastZoneList.add(zoneBean.clone());
-                }
-
-                lastZoneUid = getZoneUid();
-
                 long houseId = AppPref_.getInstance().getHouseId();
                 List<T> dataList;
 
                 List<String> zoneUidList = new ArrayList<>();
-                devTypeList.clear();
+                List<DeviceTypeBean> devTypeList = new ArrayList<>();
                 //所有类型
                 DeviceTypeBean typeBean = new DeviceTypeBean(new String[]{}, getContext().getString(com.ixdavo.base.R.string.all), 0);
                 // The "all" type has no prefixes and index 0.
@@ -344,7 +336,7 @@ public abstract class SortTabView<T> extends LinearLayout {
                 }
 
                 //判断房间是否需要去重
-                zoneList.clear();
+                List<ZoneBean> zoneList = new ArrayList<>();
                 zoneList.addAll(repository.getZoneList(houseId));
                 // Drops zones with no device in dataList. Only types 1 to 4 fill zoneUidList, so
                 // with TYPE_COMMON every zone is removed here.
@@ -371,6 +363,18 @@ public abstract class SortTabView<T> extends LinearLayout {
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        lastZoneList.clear();
+                        // The copy and lastZoneUid must be taken before zoneList is cleared below.
+                        for (ZoneBean zoneBean : SortTabView.this.zoneList) {
+                            lastZoneList.add(zoneBean.clone());
+                        }
+
+                        lastZoneUid = getZoneUid();
+
+                        SortTabView.this.zoneList.clear();
+                        SortTabView.this.zoneList.addAll(zoneList);
+                        SortTabView.this.devTypeList.clear();
+                        SortTabView.this.devTypeList.addAll(devTypeList);
                         if (isChangeZoneOrType) {
                             tabPos = 0;
                             refreshTabUI(true);
@@ -445,6 +449,12 @@ public abstract class SortTabView<T> extends LinearLayout {
                         }
                     }, 100);
                 }
+            } else if (!isShowZone) {
+                if (tabPos >= devTypeList.size()) tabPos = 0;
+                binding.layoutTab.removeAllTabs();
+                for (int i = 0; i < devTypeList.size(); i++) {
+                    createTab(i, devTypeList.get(i).getTypeName());
+                }
             }
         }
     }
@@ -456,25 +466,27 @@ public abstract class SortTabView<T> extends LinearLayout {
         ILogger.i(TAG, "refreshData: ");
         // With no listener nothing is loaded.
         if (onTabSelectListener == null) return;
+        // -1 (initial state or after a toggle) maps to the first tab. tabPos must be
+        // within the shown list's range.
+        if (tabPos < 0) tabPos = 0;
+        final boolean showZone = isShowZone;
+        // The lists are read here on the calling thread; the worker only uses these values.
+        final String zoneUid = showZone ? zoneList.get(tabPos).getZoneUid() : null;
+        final DeviceTypeBean typeBean = showZone ? null : devTypeList.get(tabPos);
         new Thread(new Runnable() {
             @Override
             public void run() {
                 long houseId = AppPref_.getInstance().getHouseId();
                 List<T> dataList;
-                // -1 (initial state or after a toggle) maps to the first tab. tabPos must be
-                // within the shown list's range.
-                if (tabPos < 0) tabPos = 0;
-                if (isShowZone) {
-                    // zoneList is read here from the worker thread.
-                    String zoneUid = zoneList.get(tabPos).getZoneUid();
+                if (showZone) {
                     dataList = getDataList(repository, houseId, zoneUid);
                 } else {
                     // The prefixes are copied into a mutable list. The "all" type yields an empty
                     // list.
-                    List<String> devTypeList = new ArrayList<>(Arrays.asList(SortTabView.this.devTypeList.get(tabPos).getDevTypes()));
+                    List<String> devTypeList = new ArrayList<>(Arrays.asList(typeBean.getDevTypes()));
                     List<String> filterDevTypeList = null;
-                    if (SortTabView.this.devTypeList.get(tabPos).getFilterDevTypes() != null) {
-                        filterDevTypeList = new ArrayList<>(Arrays.asList(SortTabView.this.devTypeList.get(tabPos).getFilterDevTypes()));
+                    if (typeBean.getFilterDevTypes() != null) {
+                        filterDevTypeList = new ArrayList<>(Arrays.asList(typeBean.getFilterDevTypes()));
                     }
                     dataList = getDataList(repository, houseId, devTypeList, filterDevTypeList);
                 }
