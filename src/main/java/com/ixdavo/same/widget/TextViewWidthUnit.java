@@ -119,6 +119,7 @@ public class TextViewWidthUnit extends AppCompatTextView {
 
     public void setUnitTextColor(int color) {
         this.unitTextColor = color;
+        unitPaint.setColor(color);
         invalidate();
     }
 
