@@ -235,9 +235,8 @@ public class PopupSpinnerView<T> {
      * 添加菜单布局
      */
     public PopupSpinnerView<T> addMenu(int layoutId, List<MenuViewOption> menuBeanList) {
-        View menuView = LayoutInflater.from(mContext).inflate(layoutId, null);
         for (MenuViewOption menuViewOption : menuBeanList) {
-            menuViewOption.setMenuView(menuView);
+            menuViewOption.setMenuView(LayoutInflater.from(mContext).inflate(layoutId, null));
         }
         this.mMenuBeanList.addAll(menuBeanList);
         return this;
@@ -269,7 +268,7 @@ public class PopupSpinnerView<T> {
 
     /**
      * Rebuilds the fixed menu row on every popup build and puts a divider above each entry. A
-     * stored menu view is added as it is, so it must have no parent at that point. A view inflated
+     * stored menu view is detached from any previous parent before it is added. A view inflated
      * from layoutId is not stored back, so it is inflated again on each build.
      */
     private void createMenuView() {
@@ -328,6 +327,9 @@ public class PopupSpinnerView<T> {
                             }
                         }
                     });
+                    if (menuView.getParent() instanceof ViewGroup) {
+                        ((ViewGroup) menuView.getParent()).removeView(menuView);
+                    }
                     mLlFixedMenu.addView(menuView);
                 }
             }
@@ -502,6 +504,7 @@ public class PopupSpinnerView<T> {
      * @param y          y坐标
      */
     public void showAtLocation(View anchorView, int gravity, int x, int y) {
+        dismiss();
         initPopupView(anchorView);
         if (!mPopupWindow.isShowing()) {
             mPopupWindow.showAtLocation(anchorView, gravity, x, y);
@@ -514,6 +517,7 @@ public class PopupSpinnerView<T> {
      * @param anchorView 锚点控件
      */
     public void show(View anchorView) {
+        dismiss();
         initPopupView(anchorView);
         if (!mPopupWindow.isShowing()) {
             Rect globalRect = new Rect();
@@ -537,14 +541,17 @@ public class PopupSpinnerView<T> {
      * 更新数据源，并重置RecyclerView
      */
     public void updateDataList(List<T> list) {
-        // This clears the list passed to the constructor in place. Passing the list from
-        // getDataList empties it, because it is cleared before being copied. mAdapter exists only
+        // This clears the list passed to the constructor in place. The given list is copied
+        // first, so passing the list from getDataList keeps its data. mAdapter exists only
         // after a show with a non-zero item layout.
+        List<T> source = list != null ? new ArrayList<>(list) : null;
         mDataList.clear();
-        if (list != null && list.size() > 0) {
-            mDataList.addAll(list);
+        if (source != null && source.size() > 0) {
+            mDataList.addAll(source);
         }
-        mAdapter.notifyDataSetChanged();
+        if (mAdapter != null) {
+            mAdapter.notifyDataSetChanged();
+        }
     }
 
     /**
