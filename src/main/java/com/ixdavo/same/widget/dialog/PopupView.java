@@ -178,12 +178,12 @@ public class PopupView<T> {
     }
 
     /**
-     * The layout is inflated once with no parent, and that one view is assigned to every option in
-     * the list.
+     * The layout is inflated with no parent once for each option in the list, so every option gets
+     * its own view.
      */
     public PopupView<T> addMenu(int layoutResId, List<MenuViewOption> optionList) {
-        View menu = LayoutInflater.from(mContext).inflate(layoutResId, null);
         for (MenuViewOption option : optionList) {
+            View menu = LayoutInflater.from(mContext).inflate(layoutResId, null);
             option.setMenuView(menu);
         }
         mMenuBeanList.addAll(optionList);
@@ -258,6 +258,9 @@ public class PopupView<T> {
                             }
                         }
                     });
+                    if (menu.getParent() instanceof ViewGroup) {
+                        ((ViewGroup) menu.getParent()).removeView(menu);
+                    }
                     mLl_fixed_menu.addView(menu);
                 }
             }
@@ -272,7 +275,7 @@ public class PopupView<T> {
         mLl_fixed_menu = view.findViewById(R.id.ll_fixed_menu);
         createMenuView();
 
-        // mAdapter exists only after this branch has run, and updateDataList relies on it.
+        // mAdapter exists only after this branch has run; until then updateDataList skips the refresh.
         if (mItemLayoutResId != 0) {
             LinearLayout ll_recycler_view = view.findViewById(R.id.ll_recycler_view);
             ll_recycler_view.setClipToOutline(true);
@@ -443,7 +446,9 @@ public class PopupView<T> {
         if (dataList != null && dataList.size() > 0) {
             mDataList.addAll(dataList);
         }
-        mAdapter.notifyDataSetChanged();
+        if (mAdapter != null) {
+            mAdapter.notifyDataSetChanged();
+        }
     }
 
     public List<T> getDataList() {
