@@ -23,6 +23,7 @@ import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions;
 
+import java.io.InputStream;
 import java.util.Arrays;
 
 /**
@@ -203,7 +204,10 @@ public abstract class BaseScanActivity extends AppCompatActivity {
                     // Gallery images are scanned for all types, regardless of setFormats. Any
                     // failure while opening, decoding or scanning is only printed, and
                     // onScanResult is not called.
-                    Bitmap mapBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri));
+                    Bitmap mapBitmap;
+                    try (InputStream in = getContentResolver().openInputStream(uri)) {
+                        mapBitmap = BitmapFactory.decodeStream(in);
+                    }
                     HmsScanAnalyzerOptions options = new HmsScanAnalyzerOptions.Creator()
                             .setHmsScanTypes(HmsScan.ALL_SCAN_TYPE)
                             .create();
