@@ -292,6 +292,8 @@ public final class R {
 
     public static int QRCodeView_qrcv_topOffset;
 
+    public static int[] ViewfinderView;
+
     public static int ViewfinderView_cornerColor;
 
     public static int ViewfinderView_cornerRectHeight;
