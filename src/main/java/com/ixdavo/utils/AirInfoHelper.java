@@ -53,7 +53,7 @@ public class AirInfoHelper {
         if (quality == 2)
             return 76;
         if (quality == 3)
-            return 116;
+            return 151;
         return -1;
     }
 
