@@ -64,7 +64,15 @@ public class AssetsUtils {
     public static byte[] loadAssetAsByteArray(Context context,String assetfileName){
         InputStream inputStream = getAssetsInputStream(context,assetfileName);
         if(inputStream!=null){
-            return inputStreamToByteArray(inputStream);
+            try {
+                return inputStreamToByteArray(inputStream);
+            } finally {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return null;
     }
@@ -98,11 +106,13 @@ public class AssetsUtils {
         }
 
         StringBuilder jsonBuilder = new StringBuilder();
+        InputStream in = null;
         try {
 
             // readLine drops line breaks, so lines are joined with nothing between them. An
             // unknown charset name also raises an IOException here.
-            bf = new BufferedReader(new InputStreamReader(assetManager.open(assetfileName), code));
+            in = assetManager.open(assetfileName);
+            bf = new BufferedReader(new InputStreamReader(in, code));
             while ((sRet = bf.readLine()) != null) {
                 jsonBuilder.append(sRet);
             }
@@ -111,6 +121,14 @@ public class AssetsUtils {
             // On a read failure the partial text is discarded, so the caller gets "" rather than
             // null.
             jsonBuilder.delete(0, jsonBuilder.length());
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         if (removeSpace) {
             // Removes every space, including spaces inside JSON string values.
