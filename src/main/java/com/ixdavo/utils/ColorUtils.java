@@ -212,9 +212,9 @@ public class ColorUtils {
             // Dividing by the largest channel sets the brightest to 1. The brightness of the
             // source colour is therefore not recovered from x,y.
             float[] rgbCot = correctRGB(rgb[0], rgb[1], rgb[2]);
-            int r = Math.round(rgbCot[0] * 255);
-            int g = Math.round(rgbCot[1] * 255);
-            int b = Math.round(rgbCot[2] * 255);
+            int r = Math.max(0, Math.round(rgbCot[0] * 255));
+            int g = Math.max(0, Math.round(rgbCot[1] * 255));
+            int b = Math.max(0, Math.round(rgbCot[2] * 255));
             ILogger.i(TAG, "xy2color: rgb=" + "(" + r + "," + g + "," + b + ")");
             int color = rgb2color(r, g, b);
             ILogger.i(TAG, "xy2color: color=" + color);
