@@ -214,7 +214,7 @@ public class CommonUtils {
             // Input containing the old "[*]" text is handled as the old format before the default
             // separator is tried.
             if (sepString.contains(oldStr)) {
-                return sepString.split(oldStr);
+                return sepString.split(oldSeparator);
             } else {
                 String separator = ";@;"; // 默认分隔符
 
@@ -233,7 +233,7 @@ public class CommonUtils {
     public static boolean[] getAlarmBool( int num ,long alarms) {
         boolean[] isClicks = new boolean[num];
         for (int i = 0; i < num; i++){
-            isClicks[i] = (long)(0x01 << (i)) == (long)(alarms&(long)(0x01 << (i)));
+            isClicks[i] = (0x01L << (i)) == (alarms & (0x01L << (i)));
         }
         return isClicks;
     }
