@@ -403,6 +403,7 @@ public class DateUtils {
         List<String> list = new ArrayList<>();
 
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         // Index 0 to 11 maps to January to December, with names from the default locale.
         for (int i = 0; i < 12; i++) {
 
