@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.DocumentsContract;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -40,7 +41,9 @@ public class FileManager {
     public static boolean openFileDirectory(Activity activity, String path, int requestCode) {
         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
         Uri uri = getUri(activity, path);
-        intent.setDataAndType(uri, MimeTypeEnum.MIME_ALL.type);
+        if (uri != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, uri);
+        }
         if (uri != null) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
