@@ -103,7 +103,7 @@ public class FileUtils {
             // place, emptied of files.
             if (file.isDirectory()) {
                 File[] files = file.listFiles();
-                for (int i = 0; i < files.length; i++) {
+                for (int i = 0; files != null && i < files.length; i++) {
                     if (files[i].isDirectory()) {
                         deleteFile(files[i].getPath());
                     } else {
@@ -128,10 +128,13 @@ public class FileUtils {
         if(isFileExits(filePath) ||  createFile(filePath)){
             try {
                 FileOutputStream fos = new FileOutputStream(filePath,isAppend);
-                fos.write(data);
+                try {
+                    fos.write(data);
 
-                fos.flush();
-                fos.close();
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
@@ -173,17 +176,26 @@ public class FileUtils {
             File newFile = new File(newPath);
 
             FileInputStream inputStream = new FileInputStream(oldFile);
-            // Opening the output creates or truncates newPath before any byte is copied.
-            FileOutputStream outputStream = new FileOutputStream(newFile);
+            FileOutputStream outputStream = null;
+            try {
+                // Opening the output creates or truncates newPath before any byte is copied.
+                outputStream = new FileOutputStream(newFile);
 
-            FileChannel inputChannel = inputStream.getChannel();
-            FileChannel outputChannel = outputStream.getChannel();
-            inputChannel.transferTo(0, inputChannel.size(), outputChannel);
+                FileChannel inputChannel = inputStream.getChannel();
+                FileChannel outputChannel = outputStream.getChannel();
+                inputChannel.transferTo(0, inputChannel.size(), outputChannel);
 
-            inputStream.close();
-            outputStream.close();
-            inputChannel.close();
-            outputChannel.close();
+                inputChannel.close();
+                outputChannel.close();
+            } finally {
+                try {
+                    inputStream.close();
+                } finally {
+                    if (outputStream != null) {
+                        outputStream.close();
+                    }
+                }
+            }
 
             return true;
         } catch (IOException e) {
