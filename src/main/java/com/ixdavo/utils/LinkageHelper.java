@@ -460,22 +460,24 @@ public class LinkageHelper {
                 }
                 baseDevName.setState(-1);
             } else if (DeviceUtils.isIrAir(devType)) {//空调
-                // An IrAirTask with its own temperature, mode and wind defaults is built only for
-                // a new task on a device that reports IR state. Saved json for an IR air unit is
-                // always read back as IrOtherTask with state -1.
-                if (!isEdit || devInfo == null || !devInfo.isIrStateDev()) {
+                // An IrAirTask is used only for a device that reports IR state, with its own
+                // temperature, mode and wind defaults for a new task. Otherwise the task is an
+                // IrOtherTask with state -1.
+                if (devInfo == null || !devInfo.isIrStateDev()) {
                     if (isEdit) {
                         baseDevName = new IrOtherTask();
                     } else {
                         baseDevName = JSON.parseObject(json, IrOtherTask.class);
                     }
                     baseDevName.setState(-1);
-                } else {
+                } else if (isEdit) {
                     baseDevName = new IrAirTask();
                     IrAirTask irAirTask = (IrAirTask) baseDevName;
                     irAirTask.setTemp(2300);
                     irAirTask.setAirMode(1);
                     irAirTask.setWindSpeed(0);
+                } else {
+                    baseDevName = JSON.parseObject(json, IrAirTask.class);
                 }
             } else {
                 if (isEdit) {

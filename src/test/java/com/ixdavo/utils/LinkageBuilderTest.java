@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.ixdavo.bean.db.DeviceBean;
 import com.ixdavo.bean.db.GatewayDeviceInfo;
+import com.ixdavo.bean.db.IrInfo;
 import com.ixdavo.bean.db.LinkageConditionBean;
 import com.ixdavo.bean.db.SceneBean;
 import com.ixdavo.bean.db.condition.SecurityCondition;
@@ -134,5 +135,21 @@ public class LinkageBuilderTest {
         assertEquals(1, (int) smokeCond.getJSONObject("reports").getInteger("defenceOnOff"));
         assertTrue(LinkageHelper.isSwitchOnly(LinkageBuilder.createLinkageDevCondition(device("0101", 8)).getConfigJson()));
         assertFalse(LinkageHelper.isSwitchOnly(doorJson));
+    }
+
+    @Test
+    public void irAirTaskKeepsItsTemperatureWhenTurnedOnAndDelayed() {
+        DeviceBean air = device("0501", 4);
+        IrInfo irInfo = new IrInfo();
+        irInfo.setrType(1);
+        air.getGatewayDeviceInfo().setIrInfo(irInfo);
+        String json = LinkageBuilder.createSceneDevice(air).getConfigJson();
+        json = LinkageHelper.setDevTaskState(air, json, true);
+        json = LinkageHelper.setDevTaskTime(air, json, 5);
+
+        JSONObject command = LinkageBuilder.buildTaskCommand(false, air, json).getJSONObject(0);
+        assertEquals(1, (int) command.getInteger("powerOn"));
+        assertEquals(2300, (int) command.getInteger("temp"));
+        assertEquals(5, (int) command.getInteger("timer"));
     }
 }
