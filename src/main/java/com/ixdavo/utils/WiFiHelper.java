@@ -87,6 +87,7 @@ public class WiFiHelper {
     private Context mContext;
     private WifiListener mWifiListener;
     private WifiReceiver mWifiReceiver;
+    private ConnectivityManager.NetworkCallback mNetworkCallback;
     /**
      * Posted runnables, the scan retry and the connect watchdog, always run on the main thread.
      */
@@ -120,6 +121,7 @@ public class WiFiHelper {
         mHandler.removeCallbacksAndMessages(null);
         //释放资源
         unregisterWifiReceiver();
+        unregisterNetworkCallback();
     }
 
     public void setWifiListener(WifiListener listener) {
@@ -135,6 +137,7 @@ public class WiFiHelper {
         if (!hasInitWifi()) {
             return;
         }
+        unregisterWifiReceiver();
         mWifiReceiver = new WifiReceiver();
         // 实例化过滤器并设置要过滤的广播
         IntentFilter intentFilter = new IntentFilter();
@@ -379,7 +382,8 @@ public class WiFiHelper {
     public int getConnectWifiRssi() {
         // -101 lies below MIN_RSSI, so calculateSignalLevel maps it to 0.
         if (!hasInitWifi()) return -101;
-        return getConnectWifiInfo().getRssi();
+        WifiInfo info = getConnectWifiInfo();
+        return info == null ? -101 : info.getRssi();
     }
 
     @SuppressLint("MissingPermission")
@@ -465,7 +469,8 @@ public class WiFiHelper {
      * @return
      */
     public String getConnectWifiIp() {
-        return intIP2StringIP(getConnectWifiInfo().getIpAddress());
+        WifiInfo info = getConnectWifiInfo();
+        return info == null ? "" : intIP2StringIP(info.getIpAddress());
     }
 
     /**
@@ -502,9 +507,9 @@ public class WiFiHelper {
     public WifiConfiguration createWifiInfo(String name, String password, String type) throws Exception {
         @SuppressLint("MissingPermission")
         int capabilities = getWifiCapabilities(type);
-        // Any secured type, WEP included, needs at least 8 characters. This is checked before the
-        // name, so an empty name with a short password reports the password error.
-        if (capabilities > WIFI_CIPHER_NONE && (password == null || password.length() < 8)) {
+        // Any secured type needs a password, and WPA needs at least 8 characters. This is checked
+        // before the name, so an empty name with a short password reports the password error.
+        if (capabilities > WIFI_CIPHER_NONE && (password == null || (capabilities == WIFI_CIPHER_WPA && password.length() < 8))) {
             throw new Exception("密码位数不得小于8位");
         }
         if (name == null || name.length() == 0) {
@@ -594,7 +599,9 @@ public class WiFiHelper {
     @SuppressLint("MissingPermission")
     public WifiConfiguration getWifiConfig(String name) {
         if (!hasInitWifi()) return null;
-        for (WifiConfiguration config : mWifiManager.getConfiguredNetworks()) {
+        List<WifiConfiguration> configs = mWifiManager.getConfiguredNetworks();
+        if (configs == null) return null;
+        for (WifiConfiguration config : configs) {
             // Matches the quoted SSID and returns the first saved entry found. Null means no saved
             // network of that name.
             if (config.SSID != null && config.SSID.equals("\"" + name + "\"")) {
@@ -610,7 +617,10 @@ public class WiFiHelper {
      * @param name 热点名称
      */
     public void connect(String name) {
-        connect(getWifiConfig(name));
+        WifiConfiguration config = getWifiConfig(name);
+        if (config != null) {
+            connect(config);
+        }
     }
 
     /**
@@ -659,11 +669,13 @@ public class WiFiHelper {
         Log.i(TAG, "connect: config.SSID=" + config.SSID);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            final WifiNetworkSpecifier specifier =
+            WifiNetworkSpecifier.Builder specifierBuilder =
                     new WifiNetworkSpecifier.Builder()
-                            .setSsid("FFFFFF")
-                            .setWpa2Passphrase("fff123456")
-                            .build();
+                            .setSsid(unquote(config.SSID));
+            if (config.preSharedKey != null) {
+                specifierBuilder.setWpa2Passphrase(unquote(config.preSharedKey));
+            }
+            final WifiNetworkSpecifier specifier = specifierBuilder.build();
             final NetworkRequest request =
                     new NetworkRequest.Builder()
                             .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
@@ -671,19 +683,45 @@ public class WiFiHelper {
                             .setNetworkSpecifier(specifier)
                             .build();
             ConnectivityManager connectivityManager = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
-            connectivityManager.requestNetwork(request, new ConnectivityManager.NetworkCallback() {
+            unregisterNetworkCallback();
+            mNetworkCallback = new ConnectivityManager.NetworkCallback() {
                 @Override
                 public void onAvailable(Network network) {
                     super.onAvailable(network);
-                    // The whole process is bound to the granted network. The callback is then
-                    // unregistered, so this binding happens only on the first onAvailable.
+                    // The whole process is bound to the granted network. The callback stays
+                    // registered so the request keeps the network up until it is lost, the next
+                    // connect is made, or release is called.
                     ConnectivityManager.setProcessDefaultNetwork(network);
+                }
+
+                @Override
+                public void onLost(Network network) {
+                    super.onLost(network);
                     connectivityManager.unregisterNetworkCallback(this);
                 }
-            });
+            };
+            connectivityManager.requestNetwork(request, mNetworkCallback);
             return;
         }
         connect(config.networkId);
+    }
+
+    private static String unquote(String s) {
+        if (s != null && s.length() >= 2 && s.startsWith("\"") && s.endsWith("\"")) {
+            return s.substring(1, s.length() - 1);
+        }
+        return s;
+    }
+
+    private void unregisterNetworkCallback() {
+        if (mNetworkCallback == null) return;
+        ConnectivityManager connectivityManager = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+        try {
+            connectivityManager.unregisterNetworkCallback(mNetworkCallback);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        mNetworkCallback = null;
     }
 
     /**
@@ -695,7 +733,7 @@ public class WiFiHelper {
     public void connectWithP2P(String name, String password) {
         WifiNetworkSpecifier specifier =
                 new WifiNetworkSpecifier.Builder()
-                        .setSsidPattern(new PatternMatcher(name, PatternMatcher.PATTERN_PREFIX))
+                        .setSsidPattern(new PatternMatcher(name, PatternMatcher.PATTERN_LITERAL))
                         .setWpa2Passphrase(password)
                         .build();
         NetworkRequest request =
@@ -705,7 +743,8 @@ public class WiFiHelper {
                         .setNetworkSpecifier(specifier)
                         .build();
         ConnectivityManager connectivityManager = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
-        connectivityManager.requestNetwork(request, new ConnectivityManager.NetworkCallback() {
+        unregisterNetworkCallback();
+        mNetworkCallback = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {
                 ILogger.i(TAG, "onAvailable " + network.toString());
@@ -715,7 +754,8 @@ public class WiFiHelper {
             public void onUnavailable() {
                 ILogger.i(TAG, "onUnavailable fail");
             }
-        });
+        };
+        connectivityManager.requestNetwork(request, mNetworkCallback);
     }
 
     private int currentNetId;
@@ -939,6 +979,14 @@ public class WiFiHelper {
         method.invoke(receiver, args);
     }
 
+    private static int maskToPrefixLength(String mask) throws Exception {
+        int prefix = 0;
+        for (byte b : InetAddress.getByName(mask).getAddress()) {
+            prefix += Integer.bitCount(b & 0xFF);
+        }
+        return prefix;
+    }
+
     /**
      * wifi 使用静态IP
      *
@@ -970,7 +1018,7 @@ public class WiFiHelper {
             }
             // 设置 ip 地址
             LinkAddress linkAddr = LinkAddress.class.getConstructor(InetAddress.class, int.class)
-                    .newInstance(InetAddress.getByName(ip), 24);
+                    .newInstance(InetAddress.getByName(ip), maskToPrefixLength(mask));
             staticIpConfig.getClass().getField("ipAddress").set(staticIpConfig, linkAddr);
             // 设置网关
             staticIpConfig.getClass().getField("gateway").set(staticIpConfig, InetAddress.getByName(gateway));
@@ -990,6 +1038,7 @@ public class WiFiHelper {
             }
             if (ok) {
                 boolean saveOK = mWifiManager.saveConfiguration();
+                ok = saveOK;
                 // Reassociation is attempted only after the configuration was saved.
                 if (saveOK) {// 要保存成功,才能连上
                     boolean r = mWifiManager.reassociate();
@@ -1000,7 +1049,7 @@ public class WiFiHelper {
             e.printStackTrace();
             return false;
         }
-        return true;
+        return ok;
     }
 
 
