@@ -48,6 +48,7 @@ public class ZipUtils {
         ZipInputStream zin = new ZipInputStream(new FileInputStream(zipFile));
         ZipEntry entry;
         String zname;
+        try {
         while ((entry = zin.getNextEntry()) != null) {
             zname = entry.getName();
             // A rejected name throws and stops the loop, and entries already written stay on disk.
@@ -72,12 +73,18 @@ public class ZipUtils {
                 int read;
                 // ZipInputStream.read returns only the current entry's bytes and returns -1 at its
                 // end, so this loop copies exactly one entry.
-                while ((read = zin.read(buffer)) != -1) {
-                    fout.write(buffer, 0, read);
-                    fout.flush();
+                try {
+                    while ((read = zin.read(buffer)) != -1) {
+                        fout.write(buffer, 0, read);
+                        fout.flush();
+                    }
+                } finally {
+                    fout.close();
                 }
-                fout.close();
             }
+        }
+        } finally {
+            zin.close();
         }
     }
 
@@ -91,6 +98,7 @@ public class ZipUtils {
     public static void unZipFolder2(String zipFile, String descDir) throws Exception {
         File pathFile;
         ZipInputStream zin = new ZipInputStream(new FileInputStream(zipFile));
+        try {
         ZipEntry entry;
         String zname;
         while ((entry = zin.getNextEntry()) != null) {
@@ -131,6 +139,9 @@ public class ZipUtils {
                 }
             }
         }
+        } finally {
+            zin.close();
+        }
     }
 
     /**
@@ -141,13 +152,16 @@ public class ZipUtils {
 
     public static void zipFolder(String fileName,String zipFileName) throws Exception{
         ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zipFileName));
+        try {
         File file = new File(fileName);
         // With isCreateDir false, the folder's own name is left out. Children of "/x/dir" are
         // stored as "a.txt" and "sub/b.txt". A single file becomes one entry named after it.
         zipFiles(file, file.getName(), out,false);
         // finish writes the zip's central directory, and close then releases the file.
         out.finish();
-        out.close();
+        } finally {
+            out.close();
+        }
     }
 
     /**
@@ -164,13 +178,17 @@ public class ZipUtils {
         if(folderPath.isFile()){
             ZipEntry zipEntry = new ZipEntry(relativePath);
             FileInputStream inputStream = new FileInputStream(folderPath);
-            zipOut.putNextEntry(zipEntry);
-            int len;
-            byte[] buffer = new byte[4096];
-            while ((len = inputStream.read(buffer)) != -1) {
-                zipOut.write(buffer, 0, len);
+            try {
+                zipOut.putNextEntry(zipEntry);
+                int len;
+                byte[] buffer = new byte[4096];
+                while ((len = inputStream.read(buffer)) != -1) {
+                    zipOut.write(buffer, 0, len);
+                }
+                zipOut.closeEntry();
+            } finally {
+                inputStream.close();
             }
-            zipOut.closeEntry();
         }else{
             File[] fileList = folderPath.listFiles();
             // A folder with no children, or one whose listing returns null, is stored as a
@@ -207,6 +225,7 @@ public class ZipUtils {
     public static void unzip(String zipFile, String descDir) {
         try {
             ZipFile zipFile1 = new ZipFile(zipFile);
+            try {
             // The first pass creates every folder before any file is written, so the second pass
             // can open each file path directly.
             for (Enumeration<? extends ZipEntry> entries = zipFile1.entries(); entries.hasMoreElements(); ) {
@@ -245,12 +264,18 @@ public class ZipUtils {
                 FileOutputStream fout = new FileOutputStream(descDir + entry.getName());
                 BufferedOutputStream bufs = new BufferedOutputStream(fout, 1024);
                 int len;
-                while ((len = buffer.read(data, 0, 1024)) != -1) {
-                    bufs.write(data, 0, len);
+                try {
+                    while ((len = buffer.read(data, 0, 1024)) != -1) {
+                        bufs.write(data, 0, len);
+                    }
+                    bufs.flush();
+                } finally {
+                    bufs.close();
+                    buffer.close();
                 }
-                bufs.flush();
-                bufs.close();
-                buffer.close();
+            }
+            } finally {
+                zipFile1.close();
             }
         } catch (Exception e) {
             // Failures are only printed. The caller gets no exception, and a partial extraction
