@@ -76,6 +76,9 @@ public class PreventKeyboardBlockUtil implements KeyboardHeightObserver {
         }
         keyboardHeight = 0;
         contentView.setTranslationY(0);
+        if (sInstance == this) {
+            sInstance = null;
+        }
     }
 
     @Override
