@@ -59,7 +59,7 @@ public class AutoSizeTextView extends AppCompatTextView {
             maxTextSize = px2sp(maxTextSizeInPixel);
             ta.recycle();
         }
-        // This runs after the attributes are read, so the maximum read above is overwritten here.
+        // This runs after the attributes are read, so the maximum read above is capped here.
         init(context);
     }
 
@@ -78,13 +78,13 @@ public class AutoSizeTextView extends AppCompatTextView {
     }
 
     /**
-     * The maximum becomes the text size the view starts with. Resizing therefore only shrinks text
+     * The maximum is capped at the text size the view starts with. Resizing therefore only shrinks text
      * below that size and never grows it past it.
      */
     private void init(Context context) {
         originTextSize = PixelUtils.px2sp(context, getTextSize());
         textSize = originTextSize;
-        maxTextSize = originTextSize;
+        maxTextSize = Math.min(maxTextSize, originTextSize);
     }
 
     @Override
