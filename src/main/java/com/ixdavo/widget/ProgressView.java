@@ -81,7 +81,7 @@ public class ProgressView extends View {
             isDrag = mTypedArray.getBoolean(R.styleable.ProgressView_pv_is_drag, true);
             progress = mTypedArray.getInteger(R.styleable.ProgressView_pv_progress, progress);
             progressWidth = mTypedArray.getDimensionPixelSize(R.styleable.ProgressView_pv_progress_width, progressWidth);
-            thumbRadius = mTypedArray.getDimensionPixelSize(R.styleable.ProgressView_pv_thumb_size, progressWidth);
+            thumbRadius = mTypedArray.getDimensionPixelSize(R.styleable.ProgressView_pv_thumb_size, thumbRadius);
             int thumbResId = mTypedArray.getResourceId(R.styleable.ProgressView_pv_thumb_src, 0);
             thumbBitmap = BitmapFactory.decodeResource(getResources(), thumbResId);
             mTypedArray.recycle();
@@ -146,8 +146,8 @@ public class ProgressView extends View {
         }
         calculationX();
         // Keeps cx inside the track before the rects are built from it.
-        cx = Math.max(startX, cx);
-        cx = Math.min(endX, cx);
+        cx = Math.max(Math.min(startX, endX), cx);
+        cx = Math.min(Math.max(startX, endX), cx);
         float offset = progressWidth / 2f;
         if (isRtl) {
             bgRect.left = endX;
@@ -249,6 +249,7 @@ public class ProgressView extends View {
                     invalidate();
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 // Releases the parent's intercept on every UP, whether or not a drag happened.
                 getParent().requestDisallowInterceptTouchEvent(false);
@@ -321,13 +322,13 @@ public class ProgressView extends View {
         this.progress = limitProgress(progress);
         ILogger.i(TAG, "setProgress: progress=" + this.progress);
         if (isRtl) {
-            cx = startX - ((this.progress) * (startX - endX) * 1f / max);
+            cx = startX - ((this.progress - min) * (startX - endX) * 1f / (max - min));
             cx = Math.max(endX, cx);
             cx = Math.min(startX, cx);
             progressRect.left = cx;
             progressRect.right = startX;
         } else {
-            cx = (this.progress) * (endX - startX) * 1f / max + startX;
+            cx = (this.progress - min) * (endX - startX) * 1f / (max - min) + startX;
             cx = Math.max(startX, cx);
             cx = Math.min(endX, cx);
             progressRect.left = startX;
@@ -355,9 +356,9 @@ public class ProgressView extends View {
 
     private void calculationX() {
         if (isRtl) {
-            cx = endX - (progress) * (startX - endX) * 1f / max;
+            cx = startX - (progress - min) * (startX - endX) * 1f / (max - min);
         } else {
-            cx = progress * (endX - startX) * 1f / max + startX;
+            cx = (progress - min) * (endX - startX) * 1f / (max - min) + startX;
         }
     }
 
