@@ -36,13 +36,14 @@ public class RateImageView extends AppCompatImageView {
     public RateImageView(Context context, float rate) {
         super(context);
         this.rate = rate;
+        this.isWidthRate = true;
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // In auto mode the ratio comes from the drawable's intrinsic size, so a drawable must
-        // already be set.
-        if (isAutoRate) {
+        // In auto mode the ratio comes from the drawable's intrinsic size, so it is only derived
+        // once a drawable is set.
+        if (isAutoRate && getDrawable() != null) {
             Drawable drawable = getDrawable();
             if (isWidthRate) {
                 // Example: a 200x100 drawable gives rate 2. A measured width of 400 then yields a
