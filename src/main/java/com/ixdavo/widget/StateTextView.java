@@ -43,23 +43,24 @@ public class StateTextView extends AppCompatTextView {
 
     /**
      * selectSrc is paired with the chosen states and defaultSrc with their negations. Without a
-     * selectSrc, defaultSrc is applied as a plain color.
+     * selectSrc or a chosen state, defaultSrc is applied as a plain color.
      */
     private void refreshUI() {
-        if(selectSrc != 0){
+        if(selectSrc != 0 && (isUseSelect || isUseEnable || isUsePress)){
             int[][] state = new int[2][3];
+            int n = 0;
             int[] colors = {selectSrc, defaultSrc};
             if(isUseSelect){
-                state[0][0] = android.R.attr.state_selected;
-                state[1][0] = -android.R.attr.state_selected;
+                state[0][n] = android.R.attr.state_selected;
+                state[1][n++] = -android.R.attr.state_selected;
             }
             if(isUseEnable){
-                state[0][1] = android.R.attr.state_enabled;
-                state[1][1] = -android.R.attr.state_enabled;
+                state[0][n] = android.R.attr.state_enabled;
+                state[1][n++] = -android.R.attr.state_enabled;
             }
             if(isUsePress) {
-                state[0][2] = android.R.attr.state_pressed;
-                state[1][2] = -android.R.attr.state_pressed;
+                state[0][n] = android.R.attr.state_pressed;
+                state[1][n] = -android.R.attr.state_pressed;
             }
             ColorStateList colorStateList = new ColorStateList(state, colors);
             setTextColor(colorStateList);
