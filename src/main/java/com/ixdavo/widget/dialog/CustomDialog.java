@@ -146,12 +146,12 @@ public class CustomDialog {
     }
 
     /**
-     * Returns null only when no view is set and the layout id is 0. Every call creates a new
+     * Returns null only when no view is set and the layout id is -1 or 0. Every call creates a new
      * Dialog for this instance.
      */
     private CustomDialog build(Context context) {
         if (mContentView == null) {
-            if (mResLayoutId == 0) {
+            if (mResLayoutId == -1 || mResLayoutId == 0) {
                 return null;
             }
             mContentView = LayoutInflater.from(context).inflate(mResLayoutId, null);
