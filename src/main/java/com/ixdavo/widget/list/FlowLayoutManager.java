@@ -54,7 +54,9 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
             lineHeight = Math.max(lineHeight, h);
         }
         totalHeight = y + lineHeight + getPaddingBottom();
+        int oldOffset = verticalOffset;
         verticalOffset = Math.max(0, Math.min(verticalOffset, totalHeight - getHeight()));
+        offsetChildrenVertical(oldOffset - verticalOffset);
     }
 
     @Override
