@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -18,12 +20,16 @@ import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
 import com.ixdavo.compoment.bus.LiveBus;
 import com.ixdavo.widget.dialog.list.ListDialog;
 import com.ixdavo.widget.dialog.list.MenuItem;
 import com.ixdavo.widget.dialog.list.OnMenuClickListener;
 import com.ixdavo.widget.dialog.list.SheetDialog;
 import com.ixdavo.widget.list.EmptyView;
+import com.ixdavo.widget.list.RecycleView;
 import com.ixdavo.widget.loading.LoadingDialog;
 
 import org.junit.Before;
@@ -35,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -173,6 +180,27 @@ public class BaseActivityTest {
 
         emptyView.setEmptyType(EmptyView.EMPTY_TYPE_OF_IMG);
         assertEquals(View.GONE, text.getVisibility());
+    }
+
+    @Test
+    public void emptyListShowsTheNetworkNoteOnlyWhileOffline() {
+        RecycleView list = new RecycleView(activity);
+        list.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(R.layout.layout_recycle_view) {
+            @Override
+            protected void convert(BaseViewHolder holder, String item) {
+            }
+        });
+        TextView text = list.getEmptyView().findViewById(R.id.tv_empty);
+        ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+
+        list.loadComplete(new ArrayList<>());
+        assertEquals(activity.getString(R.string.empty_note_net), text.getText().toString());
+
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        list.loadComplete(new ArrayList<>());
+        assertEquals(activity.getString(R.string.empty_note), text.getText().toString());
     }
 
     @Test

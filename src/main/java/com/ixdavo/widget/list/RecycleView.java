@@ -332,7 +332,7 @@ public class RecycleView extends FrameLayout {
                 if (NetworkUtils.isNetworkAvailable(context)) {
                     setEmptyType(emptyType);
                 } else {
-                    setEmptyType(EmptyView.EMPTY_TYPE_OF_NETWORK);
+                    emptyView.setEmptyType(EmptyView.EMPTY_TYPE_OF_NETWORK);
                 }
             }
         }
