@@ -62,9 +62,10 @@ public class LoadingDialog extends Dialog {
 
     @Override
     public void dismiss() {
-        // binding is only assigned in onCreate, so this expects the dialog to have been shown at
-        // least once.
-        binding.loadingView.stopAnim();
+        // binding is only assigned in onCreate, so it is null if the dialog was never shown.
+        if (binding != null) {
+            binding.loadingView.stopAnim();
+        }
         super.dismiss();
         if (countTimer != null) {
             countTimer.cancel();
@@ -151,7 +152,7 @@ public class LoadingDialog extends Dialog {
                 mCallback.onCountTick(s);
             }
             if (isShowCount) {
-                binding.loadingView.setLoadText(mLoadText + "(" + s + ")");
+                binding.loadingView.setLoadText((mLoadText == null ? "" : mLoadText) + "(" + s + ")");
             }
 
         }
