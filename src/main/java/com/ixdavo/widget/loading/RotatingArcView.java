@@ -73,7 +73,7 @@ public class RotatingArcView extends View {
         // The ring fits the smaller of the padded width and height and is centered in the padded
         // area.
         int wh = Math.min(realWidth, realHeight);
-        float centerX = realWidth / 2f + getPaddingStart();
+        float centerX = realWidth / 2f + getPaddingLeft();
         float centerY = realHeight / 2f + getPaddingTop();
         // Inset by half the stroke so the stroke stays inside the bounds. A 200 px side with a 20
         // px stroke gives radius 90, with the outer edge at 100.
