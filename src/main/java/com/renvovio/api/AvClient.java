@@ -549,10 +549,12 @@ public class AvClient implements Jpeg2H264Encoder.EncoderListener {
                     case 165: {
                         // jpeg 图片流
                         checkStream(AvClient.STREAM_JPEG);
-                        if (h264Encoder!=null) {
-                            // The encoder hands its H264 output back through h264(), where it is
-                            // decoded and cached.
-                            h264Encoder.jpegEncodeH264(frameData, frameData.length, 0, false);
+                        synchronized (AvClient.this) {
+                            if (h264Encoder!=null) {
+                                // The encoder hands its H264 output back through h264(), where it is
+                                // decoded and cached.
+                                h264Encoder.jpegEncodeH264(frameData, frameData.length, 0, false);
+                            }
                         }
                         break;
                     }
