@@ -69,6 +69,11 @@ public class Jpeg2H264Encoder {
         } else {
             mColorFormat = colorFormat;
         }
+        if (mMediaCodec != null) {
+            mMediaCodec.release();
+        }
+        mWidth = 0;
+        mHeight = 0;
         try {
             mMediaCodec = MediaCodec.createEncoderByType("video/avc");
         } catch (Exception e) {
@@ -131,6 +136,8 @@ public class Jpeg2H264Encoder {
             e.printStackTrace();
         }
         mMediaCodec = null;
+        mWidth = 0;
+        mHeight = 0;
         this.mEncoderListener = null;
     }
 
@@ -185,8 +192,11 @@ public class Jpeg2H264Encoder {
         if (nv21==null){
             return ERROR_NONE;
         }
-        if (mMediaCodec != null) {
+        if (mMediaCodec != null && mColorFormat != MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Planar) {
             YUVUtil.ConvertData convertData = YUVUtil.nv21ToNV12(nv21,nv21.length,nv21Width,nv21Height,isReverse);
+            if (convertData == null) {
+                return ERROR_ENCODE_FAILED;
+            }
             return encoderH264(convertData,FORMAT_NV12);
         } else {
             byte[] h264 = YUVUtil.nv21ToH264(nv21, nv21Width, nv21Height);
