@@ -138,8 +138,8 @@ public class Mp4Coder {
 
     /**
      * The streams are nulled before the mux thread starts so that cacheH264 and cachePCM stop
-     * writing. The thread reads the path, count and start-time fields when it runs, so they must
-     * not change before then.
+     * writing. The path, count and start-time values are copied before the thread starts, so a
+     * new recording may begin at once.
      */
     public boolean stop(final int orientation) {
         if (h264Fos!=null){
@@ -158,14 +158,19 @@ public class Mp4Coder {
             h264Fos = null;
             aacFos = null;
             hasIFrameHead = false;
+            final String muxH264Path = h264Path;
+            final String muxAacPath = aacPath;
+            final String muxFilePath = filePath;
+            final int muxFrames = reciveNum;
+            final int muxSeconds = Math.max(1, (int)(((System.currentTimeMillis() - startTime)/1000)));
             new Thread(new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        // The duration is in whole seconds. For example, 90 frames over 7500 ms
-                        // gives frameRate 90 and frametick 7.
-                        encodeMP4(h264Path, aacPath, orientation, reciveNum, (int)(((System.currentTimeMillis() - startTime)/1000)));
-                        notifyEncodeComplete(filePath);
+                        // The duration is in whole seconds, at least 1. For example, 90 frames over
+                        // 7500 ms gives frameRate 90 and frametick 7.
+                        encodeMP4(muxH264Path, muxAacPath, orientation, muxFrames, muxSeconds);
+                        notifyEncodeComplete(muxFilePath);
                     } catch (Exception e1) {
                         e1.printStackTrace();
                     }
@@ -189,6 +194,7 @@ public class Mp4Coder {
     }
 
     private void encodeMP4(String h264Path, String aacPath, int orientation, int frameRate, int frametick) throws Exception {
+        String filePath = h264Path.substring(0, h264Path.length() - ".h264".length());
         System.out.println("264地址："+h264Path);
         System.out.println("aac地址："+aacPath);
         System.out.println("frameRate：" + frameRate + "     frametick：" + frametick + "    "+orientation);
@@ -197,22 +203,30 @@ public class Mp4Coder {
         if (h264.exists()){
             FileDataSourceImpl videoChannel = new FileDataSourceImpl(h264);
             FileDataSourceImpl audioChannel = null;
-            // An audio track is added only when the AAC file is non-empty.
-            if (aac.exists() && aac.length()>0){
-                audioChannel = new FileDataSourceImpl(aacPath);
-            }
+            try {
+                // An audio track is added only when the AAC file is non-empty.
+                if (aac.exists() && aac.length()>0){
+                    audioChannel = new FileDataSourceImpl(aacPath);
+                }
 
-            H264TrackImpl h264Track = new H264TrackImpl(videoChannel, "eng", frameRate, frametick);
-            Movie movie = new Movie();
-            movie.addTrack(h264Track);
-            if (audioChannel != null){
-                AACTrackImpl aacTrack = new AACTrackImpl(audioChannel);
-                movie.addTrack(aacTrack);
+                H264TrackImpl h264Track = new H264TrackImpl(videoChannel, "eng", frameRate, frametick);
+                Movie movie = new Movie();
+                movie.addTrack(h264Track);
+                if (audioChannel != null){
+                    AACTrackImpl aacTrack = new AACTrackImpl(audioChannel);
+                    movie.addTrack(aacTrack);
+                }
+                Container out = new DefaultMp4Builder().build(movie);
+                FileChannel fc = new FileOutputStream(new File(filePath)).getChannel();
+                try {
+                    out.writeContainer(fc);
+                } finally {
+                    fc.close();
+                }
+            } finally {
+                videoChannel.close();
+                if (audioChannel != null) audioChannel.close();
             }
-            Container out = new DefaultMp4Builder().build(movie);
-            FileChannel fc = new FileOutputStream(new File(filePath)).getChannel();
-            out.writeContainer(fc);
-            fc.close();
 
             // The side files are deleted only after the MP4 is written, so an exception leaves
             // them on disk.
@@ -232,25 +246,32 @@ public class Mp4Coder {
      */
     public static void rotateMp4(File input_file, File output_file, int degree) throws IOException {
         IsoFile isoFile = new IsoFile(input_file.getAbsolutePath());
-        FileChannel fc = new FileOutputStream(output_file.getAbsolutePath()).getChannel();
+        try {
+            FileChannel fc = new FileOutputStream(output_file.getAbsolutePath()).getChannel();
+            try {
+                TrackHeaderBox trackHeaderBox = Path.getPath(isoFile, "moov/trak/tkhd");
+                switch (degree){
+                    case 90:
+                        trackHeaderBox.setMatrix(Matrix.ROTATE_90);
+                        break;
+                    case 180:
+                        trackHeaderBox.setMatrix(Matrix.ROTATE_180);
+                        break;
+                    case 270:
+                        trackHeaderBox.setMatrix(Matrix.ROTATE_270);
+                        break;
+                    default:
+                        trackHeaderBox.setMatrix(Matrix.ROTATE_0);
+                        break;
+                }
 
-        TrackHeaderBox trackHeaderBox = Path.getPath(isoFile, "moov/trak/tkhd");
-        switch (degree){
-            case 90:
-                trackHeaderBox.setMatrix(Matrix.ROTATE_90);
-                break;
-            case 180:
-                trackHeaderBox.setMatrix(Matrix.ROTATE_180);
-                break;
-            case 270:
-                trackHeaderBox.setMatrix(Matrix.ROTATE_270);
-                break;
-            default:
-                trackHeaderBox.setMatrix(Matrix.ROTATE_0);
-                break;
+                isoFile.writeContainer(fc);
+            } finally {
+                fc.close();
+            }
+        } finally {
+            isoFile.close();
         }
-
-        isoFile.writeContainer(fc);
         String path = input_file.getAbsolutePath();
         input_file.delete();
         output_file.renameTo(new File(path));
