@@ -77,8 +77,9 @@ public class DingDingAudioManager {
               //将采集的音频送入音频处理模块
                 AudioProcessing.processPcmOut(shorts, shorts.length,0);
                 //缓存16k采集数据
-                if (mPhonePcmBuffer != null) {
-                    mPhonePcmBuffer.put16kPcm(shorts);
+                PhonePcmBuffer pcmBuffer = mPhonePcmBuffer;
+                if (pcmBuffer != null) {
+                    pcmBuffer.put16kPcm(shorts);
                 }
                 //做G711编码，生成数据发给设备
                 short[] pcm8k = AudioUtil.pcmResampling16kTo8k(shorts);
