@@ -85,8 +85,10 @@ public class PhoneAudioRecorder {
         }
         //判断当前的是否正在执行
         if(mAudioRecord.getRecordingState() == AudioRecord.RECORDSTATE_RECORDING){
-            // The record is already running without a thread, so this reports success without
-            // starting one.
+            // The record is still running for a thread that is ending, so a new thread takes it
+            // over and the ending thread leaves the record running.
+            mAudioThread = new AudioRecordThread("AudioRecordJavaThread");
+            mAudioThread.start();
             return true;
         }
         //开始采集声音
@@ -169,7 +171,12 @@ public class PhoneAudioRecorder {
                 }else {
                     // The blocking read paces the loop. The same array is handed to every
                     // callback.
-                    audioReadLen = mAudioRecord.read(bytes, 0, bytes.length);
+                    synchronized (PhoneAudioRecorder.this) {
+                        if (!keepAlive || mAudioRecord == null) {
+                            break;
+                        }
+                        audioReadLen = mAudioRecord.read(bytes, 0, bytes.length);
+                    }
                     if (audioReadLen > 0) {
                         if (microphoneMute){
                             // When muted, zeros are sent instead of skipping, which keeps the
@@ -188,13 +195,15 @@ public class PhoneAudioRecorder {
 
             }
             //停止录音，失败时释放声音录制资源
-            try{
-                if (mAudioRecord != null) {
-                    mAudioRecord.stop();
+            synchronized (PhoneAudioRecorder.this) {
+                try{
+                    if (mAudioRecord != null && (mAudioThread == null || mAudioThread == this)) {
+                        mAudioRecord.stop();
+                    }
+                } catch (IllegalStateException e) {
+                    // A failed stop releases the record, so later starts return false.
+                    releaseAudioResources();
                 }
-            } catch (IllegalStateException e) {
-                // A failed stop releases the record, so later starts return false.
-                releaseAudioResources();
             }
             // Runs on every exit from the loop.
             AudioProcessing.processPcmOutStop();
