@@ -156,9 +156,9 @@ public class HomeDeviceAdapter extends BaseMultiAdapter<DeviceBean> {
             case 3:
                 viewDevice.setSelected(state == 1);
                 helper.setVisible(R.id.tv_state, true);
-                // The level appears only for a positive lift percent and is capped at 100, so a
-                // report of 130 shows as 100.
-                if (reportInfo != null && reportInfo.getLiftPercent() > 0) {
+                // The level appears only online and for a positive lift percent, capped at 100,
+                // so a report of 130 shows as 100.
+                if (state != -1 && reportInfo != null && reportInfo.getLiftPercent() > 0) {
                     helper.setVisible(R.id.tv_level, true);
                     helper.setText(R.id.tv_state, getString(com.ixdavo.base.R.string.state_open_close_level));
                     int liftPercent = Math.min(100, reportInfo.getLiftPercent());
