@@ -22,9 +22,11 @@ public class HomeSceneAdapter extends BaseAdapter<SceneBean> {
         SceneExtra sceneExtra = sceneBean.getSceneExtra();
         // The scene extra is read without a null check, so every scene must carry one.
         int imageRes = DeviceIconManager.getHomeSceneIconByIdentifier(getContext(), sceneExtra.getImageType());
-        // A result of 0 leaves the image view as it was.
+        // A result of 0 clears the image view.
         if (imageRes != 0) {
             helper.setImageResource(R.id.iv_scene, imageRes);
+        } else {
+            helper.setImageDrawable(R.id.iv_scene, null);
         }
     }
 }
