@@ -168,9 +168,9 @@ public class MineFragment extends BaseFragment<FragmentMineHoBinding, MineViewMo
                 reGetUserInfo(v.getId());
                 return;
             } else {
-                // Only a null mobile asks the user to bind a phone; an empty string still opens
+                // A null or empty mobile asks the user to bind a phone before opening
                 // FindPhoneActivity.
-                if (viewModel.userBean.getMobile() == null) {
+                if (TextUtils.isEmpty(viewModel.userBean.getMobile())) {
                     showBindPhoneDialog();
                     return;
                 }
@@ -217,7 +217,7 @@ public class MineFragment extends BaseFragment<FragmentMineHoBinding, MineViewMo
                     } else if (id == R.id.tv_personal_info || id == R.id.iv_more) {
                         PersonalInfoActivity.open(requireContext(), userBean);
                     } else if (id == R.id.ll_search_phone) {
-                        if (userBean.getMobile() == null) {
+                        if (TextUtils.isEmpty(userBean.getMobile())) {
                             showBindPhoneDialog();
                             return;
                         }
