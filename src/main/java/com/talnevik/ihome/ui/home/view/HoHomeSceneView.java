@@ -41,6 +41,8 @@ public class HoHomeSceneView extends ConstraintLayout {
 
     private List<Fragment> mSceneFragmentList;
 
+    private ViewPager.OnPageChangeListener mPageChangeListener;
+
     public HoHomeSceneView(@NonNull Context context) {
         this(context, null);
     }
@@ -143,7 +145,10 @@ public class HoHomeSceneView extends ConstraintLayout {
         // 每页最大4个
         buildFragmentDataList(sceneBeanList, 0, 4);
 
-        mEasyViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (mPageChangeListener != null) {
+            mEasyViewPager.removeOnPageChangeListener(mPageChangeListener);
+        }
+        mPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -158,7 +163,8 @@ public class HoHomeSceneView extends ConstraintLayout {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        mEasyViewPager.addOnPageChangeListener(mPageChangeListener);
     }
 
     /*
