@@ -86,6 +86,7 @@ public class TuYaLockViewModel extends TuYaViewModel {
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         long startTime = calendar.getTimeInMillis();
         getUnlockRecord(startTime, endTime, liveData);
         return liveData;
