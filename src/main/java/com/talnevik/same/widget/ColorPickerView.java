@@ -54,6 +54,7 @@ public class ColorPickerView extends View {
     private  boolean hasSaturation;
     private Bitmap colorBitmap;
     private Bitmap pickerBitmap;
+    private boolean pickerDirty;
 
     private RectF rectF;
     private RectF colorRectF;
@@ -176,10 +177,11 @@ public class ColorPickerView extends View {
 
     private void drawColorPicker(Canvas canvas) {
         // Gradients are rendered once into pickerBitmap and reused on later draws; the bitmap is
-        // rebuilt only when its size no longer matches the view.
-        if (pickerBitmap == null ||
+        // rebuilt when its size no longer matches the view or its colours or padding change.
+        if (pickerDirty || pickerBitmap == null ||
                 pickerBitmap.getWidth() != getWidth() ||
                 pickerBitmap.getHeight() != getHeight()) {
+            pickerDirty = false;
             pickerBitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
             Canvas tempCanvas = new Canvas(pickerBitmap);//离屏
 
@@ -395,8 +397,9 @@ public class ColorPickerView extends View {
     }
 
     /**
-     * Hue is the angle (0 to 360), saturation is distance over radius capped at 1, and value is
-     * always 1; e.g. dx=0, dy=40, radius 80 gives hue 90, saturation 0.5.
+     * Hue is the angle (0 to 360, reversed for HUE_TYPE_1), saturation is distance over radius
+     * capped at 1 (always 1 without saturation), and value is always 1; e.g. dx=0, dy=40,
+     * radius 80 gives hue 90, saturation 0.5.
      */
     private int getColorAtPosition(float x, float y) {
         float centerX = paddingLeft + paddingMargin + rectWidth / 2f;
@@ -407,7 +410,10 @@ public class ColorPickerView extends View {
         float distance = Math.min(1f, (float) Math.sqrt(dx * dx + dy * dy) / mRadius);
         float[] hsv = new float[3];
         hsv[0] = angle < 0 ? angle + 360 : angle;
-        hsv[1] = distance;
+        if (hue_type == HUE_TYPE_1) {
+            hsv[0] = (360 - hsv[0]) % 360;
+        }
+        hsv[1] = hasSaturation ? distance : 1f;
         hsv[2] = 1f;
         return Color.HSVToColor(hsv);
     }
@@ -493,7 +499,7 @@ public class ColorPickerView extends View {
 
 
     /**
-     * Splits the width into one segment per hue colour and interpolates within the first adjacent
+     * Splits the width into one segment per adjacent pair of hue colours and interpolates within the first adjacent
      * pair whose hues bracket the colour's hue. If no pair brackets it, the indicator stays where
      * it is, but currentColor is still replaced.
      */
@@ -513,7 +519,7 @@ public class ColorPickerView extends View {
             hueColorsHs[i] = hsv[0];
         }
 
-        float segmentWidth = rectWidth / hueColors.length;
+        float segmentWidth = rectWidth / (hueColors.length - 1);
 
 
         int segmentIndex = -1;
@@ -569,20 +575,24 @@ public class ColorPickerView extends View {
     }
 
     /**
-     * New colours reach the picker only when pickerBitmap is next rebuilt.
+     * pickerBitmap is rebuilt with the new colours on the next draw.
      */
     public void setHueColors(int[] hueColors) {
         this.hueColors = hueColors;
+        pickerDirty = true;
         invalidate();
     }
 
-    //参数顺序为上、下、左、右
+    //参数顺序为左、上、右、下
     @Override
-    public void setPadding(int paddingTop, int paddingBottom, int paddingLeft, int paddingRight) {
-        this.paddingTop = paddingTop;
-        this.paddingBottom = paddingBottom;
-        this.paddingLeft = paddingLeft;
-        this.paddingRight = paddingRight;
+    public void setPadding(int left, int top, int right, int bottom) {
+        super.setPadding(left, top, right, bottom);
+        this.paddingTop = top;
+        this.paddingBottom = bottom;
+        this.paddingLeft = left;
+        this.paddingRight = right;
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
+        pickerDirty = true;
         invalidate();
     }
 
