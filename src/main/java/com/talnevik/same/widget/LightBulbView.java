@@ -131,6 +131,7 @@ public class LightBulbView extends View {
     }
 
     public void setBulbImage(int resId) {
+        lightImageRes = resId;
         bulbBitmap = BitmapFactory.decodeResource(getResources(), resId);
         bulbBitmap = Bitmap.createScaledBitmap(bulbBitmap, bulbWidth, bulbHeight, true);
         invalidate();
@@ -139,7 +140,8 @@ public class LightBulbView extends View {
     public void setBulbSize(int width, int height) {
         bulbWidth = width;
         bulbHeight = height;
-        // Rescales the already scaled bitmap rather than the decoded resource.
+        // Rescales from the decoded resource rather than the already scaled bitmap.
+        bulbBitmap = BitmapFactory.decodeResource(getResources(), lightImageRes);
         bulbBitmap = Bitmap.createScaledBitmap(bulbBitmap, bulbWidth, bulbHeight, true);
         invalidate();
     }
