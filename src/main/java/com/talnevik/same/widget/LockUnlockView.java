@@ -235,11 +235,13 @@ public class LockUnlockView extends View {
             defaultWidth = dragBlockHeight * 4;
         }
 
-        // Every measure pass resets the slider to the start. With width 300, 10px padding on each
-        // side and sliderWidth 50, startX is 10 and endX is 240.
+        // A measure pass keeps a slider at the end at the new end, and otherwise clamps its position
+        // to the new bounds. With width 300, 10px padding on each side and sliderWidth 50, startX
+        // is 10 and endX is 240.
+        boolean atEnd = endX > startX && mSliderPosition >= endX;
         startX = getPaddingStart();
         endX = defaultWidth - getPaddingEnd() - sliderWidth;
-        mSliderPosition = startX;
+        mSliderPosition = atEnd ? endX : Math.min(endX, Math.max(startX, mSliderPosition));
         setMeasuredDimension(defaultWidth, defaultHeight);
     }
 
@@ -352,6 +354,14 @@ public class LockUnlockView extends View {
                 getParent().requestDisallowInterceptTouchEvent(false);
                 if (isClickSlideBlock) {
                     slideResult();
+                }
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                getParent().requestDisallowInterceptTouchEvent(false);
+                if (isClickSlideBlock) {
+                    isClickSlideBlock = false;
+                    if (null != mListener) mListener.onCancel();
+                    startSlideAnimator(true);
                 }
                 break;
             case MotionEvent.ACTION_DOWN:
