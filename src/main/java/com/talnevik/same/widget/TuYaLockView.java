@@ -95,6 +95,7 @@ public class TuYaLockView extends FrameLayout {
         } else {
             if (mLockHandleAnimation != null) {
                 mLockHandleAnimation.cancel();
+                iv_lock_hand.clearAnimation();
             }
             // Dropping the reference lets the next OPENING create and start a fresh rotation.
             mLockHandleAnimation = null;
