@@ -556,7 +556,7 @@ public abstract class UpgradeListViewModel extends MBaseViewModel {
         for (RealDeviceBean realDeviceBean : realDeviceList) {
             if (realDeviceBean.getIeeeAddr().equals(ieeeAddr)) {
                 List<DeviceBean> deviceListByIeee = localModel.getDeviceListByIeee(pref.getHouseId(), ieeeAddr);
-                if (deviceListByIeee.size() > 0) {
+                if (deviceListByIeee.size() > 0 && deviceListByIeee.get(0).getGatewayDeviceInfo() != null) {
                     devNo = deviceListByIeee.get(0).getGatewayDeviceInfo().getDevNo();
                 }
             }
