@@ -100,6 +100,9 @@ public class TimeConditionActivity extends MBaseActivity<ActivityTimeConditionBi
         // This relies on triggerMode having already been read in initData.
         if (triggerMode == 0xFF) {
             binding.elTime.setVisibility(View.GONE);
+            if (mode == 2) {
+                mode = 0;
+            }
         }
 
         // The saved mode's section is selected and expanded 300 ms later instead of during
