@@ -136,8 +136,9 @@ public class SaveSceneBuilderViewModel extends SaveSceneViewModel {
         if (browse < total) {
             addScene(start, browse + 1, total, sceneDeviceList);
         } else {
-            // After the last page, mPageNo holds its index before the no-argument addScene runs.
-            mPageNo = browse;
+            // After the last page, mPageNo moves past its index before the no-argument addScene
+            // runs, so a re-save numbers its pages after it.
+            mPageNo += browse + 1;
             addScene();
         }
     }
