@@ -131,8 +131,9 @@ public class SaveLinkageBuilderViewModel extends SaveLinkageViewModel {
         if (browse < total) {
             addLinkage(start, browse + 1, total, null, sceneDeviceList, triggerMode);
         } else {
-            // mPageNo records the index of the last page sent, which a later re-save builds on.
-            mPageNo = browse;
+            // mPageNo moves past the index of the last page sent, so a later re-save numbers its
+            // pages after it.
+            mPageNo += browse + 1;
             saveLinkageData();
         }
     }
