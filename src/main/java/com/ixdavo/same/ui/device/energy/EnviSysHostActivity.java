@@ -118,10 +118,10 @@ public class EnviSysHostActivity extends DeviceActivity<EnviSysHostViewModel, Vi
         viewModel.showSpeedCount = Math.min(viewModel.showSpeedCount, 4);
         // Each icon is 70dp; leftover width is split into two margins per icon. E.g. 1080px at
         // density 3: 1080 − 120 − 60 = 900px, four icons of 210px leave 60px, so margins are 60 /
-        // 8 = 7px. A count of 0 makes this division throw ArithmeticException.
+        // 8 = 7px. A scene count of 0 makes this division throw ArithmeticException.
         int sceneMarginWidth = (screenWidth - PixelUtils.dip2px(this, 70) * viewModel.showSceneCount) / (viewModel.showSceneCount * 2);
-        int modeMarginWidth = (screenWidth - PixelUtils.dip2px(this, 70) * viewModel.showModeCount) / (viewModel.showModeCount * 2);
-        int speedMarginWidth = (screenWidth - PixelUtils.dip2px(this, 70) * viewModel.showSpeedCount) / (viewModel.showSpeedCount * 2);
+        int modeMarginWidth = viewModel.showModeCount == 0 ? 0 : (screenWidth - PixelUtils.dip2px(this, 70) * viewModel.showModeCount) / (viewModel.showModeCount * 2);
+        int speedMarginWidth = viewModel.showSpeedCount == 0 ? 0 : (screenWidth - PixelUtils.dip2px(this, 70) * viewModel.showSpeedCount) / (viewModel.showSpeedCount * 2);
 
         LinearLayout.LayoutParams lpScene = (LinearLayout.LayoutParams) controlBinding.ivSceneHome.getLayoutParams();
         lpScene.setMarginStart(sceneMarginWidth);
