@@ -128,6 +128,9 @@ public class FloorAdapter extends BaseAdapter<FloorBean> implements ItemTouchHel
                         Toast.showSafe("please wait");
                         return 0;
                     }
+                    // Only managers can save a new order, so others may not drag.
+                    if (!isManager)
+                        return 0;
                     // The last position is the null "add zone" slot appended at the end of the
                     // bind; it can never be picked up.
                     if (viewHolder.getAdapterPosition() == finalZoneAdapter.getItemCount() - 1)
