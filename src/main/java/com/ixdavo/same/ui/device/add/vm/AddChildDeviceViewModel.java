@@ -67,7 +67,7 @@ public class AddChildDeviceViewModel extends MBaseViewModel {
                             });
 
                             //板上防区模块只取前8个通道
-                            List<AddChannelBean> channelList = DeviceUtils.isPadDefenceModule(mRealDeviceBean.getModelId()) ? up.subList(0, 8) : up;
+                            List<AddChannelBean> channelList = DeviceUtils.isPadDefenceModule(mRealDeviceBean.getModelId()) ? up.subList(0, Math.min(8, up.size())) : up;
                             channels.postValue(channelList);
                         } else {
                             showToast(getString(R.string.no_find_sub_device));
