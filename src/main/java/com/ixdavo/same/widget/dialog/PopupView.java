@@ -268,6 +268,7 @@ public class PopupView<T> {
     }
 
     public void show(View anchorView) {
+        dismiss();
         mAnchorView = anchorView;
         @SuppressLint("InflateParams")
         View view = LayoutInflater.from(mContext).inflate(R.layout.popup_view_layout, null);
@@ -440,11 +441,12 @@ public class PopupView<T> {
      * @param dataList list
      */
     public void updateDataList(List<T> dataList) {
-        // The held list is cleared first, so passing the list from getDataList() leaves it empty.
-        // null or empty input also leaves it empty.
+        // The given list is copied before the held list is cleared, so passing the list from
+        // getDataList() keeps its data. null or empty input leaves it empty.
+        List<T> source = dataList != null ? new ArrayList<>(dataList) : null;
         mDataList.clear();
-        if (dataList != null && dataList.size() > 0) {
-            mDataList.addAll(dataList);
+        if (source != null && source.size() > 0) {
+            mDataList.addAll(source);
         }
         if (mAdapter != null) {
             mAdapter.notifyDataSetChanged();
