@@ -136,7 +136,7 @@ public class WifiSignalView extends View {
             sweepAngle = signalAngle;
         }
 
-        mCircleX = msignalWidth / 2 + getPaddingStart() + dW / 2;
+        mCircleX = msignalWidth / 2 + getPaddingLeft() + dW / 2;
         mCircleY = msignalHeight + getPaddingTop();
         // Each ring gets an equal share of the height. maxSignal must be positive for rings to be
         // drawn.
