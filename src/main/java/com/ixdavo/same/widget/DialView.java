@@ -167,7 +167,7 @@ public class DialView extends View {
         int contentWidth = w - getPaddingStart() - getPaddingEnd();
         int contentHeight = h - getPaddingTop() - getPaddingBottom();
 
-        centerX = getPaddingStart() + contentWidth / 2;
+        centerX = getPaddingLeft() + contentWidth / 2;
         centerY = getPaddingTop() + contentHeight / 2;
         // For a 400 x 400 content area and tickPadding 60, tickRadius is 200 - 60 = 140.
         // progressRadius then subtracts dragRadius and progressPadding, and it can go negative on
