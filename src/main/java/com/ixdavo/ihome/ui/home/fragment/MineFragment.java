@@ -214,9 +214,9 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
             if (viewModel.userBean == null) {
                 reGetUserInfo(v.getId());
             } else {
-                // Only a null mobile leads to the bind-phone prompt. Any other value opens the
+                // A null or empty mobile leads to the bind-phone prompt. Any other value opens the
                 // find-phone screen.
-                if (viewModel.userBean.getMobile() == null) {
+                if (TextUtils.isEmpty(viewModel.userBean.getMobile())) {
                     showBindPhoneDialog();
                 } else {
                     FindPhoneActivity.open(requireContext());
@@ -292,7 +292,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
                 } else if (id == R.id.ll_personal) {
                     PersonalInfoActivity.open(requireContext(), userBean);
                 } else if (id == R.id.ll_search_phone) {
-                    if (userBean.getMobile() == null) {
+                    if (TextUtils.isEmpty(userBean.getMobile())) {
                         showBindPhoneDialog();
                     } else {
                         FindPhoneActivity.open(requireContext());
