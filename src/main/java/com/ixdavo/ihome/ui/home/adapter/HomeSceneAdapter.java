@@ -30,9 +30,11 @@ public class HomeSceneAdapter extends BaseAdapter<SceneBean> {
         SceneExtra extra = item.getSceneExtra();
         // The extra is read without a null check, so every scene here must carry one.
         int iconRes = DeviceIconManager.getHomeSceneIconByIdentifier(getContext(), extra.getImageType());
-        // 0 means no icon matches the identifier. The image is then left as it is.
+        // 0 means no icon matches the identifier. The image is then cleared.
         if(iconRes!=0){
             helper.setImageResource(R.id.iv_scene,  iconRes);
+        } else {
+            helper.setImageDrawable(R.id.iv_scene, null);
         }
         String zoneStr = getString(com.ixdavo.base.R.string.whole_house);
         // Scenes with an empty zone uid cover the whole house.
