@@ -241,9 +241,9 @@ public class HomeDeviceAdapter extends BaseMultiAdapter<DeviceBean> {
                 cl_device.setSelected(state == 1);
                 helper.setVisible(R.id.tv_state, true);
                 if (ConfigManager.isHoneywellVersion()) {
-                    // Honeywell curtains show the lift percent only when it is above 0, capped at
-                    // 100, so a report of 130 shows as 100%.
-                    if (report != null && report.getLiftPercent() > 0) {
+                    // Honeywell curtains show the lift percent only when online and above 0,
+                    // capped at 100, so a report of 130 shows as 100%.
+                    if (state != -1 && report != null && report.getLiftPercent() > 0) {
                         helper.setVisible(R.id.tv_level, true);
                         helper.setText(R.id.tv_state, getString(com.ixdavo.base.R.string.state_open_close_level));
                         int level = Math.min(100, report.getLiftPercent());
