@@ -308,6 +308,13 @@ public class UnlockView extends View {
                     stopDrag();
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                getParent().requestDisallowInterceptTouchEvent(false);
+                if (isTouchBall) {
+                    isTouchBall = false;
+                    playGoBackAnim();
+                }
+                break;
         }
         return true;
     }
