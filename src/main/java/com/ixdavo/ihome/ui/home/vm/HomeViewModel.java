@@ -55,7 +55,6 @@ import com.videogo.openapi.bean.EZProbeDeviceInfo;
 import com.videogo.openapi.bean.EZProbeDeviceInfoResult;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -134,29 +133,25 @@ public class HomeViewModel extends MBaseViewModel {
     }
 
     private boolean hasContainReport(List<ReportBaseInfo> list, ReportBaseInfo reportBaseInfo) {
+        return indexOfReport(list, reportBaseInfo) >= 0;
+    }
+
+    private int indexOfReport(List<ReportBaseInfo> list, ReportBaseInfo reportBaseInfo) {
         // A report with devNo > 0 matches on devNo and devCh together. Otherwise it matches on
         // groupNo, but only if groupNo > 0. A report with neither set never matches, so each such
         // report is buffered again.
-        for (ReportBaseInfo item : list) {
+        for (int i = 0; i < list.size(); i++) {
+            ReportBaseInfo item = list.get(i);
             if (reportBaseInfo.getDevNo() > 0) {
                 if (item.getDevNo() == reportBaseInfo.getDevNo() && item.getDevCh() == reportBaseInfo.getDevCh()) {
-                    return true;
+                    return i;
                 }
             } else {
                 if (reportBaseInfo.getGroupNo() > 0) {
                     if (item.getGroupNo() == reportBaseInfo.getGroupNo()) {
-                        return true;
+                        return i;
                     }
                 }
-            }
-        }
-        return false;
-    }
-
-    private int indexOfReport(List<ReportBaseInfo> list, ReportBaseInfo reportBaseInfo) {
-        for (int i = 0; i < list.size(); i++) {
-            if (hasContainReport(Collections.singletonList(list.get(i)), reportBaseInfo)) {
-                return i;
             }
         }
         return -1;
