@@ -194,7 +194,6 @@ public class IotManager {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                isInitAliIng = true;
                 if(AliLink.getInstance().isInitSuccess()){
                     aliReceiverListener.onConnect(true);
                     isInitAliIng = false;
@@ -217,7 +216,6 @@ public class IotManager {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                isInitUdpIng = true;
                 if (UdpLink.getInstance().isConnectSuccess()) {
                     UdpLink.getInstance().release();
                     try {
@@ -243,7 +241,6 @@ public class IotManager {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                isInitLocalMqttIng = true;
                 LocalMqttLink.getInstance().release();
                 LocalMqttLink.getInstance().init(mLocalMqttConfig, localMqttReceiverListener);
                 isInitLocalMqttIng = false;
@@ -262,7 +259,6 @@ public class IotManager {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                isInitRemoteMqttIng = true;
                 RemoteMqttLink.getInstance().release();
                 RemoteMqttLink.getInstance().init(mRemoteMqttConfig, remoteMqttReceiverListener);
                 isInitRemoteMqttIng = false;
