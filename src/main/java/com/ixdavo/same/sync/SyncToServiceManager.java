@@ -266,12 +266,12 @@ public class SyncToServiceManager {
             }
             return null;
         }
-        List<SyncServiceBean.SyncFloorBean> list = new ArrayList<>();
+        List<SyncServiceBean.SyncFloorBean> syncFloorList = new ArrayList<>();
         // Counts zones across all floors. A total of 0 means no floor has a room, which aborts the
         // sync below.
         int count = 0;
-        for (FloorBean itemOne : floorList) {
-            String floorName = itemOne.getFloorName();
+        for (FloorBean floorBean : floorList) {
+            String floorName = floorBean.getFloorName();
             if (TextUtils.isEmpty(floorName)) {
                 if (callback != null) {
                     callback.onCheckInfo(getString(R.string.sync_floor_name_null));
@@ -279,8 +279,8 @@ public class SyncToServiceManager {
                 return null;
             }
             SyncServiceBean.SyncFloorBean floor = new SyncServiceBean.SyncFloorBean();
-            long floorHouseId = itemOne.getHouseId();
-            String floorUid = itemOne.getFloorUid();
+            long floorHouseId = floorBean.getHouseId();
+            String floorUid = floorBean.getFloorUid();
             // 每个楼层数据包括下属的房间数据
             List<ZoneBean> allZoneList = localModel.getZoneList(floorHouseId, floorUid);
             if (allZoneList == null || allZoneList.size() == 0) {
@@ -289,8 +289,8 @@ public class SyncToServiceManager {
             }
             count += allZoneList.size();
             List<SyncServiceBean.SyncZoneBean> zoneList = new ArrayList<>();
-            for (ZoneBean itemTwo : allZoneList) {
-                String zoneName = itemTwo.getZoneName();
+            for (ZoneBean zoneBean : allZoneList) {
+                String zoneName = zoneBean.getZoneName();
                 if (TextUtils.isEmpty(zoneName)) {
                     if (callback != null) {
                         callback.onCheckInfo(getString(R.string.sync_zone_name_null));
@@ -298,14 +298,14 @@ public class SyncToServiceManager {
                     return null;
                 }
                 SyncServiceBean.SyncZoneBean zone = new SyncServiceBean.SyncZoneBean();
-                zone.setSort(itemTwo.getSort());
+                zone.setSort(zoneBean.getSort());
                 zone.setZoneName(zoneName);
                 // Location prefix for check messages, for example "1F" and "Kitchen" give
                 // "1F-Kitchen".
                 String format = floorName + "-" + zoneName;
 
                 // 获取房间下的实体设备列表
-                List<RealDeviceBean> realDeviceList = localModel.getRealDeviceList(houseId, itemTwo.getZoneUid());
+                List<RealDeviceBean> realDeviceList = localModel.getRealDeviceList(houseId, zoneBean.getZoneUid());
                 if (realDeviceList != null && realDeviceList.size() > 0) {
                     List<SyncServiceBean.SyncRealDevBean> realDevList = new ArrayList<>();
                     for (RealDeviceBean realDevice : realDeviceList) {
@@ -341,7 +341,7 @@ public class SyncToServiceManager {
                 }
 
                 // 获取房间下的通道设备列表
-                List<DeviceBean> deviceList = localModel.getDeviceListByZone(houseId, itemTwo.getZoneUid());
+                List<DeviceBean> deviceList = localModel.getDeviceListByZone(houseId, zoneBean.getZoneUid());
                 if (deviceList != null && deviceList.size() > 0) {
                     List<SyncServiceBean.SyncDeviceBean> devList = new ArrayList<>();
                     for (DeviceBean device : deviceList) {
@@ -400,7 +400,7 @@ public class SyncToServiceManager {
                 }
 
                 // 获取房间下的场景列表
-                List<SceneBean> sceneList = localModel.getSceneList(houseId, itemTwo.getZoneUid());
+                List<SceneBean> sceneList = localModel.getSceneList(houseId, zoneBean.getZoneUid());
                 if (sceneList != null && sceneList.size() > 0) {
                     List<SyncServiceBean.SyncSceneBean> scenes = new ArrayList<>();
                     for (SceneBean scene : sceneList) {
@@ -463,10 +463,10 @@ public class SyncToServiceManager {
                 }
                 zoneList.add(zone);
             }
-            floor.setSort(itemOne.getSort());
+            floor.setSort(floorBean.getSort());
             floor.setZoneList(zoneList);
-            floor.setFloorName(itemOne.getFloorName());
-            list.add(floor);
+            floor.setFloorName(floorBean.getFloorName());
+            syncFloorList.add(floor);
         }
         if (count == 0) {
             if (callback != null) {
@@ -474,12 +474,12 @@ public class SyncToServiceManager {
             }
             return null;
         }
-        bean.setFloorList(list);
+        bean.setFloorList(syncFloorList);
 
         // 获取家庭下的联动列表
         List<LinkageBean> allLinkageList = localModel.getAllLinkageList(houseId);
         if (allLinkageList != null && allLinkageList.size() > 0) {
-            List<SyncServiceBean.SyncLinkageBean> list4 = new ArrayList<>();
+            List<SyncServiceBean.SyncLinkageBean> syncLinkageList = new ArrayList<>();
             for (LinkageBean linkageBean : allLinkageList) {
                 if (TextUtils.isEmpty(linkageBean.getLinkageName())) {
                     if (callback != null) {
@@ -502,26 +502,26 @@ public class SyncToServiceManager {
                 List<LinkageConditionBean> conditionList = localModel.getLinkageConditionList(linkageBean.getHouseId(),
                         linkageBean.getLinkageUid());
                 if (conditionList != null && conditionList.size() != 0) {
-                    List<SyncServiceBean.SyncConditionBean> list5 = new ArrayList<>();
+                    List<SyncServiceBean.SyncConditionBean> syncConditionList = new ArrayList<>();
                     for (LinkageConditionBean condition : conditionList) {
                         // Only type 0 conditions must point to an existing device; other condition
                         // types are copied without a lookup.
                         if (condition.getConditionType() == 0) {
-                            DeviceBean itemFour = localModel.getDevice(houseId, condition.getDevUid());
-                            if (itemFour == null) {
+                            DeviceBean device = localModel.getDevice(houseId, condition.getDevUid());
+                            if (device == null) {
                                 if (callback != null) {
                                     callback.onCheckInfo(getString(R.string.sync_abnormal_dev_condition_in_linkage_format, linkageBean.getLinkageName()));
                                 }
                                 return null;
                             }
                         }
-                        SyncServiceBean.SyncConditionBean condition1 = new SyncServiceBean.SyncConditionBean();
-                        condition1.setDevUid(condition.getDevUid());
-                        condition1.setConditionType(condition.getConditionType());
-                        condition1.setConfigJson(condition.getConfigJson());
-                        list5.add(condition1);
+                        SyncServiceBean.SyncConditionBean syncCondition = new SyncServiceBean.SyncConditionBean();
+                        syncCondition.setDevUid(condition.getDevUid());
+                        syncCondition.setConditionType(condition.getConditionType());
+                        syncCondition.setConfigJson(condition.getConfigJson());
+                        syncConditionList.add(syncCondition);
                     }
-                    linkage.setConditionList(list5);
+                    linkage.setConditionList(syncConditionList);
                 } else {
                     // 无联动条件时，若关联设备已不存在则跳过该联动
                     String linkDevUid = linkageBean.getLinkDevUid();
@@ -541,13 +541,13 @@ public class SyncToServiceManager {
                 List<LinkageTaskBean> taskList = localModel.getLinkageTaskList(linkageBean.getHouseId(),
                         linkageBean.getLinkageUid());
                 if (taskList != null && taskList.size() != 0) {
-                    List<SyncServiceBean.SyncTaskBean> list6 = new ArrayList<>();
+                    List<SyncServiceBean.SyncTaskBean> syncTaskList = new ArrayList<>();
                     for (LinkageTaskBean task : taskList) {
                         // Type 0 tasks need an existing device and type 1 tasks an existing scene;
                         // other task types are copied unchecked.
                         if (task.getTaskType() == 0) {
-                            DeviceBean itemFour = localModel.getDevice(houseId, task.getDevUid());
-                            if (itemFour == null) {
+                            DeviceBean device = localModel.getDevice(houseId, task.getDevUid());
+                            if (device == null) {
                                 if (callback != null) {
                                     callback.onCheckInfo(getString(R.string.sync_abnormal_dev_task_in_linkage_format, linkageBean.getLinkageName()));
                                 }
@@ -562,29 +562,29 @@ public class SyncToServiceManager {
                                 return null;
                             }
                         }
-                        SyncServiceBean.SyncTaskBean task1 = new SyncServiceBean.SyncTaskBean();
-                        task1.setTaskType(task.getTaskType());
-                        task1.setDevUid(task.getDevUid());
-                        task1.setSceneUid(task.getSceneUid());
-                        task1.setConfigJson(task.getConfigJson());
-                        list6.add(task1);
+                        SyncServiceBean.SyncTaskBean syncTask = new SyncServiceBean.SyncTaskBean();
+                        syncTask.setTaskType(task.getTaskType());
+                        syncTask.setDevUid(task.getDevUid());
+                        syncTask.setSceneUid(task.getSceneUid());
+                        syncTask.setConfigJson(task.getConfigJson());
+                        syncTaskList.add(syncTask);
                     }
-                    linkage.setTaskList(list6);
+                    linkage.setTaskList(syncTaskList);
                 } else {
                     if (callback != null) {
                         callback.onCheckInfo(getString(R.string.sync_no_task_in_linkage_format, linkageBean.getLinkageName()));
                     }
                     return null;
                 }
-                list4.add(linkage);
+                syncLinkageList.add(linkage);
             }
-            Collections.sort(list4, new Comparator<SyncServiceBean.SyncLinkageBean>() {
+            Collections.sort(syncLinkageList, new Comparator<SyncServiceBean.SyncLinkageBean>() {
                 @Override
                 public int compare(SyncServiceBean.SyncLinkageBean o1, SyncServiceBean.SyncLinkageBean o2) {
                     return o1.getLinkageNo() - o2.getLinkageNo();
                 }
             });
-            bean.setLinkageList(list4);
+            bean.setLinkageList(syncLinkageList);
         }
 
         // 筛选所有不属于房间的场景数据
@@ -914,28 +914,28 @@ public class SyncToServiceManager {
         if (sceneNoZone != null && sceneNoZone.size() > 0) {
             allScene.addAll(sceneNoZone);
         }
-        for (SyncServiceResponse.SSceneBean itemOne : allScene) {
+        for (SyncServiceResponse.SSceneBean sScene : allScene) {
             SceneBean scene = new SceneBean();
             scene.setHouseId(newHouseId);
-            scene.setSceneNo(itemOne.getSceneNo());
-            scene.setSceneName(itemOne.getSceneName());
-            scene.setSceneUid(itemOne.getSceneUid());
-            scene.setZoneUid(itemOne.getZoneUid());
-            scene.setExtraJson(itemOne.getExtraJson());
+            scene.setSceneNo(sScene.getSceneNo());
+            scene.setSceneName(sScene.getSceneName());
+            scene.setSceneUid(sScene.getSceneUid());
+            scene.setZoneUid(sScene.getZoneUid());
+            scene.setExtraJson(sScene.getExtraJson());
             localModel.addScene(scene);
 
-            List<SyncServiceResponse.SSceneDeviceBean> devList = itemOne.getDevList();
+            List<SyncServiceResponse.SSceneDeviceBean> devList = sScene.getDevList();
             if (devList != null) {
-                List<SceneDeviceBean> list3 = new ArrayList<>();
-                for (SyncServiceResponse.SSceneDeviceBean itemThree : devList) {
+                List<SceneDeviceBean> sceneDeviceList = new ArrayList<>();
+                for (SyncServiceResponse.SSceneDeviceBean sSceneDevice : devList) {
                     SceneDeviceBean sceneDevice = new SceneDeviceBean();
                     sceneDevice.setHouseId(newHouseId);
-                    sceneDevice.setSceneUid(itemThree.getSceneUid());
-                    sceneDevice.setDevUid(itemThree.getDevUid());
-                    sceneDevice.setConfigJson(itemThree.getConfigJson());
-                    list3.add(sceneDevice);
+                    sceneDevice.setSceneUid(sSceneDevice.getSceneUid());
+                    sceneDevice.setDevUid(sSceneDevice.getDevUid());
+                    sceneDevice.setConfigJson(sSceneDevice.getConfigJson());
+                    sceneDeviceList.add(sceneDevice);
                 }
-                localModel.addSceneDeviceList(newHouseId, scene.getSceneUid(), list3);
+                localModel.addSceneDeviceList(newHouseId, scene.getSceneUid(), sceneDeviceList);
             }
         }
 
@@ -951,35 +951,35 @@ public class SyncToServiceManager {
 
                 List<SyncServiceResponse.SLinkageConditionBean> conditionList = linkage.getConditionList();
                 if (conditionList != null) {
-                    List<LinkageConditionBean> list5 = new ArrayList<>();
+                    List<LinkageConditionBean> conditionBeanList = new ArrayList<>();
                     for (SyncServiceResponse.SLinkageConditionBean condition : conditionList) {
-                        LinkageConditionBean condition1 = new LinkageConditionBean();
-                        condition1.setHouseId(newHouseId);
-                        condition1.setLinkageUid(condition.getLinkageUid());
-                        condition1.setUid(condition.getLinkageConditionUid());
-                        condition1.setDevUid(condition.getDevUid());
-                        condition1.setConditionType(condition.getConditionType());
-                        condition1.setConfigJson(condition.getConfigJson());
-                        list5.add(condition1);
+                        LinkageConditionBean conditionBean = new LinkageConditionBean();
+                        conditionBean.setHouseId(newHouseId);
+                        conditionBean.setLinkageUid(condition.getLinkageUid());
+                        conditionBean.setUid(condition.getLinkageConditionUid());
+                        conditionBean.setDevUid(condition.getDevUid());
+                        conditionBean.setConditionType(condition.getConditionType());
+                        conditionBean.setConfigJson(condition.getConfigJson());
+                        conditionBeanList.add(conditionBean);
                     }
-                    localModel.addLinkageConditionList(newHouseId, linkageBean.getLinkageUid(), list5);
+                    localModel.addLinkageConditionList(newHouseId, linkageBean.getLinkageUid(), conditionBeanList);
                 }
 
                 List<SyncServiceResponse.SLinkageTaskBean> taskList = linkage.getTaskList();
                 if (taskList != null) {
-                    List<LinkageTaskBean> list6 = new ArrayList<>();
+                    List<LinkageTaskBean> taskBeanList = new ArrayList<>();
                     for (SyncServiceResponse.SLinkageTaskBean task : taskList) {
-                        LinkageTaskBean task1 = new LinkageTaskBean();
-                        task1.setHouseId(newHouseId);
-                        task1.setLinkageUid(task.getLinkageUid());
-                        task1.setUid(task.getLinkageTaskUid());
-                        task1.setDevUid(task.getDevUid());
-                        task1.setSceneUid(task.getSceneUid());
-                        task1.setTaskType(task.getTaskType());
-                        task1.setConfigJson(task.getConfigJson());
-                        list6.add(task1);
+                        LinkageTaskBean taskBean = new LinkageTaskBean();
+                        taskBean.setHouseId(newHouseId);
+                        taskBean.setLinkageUid(task.getLinkageUid());
+                        taskBean.setUid(task.getLinkageTaskUid());
+                        taskBean.setDevUid(task.getDevUid());
+                        taskBean.setSceneUid(task.getSceneUid());
+                        taskBean.setTaskType(task.getTaskType());
+                        taskBean.setConfigJson(task.getConfigJson());
+                        taskBeanList.add(taskBean);
                     }
-                    localModel.addLinkageTaskList(newHouseId, linkageBean.getLinkageUid(), list6);
+                    localModel.addLinkageTaskList(newHouseId, linkageBean.getLinkageUid(), taskBeanList);
                 }
             }
         }
