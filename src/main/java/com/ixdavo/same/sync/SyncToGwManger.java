@@ -492,10 +492,8 @@ public class SyncToGwManger {
 
         // The hash covers floors, zones, devices and scenes in that fixed order. isSampleMD5
         // builds its input the same way.
-        String syncGateWayDataMD5 = CommonUtils.getMD5Value(floorSyncList.toString() +
+        return CommonUtils.getMD5Value(floorSyncList.toString() +
                 zoneSyncList.toString() + devSyncList.toString() + sceneSyncList.toString());
-
-        return syncGateWayDataMD5;
     }
 
     private boolean isSampleMD5() {
