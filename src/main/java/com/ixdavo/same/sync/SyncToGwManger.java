@@ -498,9 +498,9 @@ public class SyncToGwManger {
 
     private boolean isSampleMD5() {
         Map<Long, String> syncGatewayDataMD5 = AppPref_.getInstance().getSyncGatewayDataMD5();
-        String s = "";
+        String savedMD5 = "";
         if (syncGatewayDataMD5 != null) {
-            s = syncGatewayDataMD5.get(AppPref_.getInstance().getHouseId());
+            savedMD5 = syncGatewayDataMD5.get(AppPref_.getInstance().getHouseId());
         }
 
         // This reads the lists stored by the last syncAllToGateway call, so it needs one to have
@@ -508,7 +508,7 @@ public class SyncToGwManger {
         // comparable.
         String md5Value = CommonUtils.getMD5Value(floorSyncList.toString() + zoneSyncList.toString() +
                 devSyncList.toString() + sceneSyncList.toString());
-        return md5Value.equalsIgnoreCase(s);
+        return md5Value.equalsIgnoreCase(savedMD5);
     }
 
     /**
