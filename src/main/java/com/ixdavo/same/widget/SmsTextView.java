@@ -16,6 +16,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.ixdavo.base.R;
 import com.ixdavo.bean.BaseResponse;
 import com.ixdavo.same.callback.ObserverCallback;
+import com.ixdavo.same.constant.HttpCode;
 import com.ixdavo.same.repository.HttpRepository;
 import com.ixdavo.same.ui.login.LoginActivity;
 import com.ixdavo.utils.RegexUtils;
@@ -170,7 +171,7 @@ public class SmsTextView extends AppCompatTextView {
                     // Re-enabled so the user can retry at once. No countdown runs after a failure.
                     setEnabled(true);
                     // 账号已注册，提示去登录
-                    if ("002".equals(code)) {
+                    if (HttpCode.CODE_USER_EXIST.equals(code)) {
                         showGoToLoginDialog();
                     } else {
                         Toast.show(msg);
