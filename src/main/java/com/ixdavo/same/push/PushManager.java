@@ -511,7 +511,7 @@ public class PushManager {
                         // The local notification payload is wrapped as a PushMessageExtra so it
                         // takes the same click path as remote pushes.
                         pushMessageExtra = new PushMessageExtra();
-                        pushMessageExtra.setMsgType(99);
+                        pushMessageExtra.setMsgType(PushMessageExtra.TYPE_APP_IOT_MSG);
                         PushIotBean pushIotNotify = new PushIotBean();
                         pushIotNotify.setData(cloudDataBean);
                         pushIotNotify.setAction(cloudDataBean.getAction());
