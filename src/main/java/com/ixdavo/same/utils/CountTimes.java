@@ -14,7 +14,7 @@ public class CountTimes {
      * Only release() sets this to false, and that blocks restart().
      */
     private boolean isCounting = true;// 内部控制计时
-    private int mMillisInFuture;// 计时：倒数总时间（秒）；计数：起始数
+    private int mCurrentCount;// 计时：倒数总时间（秒）；计数：起始数
     private int mInterval;// 计时：间隔时间（秒）；计数：间隔数
 
     private int reTime;//重新开始倒数的时间
@@ -39,7 +39,7 @@ public class CountTimes {
         this.isCancel = false;
         this.isCounting = true;
         mListener = onCountTimeListener;
-        this.mMillisInFuture = millisInFuture;
+        this.mCurrentCount = millisInFuture;
         this.mInterval = countDownInterval;
         this.reTime = millisInFuture;
         this.isTimeDown = true;
@@ -49,7 +49,7 @@ public class CountTimes {
         // The first tick comes one interval after start, not at once.
         handler.postDelayed(runnable, Math.abs(mInterval) * multiple);
         if (mListener != null) {
-            mListener.onStart(mMillisInFuture);
+            mListener.onStart(mCurrentCount);
         }
     }
 
@@ -62,7 +62,7 @@ public class CountTimes {
         this.isCounting = true;
         mListener = onCountTimeListener;
         this.mInterval = Math.abs(countInterval);
-        this.mMillisInFuture = startCount;
+        this.mCurrentCount = startCount;
         this.mEndCount = endCount;
         this.reTime = startCount;
         this.isTimeDown = false;
@@ -70,7 +70,7 @@ public class CountTimes {
         handler.removeCallbacks(countRunnable);
         handler.postDelayed(countRunnable, Math.abs(mInterval) * multiple);
         if (mListener != null) {
-            mListener.onStart(mMillisInFuture);
+            mListener.onStart(mCurrentCount);
         }
     }
 
@@ -83,9 +83,9 @@ public class CountTimes {
      * value.
      */
     public void resetTime(){
-        mMillisInFuture = reTime;
+        mCurrentCount = reTime;
         if (mListener != null) {
-            mListener.onStart(mMillisInFuture);
+            mListener.onStart(mCurrentCount);
         }
 
     }
@@ -101,7 +101,7 @@ public class CountTimes {
             handler.removeCallbacks(countRunnable);
             handler.postDelayed(isTimeDown ? runnable : countRunnable, Math.abs(mInterval) * multiple);
             if (mListener != null) {
-                mListener.onStart(mMillisInFuture);
+                mListener.onStart(mCurrentCount);
             }
         }
 
@@ -139,30 +139,30 @@ public class CountTimes {
             if (mInterval == 0) {
                 return;
             }
-            mMillisInFuture -= mInterval;
+            mCurrentCount -= mInterval;
             int step = Math.abs(mInterval);
             // 倒计时
             if (mInterval > 0) {
                 // Start 10 with step 3 ticks 7, 4, 1. The last wait is cut to 1 s, then
                 // onFinish(0) comes at exactly 10 s.
-                if (mMillisInFuture <= 0) {
+                if (mCurrentCount <= 0) {
                     if (mListener != null) {
                         mListener.onFinish(0);
                     }
                     return;
-                } else if (mMillisInFuture < step) {
-                    step = mMillisInFuture;
+                } else if (mCurrentCount < step) {
+                    step = mCurrentCount;
                 }
                 // Posted before onTick, so a cancel() called inside onTick removes this run.
                 handler.postDelayed(this, step * multiple);
                 if (mListener != null) {
-                    mListener.onTick(mMillisInFuture);
+                    mListener.onTick(mCurrentCount);
                 }
             } else {
                 // 正计时
                 handler.postDelayed(this, step * multiple);
                 if (mListener != null) {
-                    mListener.onTick(mMillisInFuture);
+                    mListener.onTick(mCurrentCount);
                 }
             }
         }
@@ -178,43 +178,43 @@ public class CountTimes {
                 return;
             }
             // Equal start and end: neither onTick nor onFinish is ever sent.
-            if (mMillisInFuture == mEndCount) { // 计数时，起始与结束一样
+            if (mCurrentCount == mEndCount) { // 计数时，起始与结束一样
                 return;
             }
 
             int step;
-            if (mMillisInFuture < mEndCount) { // 正计数
-                mMillisInFuture += mInterval;
+            if (mCurrentCount < mEndCount) { // 正计数
+                mCurrentCount += mInterval;
                 // An overshoot is clamped: onFinish reports mEndCount, not the overshot value.
-                if (mMillisInFuture >= mEndCount) {
+                if (mCurrentCount >= mEndCount) {
                     if (mListener != null) {
                         mListener.onFinish(mEndCount);
                     }
                     return;
-                } else if (mEndCount - mMillisInFuture < mInterval) {
-                    step = mEndCount - mMillisInFuture;
+                } else if (mEndCount - mCurrentCount < mInterval) {
+                    step = mEndCount - mCurrentCount;
                 } else {
                     step = mInterval;
                 }
                 handler.postDelayed(this, step * multiple);
                 if (mListener != null) {
-                    mListener.onTick(mMillisInFuture);
+                    mListener.onTick(mCurrentCount);
                 }
             } else {    // 倒计数
-                mMillisInFuture -= mInterval;
-                if (mMillisInFuture <= mEndCount) { // 已到达结束数
+                mCurrentCount -= mInterval;
+                if (mCurrentCount <= mEndCount) { // 已到达结束数
                     if (mListener != null) {
                         mListener.onFinish(mEndCount);
                     }
                     return;
-                } else if (mMillisInFuture - mEndCount < mInterval) {
-                    step = mMillisInFuture - mEndCount;
+                } else if (mCurrentCount - mEndCount < mInterval) {
+                    step = mCurrentCount - mEndCount;
                 } else {
                     step = mInterval;
                 }
                 handler.postDelayed(this, step * multiple);
                 if (mListener != null) {
-                    mListener.onTick(mMillisInFuture);
+                    mListener.onTick(mCurrentCount);
                 }
             }
         }
