@@ -59,23 +59,23 @@ public class TimeHelper {
             return getString(R.string.everyday);
         }
         if (days.length == 2) {
-            List<String> list1 = Arrays.asList(days);
-            List<String> list2 = new ArrayList<>();
-            list2.add(SAT);
-            list2.add(SUN);
-            if (list1.containsAll(list2)) {
+            List<String> dayList = Arrays.asList(days);
+            List<String> weekendList = new ArrayList<>();
+            weekendList.add(SAT);
+            weekendList.add(SUN);
+            if (dayList.containsAll(weekendList)) {
                 return getString(R.string.weekend);
             }
         }
         if (days.length == 5) {
-            List<String> list1 = Arrays.asList(days);
-            List<String> list2 = new ArrayList<>();
-            list2.add(MON);
-            list2.add(TUES);
-            list2.add(WED);
-            list2.add(THUR);
-            list2.add(FRI);
-            if (list1.containsAll(list2)) {
+            List<String> dayList = Arrays.asList(days);
+            List<String> workdayList = new ArrayList<>();
+            workdayList.add(MON);
+            workdayList.add(TUES);
+            workdayList.add(WED);
+            workdayList.add(THUR);
+            workdayList.add(FRI);
+            if (dayList.containsAll(workdayList)) {
                 return getString(R.string.weekday);
             }
         }
@@ -141,23 +141,23 @@ public class TimeHelper {
             cycleType = TimeHelper.CYCLE_TYPE_EVERYDAY;
         }
         if (days.length == 2) {
-            List<String> list1 = Arrays.asList(days);
-            List<String> list2 = new ArrayList<>();
-            list2.add(SAT);
-            list2.add(SUN);
-            if (list1.containsAll(list2)) {
+            List<String> dayList = Arrays.asList(days);
+            List<String> weekendList = new ArrayList<>();
+            weekendList.add(SAT);
+            weekendList.add(SUN);
+            if (dayList.containsAll(weekendList)) {
                 cycleType = TimeHelper.CYCLE_TYPE_WEEKEND;
             }
         }
         if (days.length == 5) {
-            List<String> list1 = Arrays.asList(days);
-            List<String> list2 = new ArrayList<>();
-            list2.add(MON);
-            list2.add(TUES);
-            list2.add(WED);
-            list2.add(THUR);
-            list2.add(FRI);
-            if (list1.containsAll(list2)) {
+            List<String> dayList = Arrays.asList(days);
+            List<String> workdayList = new ArrayList<>();
+            workdayList.add(MON);
+            workdayList.add(TUES);
+            workdayList.add(WED);
+            workdayList.add(THUR);
+            workdayList.add(FRI);
+            if (dayList.containsAll(workdayList)) {
                 cycleType = TimeHelper.CYCLE_TYPE_WORKDAY;
             }
         }
