@@ -100,19 +100,19 @@ public class GatewayUploadTool {
         if (bs != null) {
             int c = 0;
             int len = bs.length;
-            String a;
+            String hex;
             for (int i = 0; i < len; ++i) {
                 c = bs[i];
                 if (c < 0) {
                     c += 256;
                 }
 
-                a = Integer.toHexString(c);
-                if (a.length() == 1) {
+                hex = Integer.toHexString(c);
+                if (hex.length() == 1) {
                     sb.append("0");
-                    sb.append(a);
+                    sb.append(hex);
                 } else {
-                    sb.append(a);
+                    sb.append(hex);
                 }
             }
         }
