@@ -22,9 +22,9 @@ public class CurtainHelper {
       @Override
       public void onSuccess(JSONObject jsonObject) {
         if (jsonObject.containsKey("configs")) {
-          final JSONObject c = jsonObject.getJSONObject("configs");
-          if (c.containsKey("windowMode")) {
-            final int windowMode = c.getIntValue("windowMode");
+          final JSONObject configs = jsonObject.getJSONObject("configs");
+          if (configs.containsKey("windowMode")) {
+            final int windowMode = configs.getIntValue("windowMode");
             if (callback != null) {
               callback.onResult(true, devNo, devCh, windowMode);
             }
