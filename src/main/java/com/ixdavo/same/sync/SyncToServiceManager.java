@@ -420,11 +420,11 @@ public class SyncToServiceManager {
                             }
                             return null;
                         }
-                        SyncServiceBean.SyncSceneBean s = new SyncServiceBean.SyncSceneBean();
-                        s.setSceneNo(scene.getSceneNo());
-                        s.setSceneName(scene.getSceneName());
-                        s.setExtraJson(scene.getExtraJson());
-                        s.setSceneUid(scene.getSceneUid());
+                        SyncServiceBean.SyncSceneBean syncScene = new SyncServiceBean.SyncSceneBean();
+                        syncScene.setSceneNo(scene.getSceneNo());
+                        syncScene.setSceneName(scene.getSceneName());
+                        syncScene.setExtraJson(scene.getExtraJson());
+                        syncScene.setSceneUid(scene.getSceneUid());
                         // Scene devices are read with the scene's own houseId, but each device is
                         // looked up with the houseId being synced.
                         List<SceneDeviceBean> sceneDeviceList = localModel.getSceneDeviceList(scene.getHouseId(), scene.getSceneUid());
@@ -450,8 +450,8 @@ public class SyncToServiceManager {
                                 devList.add(dev);
                             }
                         }
-                        s.setDevList(devList);
-                        scenes.add(s);
+                        syncScene.setDevList(devList);
+                        scenes.add(syncScene);
                     }
                     Collections.sort(scenes, new Comparator<SyncServiceBean.SyncSceneBean>() {
                         @Override
@@ -610,13 +610,13 @@ public class SyncToServiceManager {
                     dev.setConfigJson(sceneDevice.getConfigJson());
                     devList.add(dev);
                 }
-                SyncServiceBean.SyncSceneBean s = new SyncServiceBean.SyncSceneBean();
-                s.setSceneNo(scene.getSceneNo());
-                s.setSceneName(scene.getSceneName());
-                s.setExtraJson(scene.getExtraJson());
-                s.setSceneUid(scene.getSceneUid());
-                s.setDevList(devList);
-                sceneList.add(s);
+                SyncServiceBean.SyncSceneBean syncScene = new SyncServiceBean.SyncSceneBean();
+                syncScene.setSceneNo(scene.getSceneNo());
+                syncScene.setSceneName(scene.getSceneName());
+                syncScene.setExtraJson(scene.getExtraJson());
+                syncScene.setSceneUid(scene.getSceneUid());
+                syncScene.setDevList(devList);
+                sceneList.add(syncScene);
             }
             Collections.sort(sceneList, new Comparator<SyncServiceBean.SyncSceneBean>() {
                 @Override
