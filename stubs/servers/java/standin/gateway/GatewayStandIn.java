@@ -168,19 +168,19 @@ public final class GatewayStandIn {
      * reports the device added (cmtDevStat).
      */
     public GatewayStandIn joining(JSONObject join) {
-        waiting.add((JSONObject) join.clone());
+        waiting.add(join.clone());
         return this;
     }
 
     /** A device that joined earlier, described as {@link #joining} describes one. */
     public GatewayStandIn joined(JSONObject join) {
-        add((JSONObject) join.clone());
+        add(join.clone());
         return this;
     }
 
     /** Another gateway on this gateway's LAN, as discovery describes it (udid, ip, limit, master, slave ...). */
     public GatewayStandIn peer(JSONObject discoverInfo) {
-        peers.add((JSONObject) discoverInfo.clone());
+        peers.add(discoverInfo.clone());
         return this;
     }
 
@@ -249,7 +249,7 @@ public final class GatewayStandIn {
     /** A scene or linkage as cfgScene set it (a copy: enable, trigger, linkage), or null when there is none. */
     public JSONObject scene(int sceneNo) {
         JSONObject scene = scenes.get(sceneNo);
-        return scene == null ? null : (JSONObject) scene.clone();
+        return scene == null ? null : scene.clone();
     }
 
     /** The reports a sub-device holds now (a copy), or null when there is none. */
@@ -259,7 +259,7 @@ public final class GatewayStandIn {
             return null;
         }
         synchronized (device) {
-            return (JSONObject) device.reports.clone();
+            return device.reports.clone();
         }
     }
 
@@ -288,7 +288,7 @@ public final class GatewayStandIn {
             return null;
         }
         synchronized (device) {
-            return (JSONObject) device.configs.clone();
+            return device.configs.clone();
         }
     }
 
@@ -732,7 +732,7 @@ public final class GatewayStandIn {
             return error(answer, ERR_NO_DEVICE);
         }
         for (String member : members) {
-            JSONObject command = (JSONObject) data.clone();
+            JSONObject command = data.clone();
             command.remove("groupNo");
             command.put("devNo", Integer.parseInt(member.split(":")[0]));
             command.put("devCh", Integer.parseInt(member.split(":")[1]));
@@ -1088,7 +1088,7 @@ public final class GatewayStandIn {
 
     /** cmtDevStat: a device joined (added), changed (updated) or left (removed). */
     private void reportJoin(JSONObject join, String status, long later) {
-        JSONObject entry = (JSONObject) join.clone();
+        JSONObject entry = join.clone();
         entry.put("status", status);
         entry.putIfAbsent("udid", udid);
         JSONObject data = new JSONObject();
@@ -1615,7 +1615,7 @@ public final class GatewayStandIn {
             this.devNo = devNo;
             this.devCh = devCh;
             this.devType = devType;
-            this.reports = reports == null ? new JSONObject() : (JSONObject) reports.clone();
+            this.reports = reports == null ? new JSONObject() : reports.clone();
             this.reports.putIfAbsent("alive", 1);
         }
 
@@ -1695,7 +1695,7 @@ public final class GatewayStandIn {
          * temperature above 16 degrees, IR mode 0 auto 1 cool 2 dry 3 fan 4 heat, speed 0 auto).
          */
         private static JSONObject irAirState(JSONObject command) {
-            JSONObject ir = (JSONObject) command.clone();
+            JSONObject ir = command.clone();
             ir.remove("cmd");
             if (command.containsKey("powerOn")) {
                 ir.put("powerOn", command.getIntValue("powerOn") == 1 ? 0 : 1);
