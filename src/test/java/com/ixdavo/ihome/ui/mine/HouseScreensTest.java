@@ -68,7 +68,7 @@ public class HouseScreensTest {
     @SuppressWarnings("unchecked")
     private static <T extends Activity> T opened(Activity screen) throws Exception {
         Intent intent = shadowOf(screen).getNextStartedActivity();
-        T next = (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        T next = Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
         ShadowLooper.idleMainLooper();
         return next;
     }
