@@ -311,16 +311,16 @@ public final class CloudStandIn extends HttpStandIn {
         return this;
     }
 
-    private Object lockCloudAnswer(String p, Request r) {
+    private Object lockCloudAnswer(String path, Request r) {
         String gatewayUid = r.body.getString("devUid");
-        if (lockCloud != null && gatewayUid != null && LOCK_TOKEN_APIS.contains(p) && houseWithGateway(gatewayUid) != null) {
+        if (lockCloud != null && gatewayUid != null && LOCK_TOKEN_APIS.contains(path) && houseWithGateway(gatewayUid) != null) {
             lockCloud.account(gatewayUid);  // a house's gateway gets its account when first asked
         }
         if (lockCloud == null || lockCloud.userToken(gatewayUid) == null) {
             throw new Refused(200, CODE_NOT_FOUND, "no lock cloud account for the gateway");
         }
         JSONObject data = new JSONObject(true);
-        if (LOCK_TOKEN_APIS.contains(p)) {
+        if (LOCK_TOKEN_APIS.contains(path)) {
             data.put("token", lockCloud.userToken(gatewayUid));
         } else {
             JSONObject list = new JSONObject(true);
@@ -474,8 +474,8 @@ public final class CloudStandIn extends HttpStandIn {
     // ------------------------------------------------------------------ routing
 
     private Object route(Request r) {
-        String p = r.path.startsWith("/") ? r.path.substring(1) : r.path;
-        switch (p) {
+        String path = r.path.startsWith("/") ? r.path.substring(1) : r.path;
+        switch (path) {
             case "smarthome/oauth/token":
                 return new Raw(token(r));
             case "smarthome/oauth/check_token":
@@ -502,25 +502,25 @@ public final class CloudStandIn extends HttpStandIn {
             default:
                 break;
         }
-        if (p.startsWith(IrCodeLibrary.PATH)) {
-            return irLibrary.answer(p, r.form);
+        if (path.startsWith(IrCodeLibrary.PATH)) {
+            return irLibrary.answer(path, r.form);
         }
         if (r.userId == null) {
             throw new Refused(200, CODE_TOKEN_INVALID, "token无效！");
         }
-        if (LockHistory.handles(p)) {
-            return lockHistory.answer(p, r.body);
+        if (LockHistory.handles(path)) {
+            return lockHistory.answer(path, r.body);
         }
-        if (SensorHistory.handles(p)) {
+        if (SensorHistory.handles(path)) {
             return sensorHistory.answer(r.body);
         }
-        if (StatusHistory.handles(p)) {
+        if (StatusHistory.handles(path)) {
             return statusHistory.answer(r.body);
         }
-        if (LOCK_TOKEN_APIS.contains(p) || LOCK_INFO_APIS.contains(p)) {
-            return lockCloudAnswer(p, r);
+        if (LOCK_TOKEN_APIS.contains(path) || LOCK_INFO_APIS.contains(path)) {
+            return lockCloudAnswer(path, r);
         }
-        switch (p) {
+        switch (path) {
             case "smarthome/logout":
                 accessTokens.remove(r.body.getString("token"));
                 return null;
@@ -718,7 +718,7 @@ public final class CloudStandIn extends HttpStandIn {
                 boundPads.getOrDefault(r.userId, new ArrayList<>()).remove(r.body.getString("gatewayUid"));
                 return null;
             default:
-                throw new Refused(404, CODE_NOT_FOUND, "no such api: " + p);
+                throw new Refused(404, CODE_NOT_FOUND, "no such api: " + path);
         }
     }
 
