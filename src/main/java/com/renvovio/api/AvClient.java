@@ -723,7 +723,7 @@ public class AvClient implements Jpeg2H264Encoder.EncoderListener {
         // of bytes to send.
         byte[] out = new byte[10];
         byte[] vecData = new byte[1];
-        vecData[0]=(byte)mode;
+        vecData[0]=mode;
         int ret = JavaToC.ctrlJava2c(108, out,
                 new long[1], vecData, vecData.length);
         int retSend=send(108, out, ret);
