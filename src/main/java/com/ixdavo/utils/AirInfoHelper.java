@@ -397,7 +397,7 @@ public class AirInfoHelper {
      */
     public static float toRealTempValue(int temp, int airTemperatureInterval) {
         if (temp > -100 && temp < 100) {
-            return (float) (temp - temp % (airTemperatureInterval / 100f));
+            return temp - temp % (airTemperatureInterval / 100f);
         } else {
             //保留到整数
             temp = temp - temp % airTemperatureInterval;
@@ -458,7 +458,7 @@ public class AirInfoHelper {
      * 四舍五入保留n位小数
      */
     public static double formatToNDecimalPlaces(double num, int n) {
-        double pow = (double) Math.pow(10, n);
+        double pow = Math.pow(10, n);
         return (double) Math.round(num * pow) / pow;
     }
 
