@@ -74,8 +74,8 @@ public class Command {
      * is set, the result is negative.
      */
     public static int byteArrayToInt(byte[] bArr) {
-        return (int) ((((bArr[0] & 0xff) | (bArr[1] & 0xff) << 8)) |
+        return (((bArr[0] & 0xff) | (bArr[1] & 0xff) << 8)) |
                 ((bArr[2] & 0xff) << 16) |
-                ((bArr[3] & 0xff) << 24));
+                ((bArr[3] & 0xff) << 24);
     }
 }
