@@ -316,7 +316,7 @@ public class ColorUtils {
 
         private static float[] xyz2xy(float x, float y, float z) {
             float s = (x + y + z);
-            float[] xy = {(float) ((x / s) * (65536)), (float) ((y / s) * (65536))};
+            float[] xy = {(x / s) * (65536), (y / s) * (65536)};
             return xy;
         }
 
@@ -338,7 +338,7 @@ public class ColorUtils {
             // red, green, blue.
             float blue = inverseGammaCorrection(x * 0.0556434f + y * -0.2040259f + z * 1.0572252f);
             float red = inverseGammaCorrection(x * 3.2404542f + y * -1.5371385f + z * -0.4985314f);
-            float green = inverseGammaCorrection((float) ((x * -0.9692660f) + y * 1.8760108f + z * 0.0415560f));
+            float green = inverseGammaCorrection((x * -0.9692660f) + y * 1.8760108f + z * 0.0415560f);
 
             return new float[]{red, green, blue};
         }
