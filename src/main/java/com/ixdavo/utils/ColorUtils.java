@@ -322,15 +322,15 @@ public class ColorUtils {
 
         /**
          * Inputs are scaled by 65536. Y is fixed at 1, so only chromaticity is rebuilt, and y = 0
-         * divides by zero. The result is ordered X, Y, Z even though the local named z holds Y.
+         * divides by zero. The result is ordered X, Y, Z.
          */
         private static float[] xy2xyz(float x, float y) {
-            float x2 = x / 65536;
-            float z = 1.0f;
-            float y2 = y / 65536;
-            float x3 = (x2 / y2) * z;
-            float z2 = (1.0f - x2 - y2) / y2 * z;
-            return new float[]{x3, z, z2};
+            float chromaX = x / 65536;
+            float Y = 1.0f;
+            float chromaY = y / 65536;
+            float X = (chromaX / chromaY) * Y;
+            float Z = (1.0f - chromaX - chromaY) / chromaY * Y;
+            return new float[]{X, Y, Z};
         }
 
         private static float[] xyz2rgb(float x, float y, float z) {
@@ -372,12 +372,12 @@ public class ColorUtils {
 
         public static int xy2color(float x, float y) {
             ILogger.e(TAG, "xy2color: <---" + " xy = [" + x + "," + y + "]");
-            float[] xyz = xy2rgb(x, y);
-            ILogger.e(TAG, "xy2color: rgb = " + Arrays.toString(xyz));
+            float[] rgb = xy2rgb(x, y);
+            ILogger.e(TAG, "xy2color: rgb = " + Arrays.toString(rgb));
             // Scales the corrected 0..1 channels to 0..255 before building the hex string.
-            int r = Math.round(xyz[0] * 255);
-            int g = Math.round(xyz[1] * 255);
-            int b = Math.round(xyz[2] * 255);
+            int r = Math.round(rgb[0] * 255);
+            int g = Math.round(rgb[1] * 255);
+            int b = Math.round(rgb[2] * 255);
             ILogger.e(TAG, "xy2color: Calibration " + "rgb r=" + r + ",g=" + g + ",b=" + b);
             return rgb2color(r, g, b);
         }
