@@ -135,8 +135,7 @@ public class ColorUtils {
      */
     public static float[] colorHexToHSV(String color) {
         // A string that fails to parse converts as -1, that is white, giving HSV (0, 0, 1).
-        float[] rgb = colorToHSV(colorHexToColor(color));
-        return rgb;
+        return colorToHSV(colorHexToColor(color));
     }
 
 
