@@ -63,8 +63,7 @@ public class CommonUtils {
     public static String getBase64Encode(String s) {
         // Base64.DEFAULT wraps long output with line breaks. trim removes only the final newline,
         // so long input keeps its inner breaks.
-        String base64code = Base64.encodeToString((USER_ID + ":" + s).getBytes(), Base64.DEFAULT).trim();
-        return base64code;
+        return Base64.encodeToString((USER_ID + ":" + s).getBytes(), Base64.DEFAULT).trim();
     }
 
     public static String getMd5Encode(String s) {
