@@ -25,13 +25,11 @@ public final class DataUtilsApiHelper {
     }
 
     public static NotificationChannel newNotificationChannel(String channel, CharSequence name, int importance) {
-        NotificationChannel result = new NotificationChannel(channel, name, importance);
-        return result;
+        return new NotificationChannel(channel, name, importance);
     }
 
     public static BiometricPrompt.Builder newBiometricPromptBuilder(Context context) {
-        BiometricPrompt.Builder result = new BiometricPrompt.Builder(context);
-        return result;
+        return new BiometricPrompt.Builder(context);
     }
 
     public static WifiNetworkSpecifier.Builder newWifiNetworkSpecifierBuilder() {
