@@ -502,8 +502,7 @@ public class DeviceStateHelper {
         if (DeviceUtils.isGroup(deviceBean)) {
             return isGroupOpen(reportInfo) ? STATE_ON : STATE_OFF;
         }
-        int state = isDevOpen(deviceBean.getDevType(), reportInfo) ? STATE_ON : STATE_OFF;
-        return state;
+        return isDevOpen(deviceBean.getDevType(), reportInfo) ? STATE_ON : STATE_OFF;
     }
 
     public static String getString(@StringRes int resId, Object... formatArgs) {
