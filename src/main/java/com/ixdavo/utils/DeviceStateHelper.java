@@ -74,10 +74,10 @@ public class DeviceStateHelper {
     @NonNull
     public static List<ReportBaseInfo> getReportInfoList(JSONObject jsonObject) {
         JSONArray devList = jsonObject.getJSONArray("devList");
-        List<ReportBaseInfo> object = JSONObject.parseObject(devList.toJSONString(), new TypeReference<List<ReportBaseInfo>>() {
+        List<ReportBaseInfo> reportInfoList = JSONObject.parseObject(devList.toJSONString(), new TypeReference<List<ReportBaseInfo>>() {
         });
-        if (object != null) {
-            return object;
+        if (reportInfoList != null) {
+            return reportInfoList;
         }
         return new ArrayList<>();
     }
@@ -85,10 +85,10 @@ public class DeviceStateHelper {
     @NonNull
     public static List<ReportBaseInfo> getGroupReportInfoList(JSONObject jsonObject) {
         JSONArray devList = jsonObject.getJSONArray("groupList");
-        List<ReportBaseInfo> object = JSONObject.parseObject(devList.toJSONString(), new TypeReference<List<ReportBaseInfo>>() {
+        List<ReportBaseInfo> reportInfoList = JSONObject.parseObject(devList.toJSONString(), new TypeReference<List<ReportBaseInfo>>() {
         });
-        if (object != null) {
-            return object;
+        if (reportInfoList != null) {
+            return reportInfoList;
         }
         return new ArrayList<>();
     }
