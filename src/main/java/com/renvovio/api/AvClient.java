@@ -694,8 +694,7 @@ public class AvClient implements Jpeg2H264Encoder.EncoderListener {
             }
             synchronized (this) {
                 Log.d(TAG, "发送指令: "+chanel);
-                int ret = IVIEWSAVAPIs.send(avIndex, chanel, data, len);
-                return ret;
+                return IVIEWSAVAPIs.send(avIndex, chanel, data, len);
             }
         }
     }
@@ -707,9 +706,8 @@ public class AvClient implements Jpeg2H264Encoder.EncoderListener {
      */
     public int requestSetResolution(ResolutionVo vo) {
         // Resolution and reserved are each truncated to one byte.
-        int ret = send(134,
+        return send(134,
                 new byte[]{(byte) vo.getResolution(), (byte) vo.getReserved()}, 2);
-        return ret;
     }
 
     /**
