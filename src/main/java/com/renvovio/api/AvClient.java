@@ -189,7 +189,7 @@ public class AvClient implements Jpeg2H264Encoder.EncoderListener {
         } else {
             JNIInterface.initVideo(0);
             isP2P = true;
-            sendCallBack(9, null, type);
+            sendCallBack(JavaToC.APP_CTRL_P2P_RESP, null, type);
         }
     }
 
@@ -234,7 +234,7 @@ public class AvClient implements Jpeg2H264Encoder.EncoderListener {
 
     private void handleDeviceDisconnect(){
         isCreate = false;
-        sendCallBack(27, null, null);
+        sendCallBack(JavaToC.APP_CTRL_DEVICE_OFFLINE, null, null);
     }
 
     /**
@@ -244,7 +244,7 @@ public class AvClient implements Jpeg2H264Encoder.EncoderListener {
      * @param data 裸数据。
      */
     private void handlerData(int type, int size, byte[] data) {
-        if (type != 8) {
+        if (type != JavaToC.APP_CTRL_LAN_GET_AV_DATA_RESP) {
             Log.d(TAG, "收到指令：" + type);
         }
         // Once closeClient has cleared running, every incoming message is dropped here, after
@@ -257,22 +257,22 @@ public class AvClient implements Jpeg2H264Encoder.EncoderListener {
         }
         flow += size;
         switch (type) {
-            case 8: {
+            case JavaToC.APP_CTRL_LAN_GET_AV_DATA_RESP: {
                 // 音视频数据
                 this.handleAVData(data, size);
                 break;
             }
-            case 9:
+            case JavaToC.APP_CTRL_P2P_RESP:
                 isP2P = true;
                 sendCallBack(type, null, null);
                 break;
-            case 27: {
+            case JavaToC.APP_CTRL_DEVICE_OFFLINE: {
                 this.clientStop();
                 handleDeviceDisconnect();
                 break;
             }
             // The payload is unwrapped and dispatched again, so flow counts this message twice.
-            case 1001: {
+            case JavaToC.DEVICE_SETTING_COMB_CMD_BACK: {
                 // 转发的数据，解析出里面的指令再处理
                 if (data != null && data.length > 0) {
                     Command comm = new Command(data);
@@ -280,19 +280,19 @@ public class AvClient implements Jpeg2H264Encoder.EncoderListener {
                 }
                 break;
             }
-            case 111: {
+            case JavaToC.APP_CTRL_GET_FIRMWARE_VERSION_RESP: {
                 long[] extra = new long[1];
                 // The upper layer gets the raw payload; the parsed bytes in out are not forwarded.
                 JavaToC.ctrlJava2c(type, out, extra, data, size);
                 sendCallBack(type, data, null);
                 break;
             }
-            case 119: {
+            case JavaToC.APP_CTRL_GET_VIDEO_RECORD_DATA_RESP: {
                 // 回放数据
                 this.addOrGetData(data, QUEUE_ADD, type);
                 break;
             }
-            case 107: {
+            case JavaToC.APP_CTRL_GET_RECORD_SETTING_RESP: {
                 long[] longs = new long[1];
                 if (JavaToC.ctrlJava2c(type, out, longs, data, size) == 0) {
                     // longs[0] is narrowed to int.
@@ -300,7 +300,7 @@ public class AvClient implements Jpeg2H264Encoder.EncoderListener {
                 }
                 break;
             }
-            case 103: {
+            case JavaToC.APP_CTRL_GET_ALARM_SETTING_RESP: {
                 long[] longs = new long[2];
                 if (JavaToC.ctrlJava2c(type, out, longs, data, size) == 0) {
                     // 第一个数据是： motionsen
@@ -313,9 +313,9 @@ public class AvClient implements Jpeg2H264Encoder.EncoderListener {
                 }
                 break;
             }
-            case 105:
-            case 109:
-            case 137: {
+            case JavaToC.APP_CTRL_SET_ALARM_SETTING_RESP:
+            case JavaToC.APP_CTRL_SET_RECORD_SETTING_RESP:
+            case JavaToC.APP_CTRL_SET_RECODE_WITH_TIME_RESP: {
                 long[] longs = new long[1];
                 if (JavaToC.ctrlJava2c(type, out, longs, data, size) == 0) {
                     // Only the first parsed byte is reported.
@@ -323,7 +323,7 @@ public class AvClient implements Jpeg2H264Encoder.EncoderListener {
                 }
                 break;
             }
-            case 129: {
+            case JavaToC.APP_CTRL_LEARN_IR_RESP: {
                 long[] longs = new long[1];
                 // longs[0] receives the payload length, and the payload starts at offset 6. For
                 // example, length 10 needs size 16, and bytes 6..15 are copied. In every other
@@ -338,7 +338,7 @@ public class AvClient implements Jpeg2H264Encoder.EncoderListener {
                 this.sendCallBack(type, sdValue, result);
                 break;
             }
-            case 101: {
+            case JavaToC.APP_CTRL_UNLOCK_RESP: {
                 // A zero-length array is passed, so no long values come back for 101.
                 long[] longs = new long[0];
                 if (JavaToC.ctrlJava2c(type, out, longs, data, size) == 0) {
@@ -382,7 +382,7 @@ public class AvClient implements Jpeg2H264Encoder.EncoderListener {
     private void handlerRecordPlayback(byte[] data, int size) {
         // A short or null frame is still reported as 119, with no timestamp.
         if (size<=40||data==null){
-            this.sendCallBack(119, null, null);
+            this.sendCallBack(JavaToC.APP_CTRL_GET_VIDEO_RECORD_DATA_RESP, null, null);
             return;
         }
         byte orderDevice = data[3];
@@ -417,7 +417,7 @@ public class AvClient implements Jpeg2H264Encoder.EncoderListener {
                 }
                 // The frame is cached for recording even when decoding fails.
                 this.cacheH264Data(avData);
-                this.sendCallBack(119, null, timeStampRecv);
+                this.sendCallBack(JavaToC.APP_CTRL_GET_VIDEO_RECORD_DATA_RESP, null, timeStampRecv);
                 break;
             }
         }
@@ -530,7 +530,7 @@ public class AvClient implements Jpeg2H264Encoder.EncoderListener {
                 if (frameData==null){ continue; }
                 int ret = -1;
                 switch (frameType) {
-                    case 119: {
+                    case JavaToC.APP_CTRL_GET_VIDEO_RECORD_DATA_RESP: {
                         // 回放数据
                         handlerRecordPlayback(frameData, frameData.length);
                         break;
@@ -706,7 +706,7 @@ public class AvClient implements Jpeg2H264Encoder.EncoderListener {
      */
     public int requestSetResolution(ResolutionVo vo) {
         // Resolution and reserved are each truncated to one byte.
-        return send(134,
+        return send(JavaToC.APP_CTRL_SET_RESOLUTION_REQ,
                 new byte[]{(byte) vo.getResolution(), (byte) vo.getReserved()}, 2);
     }
 
@@ -722,9 +722,9 @@ public class AvClient implements Jpeg2H264Encoder.EncoderListener {
         byte[] out = new byte[10];
         byte[] vecData = new byte[1];
         vecData[0]=mode;
-        int ret = JavaToC.ctrlJava2c(108, out,
+        int ret = JavaToC.ctrlJava2c(JavaToC.APP_CTRL_SET_RECORD_SETTING_REQ, out,
                 new long[1], vecData, vecData.length);
-        int retSend=send(108, out, ret);
+        int retSend=send(JavaToC.APP_CTRL_SET_RECORD_SETTING_REQ, out, ret);
         System.out.println(TAG+"setRecordMode >>LEN="+ret +">>ret="+retSend);
         return retSend;
     }
@@ -737,13 +737,13 @@ public class AvClient implements Jpeg2H264Encoder.EncoderListener {
 
         byte[] outBuffer = new byte[10];
         // Mode and time are passed as longs; the byte array is not used (length 0).
-        int ret = JavaToC.ctrlJava2c(136,outBuffer,
+        int ret = JavaToC.ctrlJava2c(JavaToC.APP_CTRL_SET_RECODE_WITH_TIME_REQ,outBuffer,
                   new long[]{vo.getMode(),vo.getTime()},new byte[1],0);
         /**
          *  U8 mode;
          *  U32 time;
          */
-        return send(136, outBuffer, ret);
+        return send(JavaToC.APP_CTRL_SET_RECODE_WITH_TIME_REQ, outBuffer, ret);
     }
 
     public int setAlarmSetting(AlarmSettingInfo info){
@@ -755,10 +755,10 @@ public class AvClient implements Jpeg2H264Encoder.EncoderListener {
         dataArr[0]=info.getMotionSen();
         dataArr[1]=info.getVoiceSen();
         dataArr[2]=info.getDelay();
-        int len =JavaToC.ctrlJava2c(104,
+        int len =JavaToC.ctrlJava2c(JavaToC.APP_CTRL_SET_ALARM_SETTING_REQ,
                 out,new long[]{info.getStartTime(),info.getEndTime()}, dataArr,dataArr.length);
         Log.d(TAG, "setAlarmSetting>>>>: "+(out.length));
-        return send(104,out,len);
+        return send(JavaToC.APP_CTRL_SET_ALARM_SETTING_REQ,out,len);
     }
 
 
