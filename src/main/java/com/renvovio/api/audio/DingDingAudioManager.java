@@ -10,6 +10,7 @@ import com.ixdavo.base.BaseApplication;
 import com.renvovio.Lancensapp.JNIInterface;
 import com.renvovio.api.AudioProcessing;
 import com.renvovio.api.AvClient;
+import com.renvovio.api.JavaToC;
 import com.renvovio.api.SoundTouch;
 
 import java.util.Arrays;
@@ -89,7 +90,7 @@ public class DingDingAudioManager {
                 if (processedBytes != null) {
                     int encodeLen = JNIInterface.encodeG711Audio(audioSend, processedBytes, processedBytes.length);
                     if (DingDingAudioManager.this.client != null && encodeLen > 0) {
-                        DingDingAudioManager.this.client.send(5, audioSend, encodeLen);
+                        DingDingAudioManager.this.client.send(JavaToC.APP_CTRL_SEND_TYPE_AUDIO, audioSend, encodeLen);
                     }
                 }
 
