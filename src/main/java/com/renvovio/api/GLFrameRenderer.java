@@ -106,26 +106,26 @@ public class GLFrameRenderer implements GLSurfaceView.Renderer {
      * Adjusts the display ratio and reallocates the yuv buffers when the video size changes.
      */
     public void update(int w, int h) {
-        // f1 and f2 are the height/width ratios of the surface and of the video, the video's
-        // swapped at 90 and 270. A 1920x1080 surface (f1 0.5625) showing 640x480 video (f2 0.75)
-        // gets hRatio 0.75, so the picture is pillarboxed.
+        // surfaceRatio and videoRatio are the height/width ratios of the surface and of the video,
+        // the video's swapped at 90 and 270. A 1920x1080 surface (surfaceRatio 0.5625) showing
+        // 640x480 video (videoRatio 0.75) gets hRatio 0.75, so the picture is pillarboxed.
         if (w > 0 && h > 0) {
             // Before onSurfaceChanged the vertices are left as they were and only the buffers are
             // resized.
             if (mSurfaceWidth > 0 && mSurfaceHeight > 0) {
 
                 // 调整比例
-                float f1 = 1f * mSurfaceHeight / mSurfaceWidth;
-                float f2 = 1f * h / w;
+                float surfaceRatio = 1f * mSurfaceHeight / mSurfaceWidth;
+                float videoRatio = 1f * h / w;
                 if (orientation == 90 || orientation == 270) {
-                    f2 = 1f * w / h;
+                    videoRatio = 1f * w / h;
                 }
-                if (f1 == f2) {
+                if (surfaceRatio == videoRatio) {
                     updateVideoPosition(1f, 1f);
-                } else if (f1 < f2) {
-                    updateVideoPosition(f1 / f2, 1f);
+                } else if (surfaceRatio < videoRatio) {
+                    updateVideoPosition(surfaceRatio / videoRatio, 1f);
                 } else {
-                    updateVideoPosition(1f, f2 / f1);
+                    updateVideoPosition(1f, videoRatio / surfaceRatio);
                 }
             }
             // Buffers are replaced only on a size change, and all three under the lock, so a draw
