@@ -126,7 +126,7 @@ public class DeviceUtils {
     public static boolean isGateway(String type) {
         if (TextUtils.isEmpty(type)) return false;
         type = type.toUpperCase();
-        return type.startsWith("DNK_GATEWAY");
+        return type.startsWith(DeviceType.DNK_GATEWAY);
     }
 
     public static boolean isMainGateway(String type, int busType) {
@@ -195,7 +195,7 @@ public class DeviceUtils {
         type = type.toUpperCase();
         // Prefix match, so every YS_CAMERA subtype counts. The TuYa check receives the uppercased
         // type.
-        return type.startsWith("YS_CAMERA")
+        return type.startsWith(DeviceType.YS_CAMERA)
                 || isTuYaDevice(type);
     }
 
@@ -366,9 +366,9 @@ public class DeviceUtils {
     public static List<String> getCoordinatorTypes() {
         // A new list is built on every call, so callers may modify it.
         List<String> result = new ArrayList<>();
-        result.add("0300");
-        result.add("0301");
-        result.add("0304");
+        result.add(DeviceType.COORDINATOR_ZIGBEE);
+        result.add(DeviceType.COORDINATOR_CAN);
+        result.add(DeviceType.COORDINATOR_MCU);
         return result;
     }
 
@@ -389,25 +389,25 @@ public class DeviceUtils {
     public static boolean isCoordinatorZigbee(String type) {
         if (TextUtils.isEmpty(type)) return false;
         type = type.toUpperCase();
-        return "0300".equalsIgnoreCase(type);
+        return DeviceType.COORDINATOR_ZIGBEE.equalsIgnoreCase(type);
     }
 
     public static boolean isCoordinatorCAN(String type) {
         if (TextUtils.isEmpty(type)) return false;
         type = type.toUpperCase();
-        return "0301".equalsIgnoreCase(type);
+        return DeviceType.COORDINATOR_CAN.equalsIgnoreCase(type);
     }
 
     public static boolean isCoordinatorMCU(String type) {
         if (TextUtils.isEmpty(type)) return false;
         type = type.toUpperCase();
-        return "0304".equalsIgnoreCase(type);
+        return DeviceType.COORDINATOR_MCU.equalsIgnoreCase(type);
     }
 
     public static boolean isCoordinatorKNX(String type) {
         if (TextUtils.isEmpty(type)) return false;
         type = type.toUpperCase();
-        return "0307".equalsIgnoreCase(type);
+        return DeviceType.COORDINATOR_KNX.equalsIgnoreCase(type);
     }
 
     // ==== 协调器 end ====
@@ -419,8 +419,8 @@ public class DeviceUtils {
      */
     public static List<String> getRtuTypes() {
         List<String> result = new ArrayList<>();
-        result.add("0302");
-        result.add("0303");
+        result.add(DeviceType.RTU);
+        result.add(DeviceType.RTU_EXPAND);
         return result;
     }
 
@@ -432,13 +432,13 @@ public class DeviceUtils {
     public static boolean isRTU(String type) {
         if (TextUtils.isEmpty(type)) return false;
         type = type.toUpperCase();
-        return "0302".equals(type);
+        return DeviceType.RTU.equals(type);
     }
 
     public static boolean isRTUExpand(String type) {
         if (TextUtils.isEmpty(type)) return false;
         type = type.toUpperCase();
-        return "0303".equals(type);
+        return DeviceType.RTU_EXPAND.equals(type);
     }
 
     // ==== RTU end ====
@@ -461,8 +461,8 @@ public class DeviceUtils {
         if (TextUtils.isEmpty(type)) return false;
         type = type.toUpperCase();
         switch (type) {
-            case "0100":
-            case "0101":
+            case DeviceType.LIGHT:
+            case DeviceType.LIGHT_ON_OFF:
                 return true;
         }
         return false;
@@ -473,7 +473,7 @@ public class DeviceUtils {
      */
     public static List<String> getLightLinkages() {
         List<String> result = new ArrayList<>();
-        result.add("0104");
+        result.add(DeviceType.LIGHT_LINKAGE);
         return result;
     }
 
@@ -492,7 +492,7 @@ public class DeviceUtils {
     public static boolean isDimmerLightControl(String type) {
         if (TextUtils.isEmpty(type)) return false;
         type = type.toUpperCase();
-        return "0102".equals(type);
+        return DeviceType.LIGHT_DIMMER.equals(type);
     }
 
     /**
@@ -501,7 +501,7 @@ public class DeviceUtils {
     public static boolean isDimmerLightLinkage(String type) {
         if (TextUtils.isEmpty(type)) return false;
         type = type.toUpperCase();
-        return "0105".equals(type);
+        return DeviceType.LIGHT_LINKAGE_DIMMER.equals(type);
     }
 
     /**
@@ -510,7 +510,7 @@ public class DeviceUtils {
     public static boolean isColorLight(String type) {
         if (TextUtils.isEmpty(type)) return false;
         type = type.toUpperCase();
-        return "0103".equals(type);
+        return DeviceType.LIGHT_COLOR.equals(type);
     }
 
     /**
@@ -519,7 +519,7 @@ public class DeviceUtils {
     public static boolean isColorTempLight(String type) {
         if (TextUtils.isEmpty(type)) return false;
         type = type.toUpperCase();
-        return "0106".equals(type);
+        return DeviceType.LIGHT_COLOR_TEMP.equals(type);
     }
 
     /**
@@ -528,7 +528,7 @@ public class DeviceUtils {
     public static boolean isColorTempLightLinkage(String type) {
         if (TextUtils.isEmpty(type)) return false;
         type = type.toUpperCase();
-        return "0107".equals(type);
+        return DeviceType.LIGHT_LINKAGE_COLOR_TEMP.equals(type);
     }
 
     // ==== 灯光 end ====
@@ -550,7 +550,7 @@ public class DeviceUtils {
     public static boolean isCurtainControl(String type) {
         if (TextUtils.isEmpty(type)) return false;
         type = type.toUpperCase();
-        return "0202".equals(type);
+        return DeviceType.CURTAIN.equals(type);
     }
 
     /**
@@ -559,7 +559,7 @@ public class DeviceUtils {
     public static boolean isCurtainLinkage(String type) {
         if (TextUtils.isEmpty(type)) return false;
         type = type.toUpperCase();
-        return "0203".equals(type);
+        return DeviceType.CURTAIN_LINKAGE.equals(type);
     }
 
     public static boolean isCurtainMotor(String type, String model) {
@@ -607,7 +607,7 @@ public class DeviceUtils {
     public static boolean isIrPanel(String type) {
         if (TextUtils.isEmpty(type)) return false;
         type = type.toUpperCase();
-        return "0500".equals(type);
+        return DeviceType.IR.equals(type);
     }
 
     public static boolean isIr(String type) {
@@ -626,7 +626,7 @@ public class DeviceUtils {
     public static boolean isIrStudy(String type) {
         if (TextUtils.isEmpty(type)) return false;
         type = type.toUpperCase();
-        return "05FF".equals(type);
+        return DeviceType.IR_STUDY.equals(type);
     }
 
     /**
@@ -635,7 +635,7 @@ public class DeviceUtils {
     public static boolean isIrAir(String type) {
         if (TextUtils.isEmpty(type)) return false;
         type = type.toUpperCase();
-        return "0501".equals(type);
+        return DeviceType.IR_AIR.equals(type);
     }
 
     /**
@@ -644,7 +644,7 @@ public class DeviceUtils {
     public static boolean isIrTv(String type) {
         if (TextUtils.isEmpty(type)) return false;
         type = type.toUpperCase();
-        return "0502".equals(type);
+        return DeviceType.IR_TV.equals(type);
     }
 
     /**
@@ -653,7 +653,7 @@ public class DeviceUtils {
     public static boolean isIrBox(String type) {
         if (TextUtils.isEmpty(type)) return false;
         type = type.toUpperCase();
-        return "0503".equals(type);
+        return DeviceType.IR_BOX.equals(type);
     }
 
     /**
@@ -662,7 +662,7 @@ public class DeviceUtils {
     public static boolean isIrDVD(String type) {
         if (TextUtils.isEmpty(type)) return false;
         type = type.toUpperCase();
-        return "0504".equals(type);
+        return DeviceType.IR_DVD.equals(type);
     }
 
 
@@ -681,19 +681,19 @@ public class DeviceUtils {
 
     public static boolean isAirControl(String type) {
         if (TextUtils.isEmpty(type)) return false;
-        return "0600".equals(type);
+        return DeviceType.AIR.equals(type);
     }
 
     public static boolean isAirLinkage(String type) {
         if (TextUtils.isEmpty(type)) return false;
-        return "0601".equals(type);
+        return DeviceType.AIR_LINKAGE.equals(type);
     }
 
     public static boolean isAirGWPanel(String type) {
         if (TextUtils.isEmpty(type)) return false;
         // The check tests "DNK_PANEL" but the cut is at 10, which also skips the character after
         // it. For example, "DNK_PANEL_0601" is tested as "0601".
-        if(type.startsWith("DNK_PANEL")){
+        if(type.startsWith(DeviceType.DNK_PANEL)){
             return isAir(type.substring(10));
         }
         return false;
@@ -722,12 +722,12 @@ public class DeviceUtils {
 
     public static boolean isFreshControl(String type) {
         if (TextUtils.isEmpty(type)) return false;
-        return "0700".equals(type);
+        return DeviceType.FRESH.equals(type);
     }
 
     public static boolean isFreshLinkage(String type) {
         // Null-safe without an empty check, because the constant is the receiver of equals.
-        return "0701".equals(type);
+        return DeviceType.FRESH_LINKAGE.equals(type);
     }
 
     // ==== 新风 end ====
@@ -746,12 +746,12 @@ public class DeviceUtils {
 
     public static boolean isHeatControl(String type) {
         if (TextUtils.isEmpty(type)) return false;
-        return "0800".equals(type);
+        return DeviceType.HEAT.equals(type);
     }
 
     public static boolean isHeatLinkage(String type) {
         if (TextUtils.isEmpty(type)) return false;
-        return "0801".equals(type);
+        return DeviceType.HEAT_LINKAGE.equals(type);
     }
 
     // ==== 地暖 end ====
@@ -773,7 +773,7 @@ public class DeviceUtils {
     public static boolean isGasManipulator(String type) {
         if (TextUtils.isEmpty(type)) return false;
         type = type.toUpperCase();
-        return "0901".equals(type);
+        return DeviceType.GAS_MANIPULATOR.equals(type);
     }
 
     /**
@@ -782,7 +782,7 @@ public class DeviceUtils {
     public static boolean isOneKeySwitch(String type) {
         if (TextUtils.isEmpty(type)) return false;
         type = type.toUpperCase();
-        return "0900".equals(type);
+        return DeviceType.SWITCH.equals(type);
     }
 
     /**
@@ -791,7 +791,7 @@ public class DeviceUtils {
     public static boolean isSwitchInput(String type) {
         if(TextUtils.isEmpty(type)) return false;
         type = type.toUpperCase();
-        return "0408".equals(type);
+        return DeviceType.SWITCH_INPUT.equals(type);
     }
 
     // ==== 二次开关 end ====
@@ -809,12 +809,12 @@ public class DeviceUtils {
 
     public static boolean isPlugNoMeasure(String type) {
         if (TextUtils.isEmpty(type)) return false;
-        return "0A00".equals(type);
+        return DeviceType.PLUG.equals(type);
     }
 
     public static boolean isPlugMeasure(String type) {
         if (TextUtils.isEmpty(type)) return false;
-        return "0A01".equals(type);
+        return DeviceType.PLUG_MEASURE.equals(type);
     }
 
     // ==== 智能插座 end ====
@@ -832,7 +832,7 @@ public class DeviceUtils {
     public static boolean isAlarmSoundLight(String type) {
         if (TextUtils.isEmpty(type)) return false;
         type = type.toUpperCase();
-        return "0B00".equals(type);
+        return DeviceType.ALARM_SOUND_LIGHT.equals(type);
     }
 
     public static boolean isHaiManSmartSiren(String type, String modelId){
@@ -857,19 +857,19 @@ public class DeviceUtils {
     public static boolean isTempHumSen(String type) {
         if (TextUtils.isEmpty(type)) return false;
         type = type.toUpperCase();
-        return "0C00".equals(type);
+        return DeviceType.SEN_TEMP_HUM.equals(type);
     }
 
     public static boolean isTempSelector(String type) {
         if (TextUtils.isEmpty(type)) return false;
         type = type.toUpperCase();
-        return "0C03".equals(type);
+        return DeviceType.SEN_TEMP_SELECTOR.equals(type);
     }
 
     public static boolean isBodyPresenceSen(String type) {
         if (TextUtils.isEmpty(type)) return false;
         type = type.toUpperCase();
-        return "0C04".equals(type);
+        return DeviceType.SEN_BODY_PRESENCE.equals(type);
     }
 
     public static boolean isOccupancyRadarSen(String type, String modelId) {
@@ -886,7 +886,7 @@ public class DeviceUtils {
     public static boolean isAirBox(String type) {
         if (TextUtils.isEmpty(type)) return false;
         type = type.toUpperCase();
-        return "0C05".equals(type);
+        return DeviceType.AIR_BOX.equals(type);
     }
 
     public static boolean isColorScreen(String modelId) {
@@ -927,13 +927,13 @@ public class DeviceUtils {
         // below. IR, door, IR curtain and window sensors (0D02, 0D03, 0D04, 0D0A) are not. A new
         // list is built on every call.
         List<String> result = new ArrayList<>();
-        result.add("0D01");
-        result.add("0D05");
-        result.add("0D06");
-        result.add("0D07");
-        result.add("0D08");
-        result.add("0D09");
-        result.add("0D0B");
+        result.add(DeviceType.SEN_GAS);
+        result.add(DeviceType.SEN_WATER);
+        result.add(DeviceType.SEN_SMOKE);
+        result.add(DeviceType.SEN_KEY);
+        result.add(DeviceType.SEN_ROPE);
+        result.add(DeviceType.SEN_KEY_BEDSIDE);
+        result.add(DeviceType.SEN_DOORBELL);
         return result;
     }
 
@@ -946,68 +946,68 @@ public class DeviceUtils {
     public static boolean isGasSensor(String type) {
         if (TextUtils.isEmpty(type)) return false;
         type = type.toUpperCase();
-        return "0D01".equals(type);
+        return DeviceType.SEN_GAS.equals(type);
     }
 
 
     public static boolean isIrSensor(String type) {
         if (TextUtils.isEmpty(type)) return false;
         type = type.toUpperCase();
-        return "0D02".equals(type);
+        return DeviceType.SEN_IR.equals(type);
     }
 
     public static boolean isDoorSensor(String type) {
         if (TextUtils.isEmpty(type)) return false;
         type = type.toUpperCase();
-        return "0D03".equals(type);
+        return DeviceType.SEN_DOOR.equals(type);
     }
 
     public static boolean isIRCurtainSensor(String type) {
         if (TextUtils.isEmpty(type)) return false;
         type = type.toUpperCase();
-        return "0D04".equals(type);
+        return DeviceType.SEN_IR_CURTAIN.equals(type);
     }
 
     public static boolean isWaterSensor(String type) {
         if (TextUtils.isEmpty(type)) return false;
         type = type.toUpperCase();
-        return "0D05".equals(type);
+        return DeviceType.SEN_WATER.equals(type);
     }
 
     public static boolean isSmokeSensor(String type) {
         if (TextUtils.isEmpty(type)) return false;
         type = type.toUpperCase();
-        return "0D06".equals(type);
+        return DeviceType.SEN_SMOKE.equals(type);
     }
 
     public static boolean isKeySensor(String type) {
         if (TextUtils.isEmpty(type)) return false;
         type = type.toUpperCase();
-        return "0D07".equals(type);
+        return DeviceType.SEN_KEY.equals(type);
     }
 
     public static boolean isRopeSensor(String type) {
         if (TextUtils.isEmpty(type)) return false;
         type = type.toUpperCase();
-        return "0D08".equals(type);
+        return DeviceType.SEN_ROPE.equals(type);
     }
 
     public static boolean isBedsideSensor(String type) {
         if (TextUtils.isEmpty(type)) return false;
         type = type.toUpperCase();
-        return "0D09".equals(type);
+        return DeviceType.SEN_KEY_BEDSIDE.equals(type);
     }
 
     public static boolean isWindowSensor(String type) {
         if (TextUtils.isEmpty(type)) return false;
         type = type.toUpperCase();
-        return "0D0A".equals(type);
+        return DeviceType.SEN_WINDOW.equals(type);
     }
 
     public static boolean isDoorbellSensor(String type) {
         if (TextUtils.isEmpty(type)) return false;
         type = type.toUpperCase();
-        return "0D0B".equals(type);
+        return DeviceType.SEN_DOORBELL.equals(type);
     }
 
     // ==== 安防设备 end ====
@@ -1026,19 +1026,19 @@ public class DeviceUtils {
     public static boolean isLockTaiXi(String type) {
         if (TextUtils.isEmpty(type)) return false;
         type = type.toUpperCase();
-        return "0E02".equalsIgnoreCase(type);
+        return DeviceType.LOCK_TAI_XI.equalsIgnoreCase(type);
     }
 
     public static boolean isLockHanXi(String type) {
         if (TextUtils.isEmpty(type)) return false;
         type = type.toUpperCase();
-        return "0E04".equalsIgnoreCase(type);
+        return DeviceType.LOCK_HAN_XI.equalsIgnoreCase(type);
     }
 
     public static boolean isLockMiXi(String type) {
         if (TextUtils.isEmpty(type)) return false;
         type = type.toUpperCase();
-        return "0E05".equalsIgnoreCase(type);
+        return DeviceType.LOCK_MI_XI.equalsIgnoreCase(type);
     }
 
     public static boolean isLockMiXiWithCatEye(String type, String modelId) {
@@ -1054,7 +1054,7 @@ public class DeviceUtils {
     public static boolean isLockWiFi(String type) {
         if (TextUtils.isEmpty(type)) return false;
         type = type.toUpperCase();
-        return "0E06".equalsIgnoreCase(type);
+        return DeviceType.LOCK_WIFI_DD.equalsIgnoreCase(type);
     }
 
     // ==== 门锁设备 end ====
@@ -1067,7 +1067,7 @@ public class DeviceUtils {
     public static boolean isMusic(String type) {
         if (TextUtils.isEmpty(type)) return false;
         type = type.toUpperCase();
-        return "0F00".equals(type);
+        return DeviceType.MUSIC.equals(type);
     }
 
     // ==== 背景音乐 end ====
@@ -1080,7 +1080,7 @@ public class DeviceUtils {
     public static boolean isScenePanel(String type) {
         if (TextUtils.isEmpty(type)) return false;
         type = type.toUpperCase();
-        return "0400".equals(type);
+        return DeviceType.SCENE_PANEL.equals(type);
     }
 
     public static boolean isScenePanelRealDev(String type) {
@@ -1095,10 +1095,10 @@ public class DeviceUtils {
         if (TextUtils.isEmpty(type)) return false;
         // The same 10-character cut as getRealType. The stripped type 0404, or a 3IN1-style
         // modelId alone, is enough.
-        if (type.startsWith("DNK_PANEL")) {
+        if (type.startsWith(DeviceType.DNK_PANEL)) {
             type = type.substring(10);
         }
-        return "0404".equals(type)
+        return DeviceType.THERMOSTAT.equals(type)
                 || isThermostat3IN1(modelId);
     }
 
@@ -1137,12 +1137,12 @@ public class DeviceUtils {
 
     public static boolean isClotheshorse(String type) {
         if (TextUtils.isEmpty(type)) return false;
-        return "0406".equals(type);
+        return DeviceType.DEV_CLOTHESHORSE.equals(type);
     }
 
     public static boolean isAirSwitch(String type) {
         if (TextUtils.isEmpty(type)) return false;
-        return "0407".equals(type);
+        return DeviceType.DEV_AIR_SWITCH.equals(type);
     }
 
     //判断是否是空气开关的面板
@@ -1163,7 +1163,7 @@ public class DeviceUtils {
         if (type.startsWith("DNK_PANEL_")) {
             type = type.substring(10);
         }
-        return "0480".equals(type);
+        return DeviceType.DNK_PAD_SECURITY_MODULE.equals(type);
     }
 
     //判断是否是pad的防区模块
@@ -1177,8 +1177,8 @@ public class DeviceUtils {
         type = type.toUpperCase();
         switch (type) {
             case "0401":
-            case "0402":
-            case "0403":
+            case DeviceType.EXTENSION_902:
+            case DeviceType.EXTENSION_280:
                 return true;
         }
         return false;
@@ -1291,14 +1291,14 @@ public class DeviceUtils {
         // The seven linkage codes isLinkage accepts, plus the 0400 scene panel. A new list is
         // built on every call.
         List<String> result = new ArrayList<>();
-        result.add("0400");
-        result.add("0104");
-        result.add("0105");
-        result.add("0203");
-        result.add("0107");
-        result.add("0601");
-        result.add("0701");
-        result.add("0801");
+        result.add(DeviceType.SCENE_PANEL);
+        result.add(DeviceType.LIGHT_LINKAGE);
+        result.add(DeviceType.LIGHT_LINKAGE_DIMMER);
+        result.add(DeviceType.CURTAIN_LINKAGE);
+        result.add(DeviceType.LIGHT_LINKAGE_COLOR_TEMP);
+        result.add(DeviceType.AIR_LINKAGE);
+        result.add(DeviceType.FRESH_LINKAGE);
+        result.add(DeviceType.HEAT_LINKAGE);
         return result;
     }
 
@@ -1308,13 +1308,13 @@ public class DeviceUtils {
     public static boolean isYsCamera(String type) {
         if (TextUtils.isEmpty(type)) return false;
         type = type.toUpperCase();
-        return "YS_CAMERA".equals(type);
+        return DeviceType.YS_CAMERA.equals(type);
     }
 
     public static boolean isSpeaker(String type) {
         if (TextUtils.isEmpty(type)) return false;
         type = type.toUpperCase();
-        return "XB_SPEAKER".equals(type);
+        return DeviceType.XB_SPEAKER.equals(type);
     }
 
     public static boolean isCBPanel(String modelId) {
@@ -1338,19 +1338,19 @@ public class DeviceUtils {
         if (type.startsWith("DNK_PANEL_")) {
             type = type.substring(10);
         }
-        return "0481".equals(type);
+        return DeviceType.DEV_WUHENG.equals(type);
     }
 
     //判断是否是无恒新风
     public static boolean isWuHengFilterDev(String type) {
         if (TextUtils.isEmpty(type)) return false;
-        return "0482".equals(type);
+        return DeviceType.DEV_WUHENG_FILTER.equals(type);
     }
 
     //判断是否是无恒模拟阀
     public static boolean isWuHengValveDev(String type) {
         if (TextUtils.isEmpty(type)) return false;
-        return "0483".equals(type);
+        return DeviceType.DEV_WUHENG_VALVE.equals(type);
     }
 
     // ---无恒设备end---
@@ -1358,7 +1358,7 @@ public class DeviceUtils {
     //判断是否语音模块
     public static boolean isVoiceChannel(String type) {
         if (TextUtils.isEmpty(type)) return false;
-        return "0306".equals(type);
+        return DeviceType.VOICE_CHANNEL.equals(type);
     }
 
     // ---六恒设备start---
@@ -1369,7 +1369,7 @@ public class DeviceUtils {
         if (type.startsWith("DNK_PANEL_")) {
             type = type.substring(10);
         }
-        return "0486".equals(type);
+        return DeviceType.DEV_LIUHENG.equals(type);
     }
 
     // ---六恒设备end---
@@ -1382,7 +1382,7 @@ public class DeviceUtils {
         if (type.startsWith("DNK_PANEL_")) {
             type = type.substring(10);
         }
-        return "0487".equals(type)
+        return DeviceType.DEV_SANHENG.equals(type)
                 || "0488".equals(type);
     }
 
@@ -1393,10 +1393,10 @@ public class DeviceUtils {
             type = type.substring(10);
         }
         // Includes 0481, 0486, 0487 and 04F0, but not 0488, which isSanHengDev accepts.
-        return "0481".equals(type)
-                || "0486".equals(type)
-                || "0487".equals(type)
-                || "04F0".equals(type);
+        return DeviceType.DEV_WUHENG.equals(type)
+                || DeviceType.DEV_LIUHENG.equals(type)
+                || DeviceType.DEV_SANHENG.equals(type)
+                || DeviceType.DEV_SANHENG_LANDSEA.equals(type);
     }
 
     //判断是否是三恒兰海设备
@@ -1405,7 +1405,7 @@ public class DeviceUtils {
         if (type.startsWith("DNK_PANEL_")) {
             type = type.substring(10);
         }
-        return "04F0".equals(type);
+        return DeviceType.DEV_SANHENG_LANDSEA.equals(type);
     }
 
     // ---三恒设备end---
@@ -1612,10 +1612,10 @@ public class DeviceUtils {
             case "0401":
                 result = getString(R.string.dev_extension_xwrj);
                 break;
-            case "0402":
+            case DeviceType.EXTENSION_902:
                 result = getString(R.string.dev_extension_902);
                 break;
-            case "0403":
+            case DeviceType.EXTENSION_280:
                 result = getString(R.string.dev_extension_280);
                 break;
             default:
@@ -1859,7 +1859,7 @@ public class DeviceUtils {
                 result = getString(R.string.dev_camera_smart_cat_eye);
                 break;
             default:
-                if (type.startsWith("YS_CAMERA")) {
+                if (type.startsWith(DeviceType.YS_CAMERA)) {
                     result = getString(R.string.dev_camera_ys);
                 }
                 break;
