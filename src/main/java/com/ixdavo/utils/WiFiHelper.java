@@ -359,15 +359,15 @@ public class WiFiHelper {
 
     public String getWifiSignal(int level) {
         switch (level) {
-            case 0:
+            case LEVEL_0:
                 return "无";
-            case 1:
+            case LEVEL_1:
                 return "差";
-            case 2:
+            case LEVEL_2:
                 return "一般";
-            case 3:
+            case LEVEL_3:
                 return "好";
-            case 4:
+            case LEVEL_4:
                 return "极好";
         }
         // Levels outside 0..4 produce an empty label.
