@@ -537,12 +537,12 @@ public class WiFiHelper {
 
 
         //创建前查看是否存在
-        WifiConfiguration config1 = getWifiConfig(name);
+        WifiConfiguration savedConfig = getWifiConfig(name);
         //如果之前已经添加过一个连接配置，就删除旧的那个
-        if (config1 != null) {
+        if (savedConfig != null) {
             // Any saved entry for the same quoted SSID is removed first, so the system keeps at
             // most one configuration per name and the new password replaces the old one.
-            mWifiManager.removeNetwork(config1.networkId);//记住密码，存在了，就删除原来的
+            mWifiManager.removeNetwork(savedConfig.networkId);//记住密码，存在了，就删除原来的
         }
         switch (capabilities) {
             case WIFI_CIPHER_NONE:
@@ -1153,24 +1153,24 @@ public class WiFiHelper {
                                     mWifiListener.wifiConnected(wifiName);
                             }
                         } else {
-                            NetworkInfo.DetailedState state1 = info.getDetailedState();
-                            Log.i(TAG, "onReceive: " + state1);//wifi添加密码错误往往不会执行，频繁输入wifi密码错误，就会提示"不允许获取"
-                            if (state1 == NetworkInfo.DetailedState.CONNECTING) {
+                            NetworkInfo.DetailedState detailedState = info.getDetailedState();
+                            Log.i(TAG, "onReceive: " + detailedState);//wifi添加密码错误往往不会执行，频繁输入wifi密码错误，就会提示"不允许获取"
+                            if (detailedState == NetworkInfo.DetailedState.CONNECTING) {
                                 // wifi正在连接
                                 Log.i(TAG, "wifi正在连接");
                                 String wifiName = getConnectWifiName();
                                 if (mWifiListener != null)
                                     mWifiListener.wifiConnecting(wifiName);
-                            } else if (state1 == NetworkInfo.DetailedState.AUTHENTICATING) {
+                            } else if (detailedState == NetworkInfo.DetailedState.AUTHENTICATING) {
                                 if (mWifiListener != null)
                                     mWifiListener.wifiAuthenticating();
                                 Log.i(TAG, "正在验证身份信息");
-                            } else if (state1 == NetworkInfo.DetailedState.OBTAINING_IPADDR) {
+                            } else if (detailedState == NetworkInfo.DetailedState.OBTAINING_IPADDR) {
                                 // 获取IP地址
                                 Log.i(TAG, "正在获取IP地址");
                                 if (mWifiListener != null)
                                     mWifiListener.wifiObtainingIp();
-                            } else if (state1 == NetworkInfo.DetailedState.FAILED) {
+                            } else if (detailedState == NetworkInfo.DetailedState.FAILED) {
                                 //链接失败，wifi也会断开，可以不必刷新，等断开时提示即可
                                 Log.i(TAG, "连接失败");
                                 if (mWifiListener != null)
