@@ -147,12 +147,12 @@ public class LoadingDialog extends Dialog {
 
         @Override
         public void onTick(long millisUntilFinished) {
-            int s = (int) (millisUntilFinished / 1000);
+            int seconds = (int) (millisUntilFinished / 1000);
             if (mCallback != null) {
-                mCallback.onCountTick(s);
+                mCallback.onCountTick(seconds);
             }
             if (isShowCount) {
-                binding.loadingView.setLoadText((mLoadText == null ? "" : mLoadText) + "(" + s + ")");
+                binding.loadingView.setLoadText((mLoadText == null ? "" : mLoadText) + "(" + seconds + ")");
             }
 
         }
