@@ -98,14 +98,14 @@ public class FileManager {
         }
         intent.addCategory(Intent.CATEGORY_OPENABLE);
 
-        Intent intent2 = new Intent("com.sec.android.app.myfiles.PICK_DATA");
+        Intent pickDataIntent = new Intent("com.sec.android.app.myfiles.PICK_DATA");
         PackageManager packageManager = activity.getPackageManager();
         Intent chooserIntent;
         // When the PICK_DATA action resolves, it becomes the chooser target and the GET_CONTENT
         // intent is offered as an extra initial choice. Otherwise the chooser wraps GET_CONTENT
         // alone.
-        if (packageManager.resolveActivity(intent2, 0) != null) { // 说明系统中存在这个activity
-            chooserIntent = Intent.createChooser(intent2, "请选择文件");
+        if (packageManager.resolveActivity(pickDataIntent, 0) != null) { // 说明系统中存在这个activity
+            chooserIntent = Intent.createChooser(pickDataIntent, "请选择文件");
             Intent[] intentArray = {intent};
             chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentArray);
         } else {
