@@ -218,7 +218,7 @@ public class FileUtils {
             return null;
         }
         BufferedReader reader = null;
-        long s = System.currentTimeMillis();
+        long startMillis = System.currentTimeMillis();
         try {
             reader = new BufferedReader(new FileReader(file));
             String tempString = null;
@@ -228,7 +228,7 @@ public class FileUtils {
             while ((tempString = reader.readLine()) != null) {
                 sb.append(tempString);
             }
-            System.out.println("readFileByLine用时" + (System.currentTimeMillis() - s));
+            System.out.println("readFileByLine用时" + (System.currentTimeMillis() - startMillis));
 
             return sb.toString();
         } catch (Exception e) {
