@@ -119,8 +119,8 @@ public class ZipUtils {
                         // For example, "a/b/c.txt" gives fileName "c.txt" and folders "a/b".
                         String folders = zname.substring(0, zname.length() - fileName.length() - 1);
                         File file = new File(descDir + File.separator + folders);
-                        boolean b = file.mkdirs();
-                        Log.i(TAG, "unZipFolder: folder name=" + folders + ";mkdir=" + b);
+                        boolean created = file.mkdirs();
+                        Log.i(TAG, "unZipFolder: folder name=" + folders + ";mkdir=" + created);
                     }
                 } else {
                     File file = new File(descDir + File.separator + zname);
