@@ -156,8 +156,8 @@ public class PhoneAudioRecorder {
         public void run() {
             android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_URGENT_AUDIO);
             // 160 samples is 10 ms at 16 kHz.
-            int data = 160;
-            short[] bytes = new short[data];
+            int samplesPerRead = 160;
+            short[] samples = new short[samplesPerRead];
             int audioReadLen = 0;
             //当线程存在并且没有停
             while (keepAlive && mAudioRecord != null){
@@ -175,17 +175,17 @@ public class PhoneAudioRecorder {
                         if (!keepAlive || mAudioRecord == null) {
                             break;
                         }
-                        audioReadLen = mAudioRecord.read(bytes, 0, bytes.length);
+                        audioReadLen = mAudioRecord.read(samples, 0, samples.length);
                     }
                     if (audioReadLen > 0) {
                         if (microphoneMute){
                             // When muted, zeros are sent instead of skipping, which keeps the
                             // outgoing stream continuous.
-                            Arrays.fill(bytes, (short) 0);
+                            Arrays.fill(samples, (short) 0);
                         }
                         if (audioSamplesReadyCallback != null) {
                             //回调采集到的音频数据
-                            audioSamplesReadyCallback.onAudioRecordSamplesReady(bytes);
+                            audioSamplesReadyCallback.onAudioRecordSamplesReady(samples);
                         }
                     }else if (audioReadLen == AudioRecord.ERROR_INVALID_OPERATION){
                         // Only this error ends the thread. Other negative codes just retry.
