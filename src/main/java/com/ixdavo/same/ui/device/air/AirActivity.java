@@ -58,14 +58,14 @@ public class AirActivity extends DeviceActivity<AirViewModel, ViewDataBinding,
         // Usable width is the screen width less 20dp on each side. The counts below are capped at
         // 4 and must be at least 1, because they are divisors.
         int width = max - space * 2;
-        ((AirViewModel) viewModel).showModeCount = Math.min(((AirViewModel) viewModel).showModeCount, 4);
-        ((AirViewModel) viewModel).showSpeedCount = Math.min(((AirViewModel) viewModel).showSpeedCount, 4);
+        viewModel.showModeCount = Math.min(viewModel.showModeCount, 4);
+        viewModel.showSpeedCount = Math.min(viewModel.showSpeedCount, 4);
         int modeSingleWidth = PixelUtils.dip2px(this, 70.0F);//单个mode宽
         int speedSingleWidth = PixelUtils.dip2px(this, 70.0F);//单个speed宽
         // Each button gets equal space on both sides. Example: a 1080px screen at density 3 gives
         // width 960px and buttons 210px; with 4 modes, (960 - 840) / 8 = 15px margin.
-        int modelMargin = (width - modeSingleWidth * ((AirViewModel) viewModel).showModeCount) / (((AirViewModel) viewModel).showModeCount * 2);
-        int SpeedMargin = (width - speedSingleWidth * ((AirViewModel) viewModel).showSpeedCount) / (((AirViewModel) viewModel).showSpeedCount * 2);
+        int modelMargin = (width - modeSingleWidth * viewModel.showModeCount) / (viewModel.showModeCount * 2);
+        int SpeedMargin = (width - speedSingleWidth * viewModel.showSpeedCount) / (viewModel.showSpeedCount * 2);
 
         //MODE ----------------------------------------------------------------
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ((LayoutDevControlAirBinding) controlBinding).ivClod.getLayoutParams();
@@ -94,15 +94,15 @@ public class AirActivity extends DeviceActivity<AirViewModel, ViewDataBinding,
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Groups are switched with controlGroup485, single devices with control485. The
                 // temperature bar stays enabled only while on and not in mode 7.
-                if (((AirViewModel) viewModel).isGroup.get()) {
-                    ((AirViewModel) viewModel).controlGroup485(isChecked, "AirCondition");
+                if (viewModel.isGroup.get()) {
+                    viewModel.controlGroup485(isChecked, "AirCondition");
                 } else {
-                    ((AirViewModel) viewModel).control485(isChecked, "AirCondition");
+                    viewModel.control485(isChecked, "AirCondition");
                 }
-                ((LayoutDevBodyAirBinding) bodyBinding).tempProgress.setEnabled(isChecked && ((AirViewModel) viewModel).mModeInt.get() != 7);
+                ((LayoutDevBodyAirBinding) bodyBinding).tempProgress.setEnabled(isChecked && viewModel.mModeInt.get() != 7);
             }
         });
-        ((LayoutDevBodyAirBinding) bodyBinding).tempProgress.setEnabled(((AirViewModel) viewModel).isOpen.get() && ((AirViewModel) viewModel).mModeInt.get() != 7);
+        ((LayoutDevBodyAirBinding) bodyBinding).tempProgress.setEnabled(viewModel.isOpen.get() && viewModel.mModeInt.get() != 7);
 
         ((LayoutDevBodyAirBinding) bodyBinding).tempProgress.setOnProgressChangeListener(new TempProgressBar.OnProgressChangeListener() {
             @Override
@@ -110,9 +110,9 @@ public class AirActivity extends DeviceActivity<AirViewModel, ViewDataBinding,
                 // Explains why touch is refused. The switch being off is reported before mode 7,
                 // the mode set by iv_wind.
                 if (!progressbar.isCanTouch()) {
-                    if (!((AirViewModel) viewModel).isOpen.get()) {
+                    if (!viewModel.isOpen.get()) {
                         showToast(getString(com.ixdavo.base.R.string.please_open_air_switch));
-                    } else if (((AirViewModel) viewModel).mModeInt.get() == 7) {
+                    } else if (viewModel.mModeInt.get() == 7) {
                         showToast(getString(com.ixdavo.base.R.string.wind_mode_not_adjust_temp));
                     }
                 }
@@ -122,28 +122,28 @@ public class AirActivity extends DeviceActivity<AirViewModel, ViewDataBinding,
             // onEndTouch.
             @Override
             public void onProgressChange(TempProgressBar progressbar, int progress) {
-                ((AirViewModel) viewModel).mRealTemp.set(((AirViewModel) viewModel).getRealTemp(progress));
+                viewModel.mRealTemp.set(viewModel.getRealTemp(progress));
             }
 
             @Override
             public void onEndTouch(TempProgressBar progressbar, int progress) {
-                ((AirViewModel) viewModel).changeTemp(progress, true);
+                viewModel.changeTemp(progress, true);
             }
         });
 
-        ((AirViewModel) viewModel).updateLiveData.observe(this, new Observer<Void>() {
+        viewModel.updateLiveData.observe(this, new Observer<Void>() {
             // Applies the same enable rule as the switch listener, so the bar follows state
             // changes from the view model.
             @Override
             public void onChanged(Void aVoid) {
-                ((LayoutDevBodyAirBinding) bodyBinding).tempProgress.setEnabled(((AirViewModel) viewModel).isOpen.get() && ((AirViewModel) viewModel).mModeInt.get() != 7);
+                ((LayoutDevBodyAirBinding) bodyBinding).tempProgress.setEnabled(viewModel.isOpen.get() && viewModel.mModeInt.get() != 7);
             }
         });
 
-        ((AirViewModel) viewModel).updateModeLiveData.observe(this, new Observer<Void>() {
+        viewModel.updateModeLiveData.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
-                ((LayoutDevBodyAirBinding) bodyBinding).tempProgress.setEnabled(((AirViewModel) viewModel).isOpen.get() && ((AirViewModel) viewModel).mModeInt.get() != 7);
+                ((LayoutDevBodyAirBinding) bodyBinding).tempProgress.setEnabled(viewModel.isOpen.get() && viewModel.mModeInt.get() != 7);
             }
         });
     }
@@ -155,13 +155,13 @@ public class AirActivity extends DeviceActivity<AirViewModel, ViewDataBinding,
         if (id == R.id.tv_mode) {
             // The transition runs only when the panel actually changes, so a repeated tap does not
             // replay it.
-            if (!((AirViewModel) viewModel).isControlMode.get()) {
-                ((AirViewModel) viewModel).isControlMode.set(true);
+            if (!viewModel.isControlMode.get()) {
+                viewModel.isControlMode.set(true);
                 ((LayoutDevControlAirBinding) controlBinding).mlControl.transitionToStart();
             }
         } else if (id == R.id.tv_speed) {
-            if (((AirViewModel) viewModel).isControlMode.get()) {
-                ((AirViewModel) viewModel).isControlMode.set(false);
+            if (viewModel.isControlMode.get()) {
+                viewModel.isControlMode.set(false);
                 ((LayoutDevControlAirBinding) controlBinding).mlControl.transitionToEnd();
             }
         } else if (id == R.id.iv_reduce) {
@@ -195,15 +195,15 @@ public class AirActivity extends DeviceActivity<AirViewModel, ViewDataBinding,
             viewModel.changeSpeed(5);
         } else if (id == R.id.form_group) {
             // The flag passed to AddGroupActivity is the current isGroup value.
-            if (((AirViewModel) viewModel).isGroup.get()) {
-                AddGroupActivity.open(this, ((AirViewModel) viewModel).bean, true);
+            if (viewModel.isGroup.get()) {
+                AddGroupActivity.open(this, viewModel.bean, true);
             } else {
-                AddGroupActivity.open(this, ((AirViewModel) viewModel).bean, false);
+                AddGroupActivity.open(this, viewModel.bean, false);
             }
         } else if (id == R.id.form_group_delete) {
             // A group bound to a panel linkage cannot be deleted; the panel name is shown and the
             // delete dialog is not opened.
-            String panelName = viewModel.checkBindLinkage(((AirViewModel) viewModel).bean.getDevUid());
+            String panelName = viewModel.checkBindLinkage(viewModel.bean.getDevUid());
             if (!TextUtils.isEmpty(panelName)) {
                 showToast(getString(com.ixdavo.base.R.string.format_panel_unbind_group, panelName));
                 return;
