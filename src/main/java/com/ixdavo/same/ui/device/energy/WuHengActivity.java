@@ -28,7 +28,6 @@ import com.ixdavo.same.ui.device.airbox.adapter.AirInfoAdapter;
 import com.ixdavo.same.ui.device.airbox.bean.TypeValueBean;
 import com.ixdavo.same.ui.device.base.DeviceActivity;
 import com.ixdavo.same.ui.device.energy.adapter.ValveAdapter;
-import com.ixdavo.same.ui.device.energy.bean.ValveBean;
 import com.ixdavo.same.ui.device.energy.dialog.AirModeDialog;
 import com.ixdavo.same.ui.device.energy.vm.WuHengViewModel;
 import com.ixdavo.utils.AirInfoHelper;
@@ -168,7 +167,7 @@ public class WuHengActivity
       @Override
       public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // Passes the current air-conditioner mode so the valve screen can use it.
-        ValveInfoActivity.open(WuHengActivity.this, (ValveBean) mValveAdapter.getItem(position), false,
+        ValveInfoActivity.open(WuHengActivity.this, mValveAdapter.getItem(position), false,
             viewModel.mAirMode.get(),false);
       }
     });
