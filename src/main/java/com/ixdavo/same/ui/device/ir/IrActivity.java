@@ -61,7 +61,7 @@ public class IrActivity extends MBaseActivity<ActivityIrBinding, IrViewModel> {
         mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
-                DeviceBean bean = (DeviceBean) mAdapter.getItem(position);
+                DeviceBean bean = mAdapter.getItem(position);
                 DeviceController.openDevice(view.getContext(), bean);
             }
         });
