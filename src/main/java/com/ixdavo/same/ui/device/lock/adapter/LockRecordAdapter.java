@@ -31,7 +31,7 @@ public class LockRecordAdapter extends BaseAdapter<UnlockRecordBean> {
 
     @Override
     public void onBindView(BaseViewHolder holder, UnlockRecordBean item) {
-        long time = (long) item.getTime();
+        long time = item.getTime();
         int lockState = item.getLockState();
         int evtSrc = item.getEvtSrc();
         int evtCode = item.getEvtCode();

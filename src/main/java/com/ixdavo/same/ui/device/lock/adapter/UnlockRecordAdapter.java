@@ -34,7 +34,7 @@ public class UnlockRecordAdapter extends BaseAdapter<UnlockRecordBean> {
 
     @Override
     public void onBindView(BaseViewHolder holder, UnlockRecordBean item) {
-        long time = (long) item.getTime();
+        long time = item.getTime();
         int lockState = item.getLockState();
         int evtSrc = item.getEvtSrc();
         int evtCode = item.getEvtCode();
