@@ -83,11 +83,11 @@ public class PlugTimeActivity extends MBaseActivity<ActivityPlugTimeBinding, Plu
                         // When the menu is open, a tap closes it instead of opening the editor.
                         layout.resetStatus();
                     } else {
-                        LinkageBean linkageBean = (LinkageBean) mAdapter.getItem(position);
+                        LinkageBean linkageBean = mAdapter.getItem(position);
                         SavePlugTimeActivity.open(PlugTimeActivity.this, deviceBean, linkageBean);
                     }
                 } else if (id == R.id.ll_delete) {
-                    LinkageBean linkageBean = (LinkageBean) mAdapter.getItem(position);
+                    LinkageBean linkageBean = mAdapter.getItem(position);
                     showDeleteDialog(linkageBean);
                 }
             }
