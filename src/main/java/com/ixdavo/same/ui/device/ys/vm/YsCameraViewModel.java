@@ -108,15 +108,15 @@ public class YsCameraViewModel extends DeviceViewModel {
 
   public void init() {
     if (bean != null) {
-      String extis = bean.getExtraJson();
+      String extraJson = bean.getExtraJson();
       cameraType = bean.getModelId();
       // A model counts as a cat eye when its id contains either code. Doorbell and notify support
       // follow that flag.
       isCatEyeBool.set(!TextUtils.isEmpty(cameraType) && (cameraType.contains(TYPE_CAT_EYE_1) || cameraType.contains(TYPE_CAT_EYE_2)));
       isSupportDoorbell.set(isCatEyeBool.get());
       isSupportNotify.set(isCatEyeBool.get());
-      if (!TextUtils.isEmpty(extis)) {
-        mYsCameraExtra = JSONObject.parseObject(extis, YsCameraExtra.class);
+      if (!TextUtils.isEmpty(extraJson)) {
+        mYsCameraExtra = JSONObject.parseObject(extraJson, YsCameraExtra.class);
         if (mYsCameraExtra != null) {
           deviceSerial = mYsCameraExtra.getDeviceSerial();
           verifyCode = mYsCameraExtra.getVerifyCode();
