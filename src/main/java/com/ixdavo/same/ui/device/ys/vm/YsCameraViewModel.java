@@ -195,7 +195,7 @@ public class YsCameraViewModel extends DeviceViewModel {
       mEZCameraInfo = info.getCameraInfoList().get(0);
       // Any nonzero defence value counts as armed.
       isDefenceOn.set(info.getDefence() != 0);
-      mVideoLevel = (int) mEZCameraInfo.getVideoLevel().getVideoLevel();
+      mVideoLevel = mEZCameraInfo.getVideoLevel().getVideoLevel();
       videoLevelField.set(getVideoLevelString(mVideoLevel));
     }
   }
