@@ -301,8 +301,7 @@ public class IrKeyViewModel extends MBaseViewModel {
                 .map(new Function<ResponseBody, File>() {
                     @Override
                     public File apply(ResponseBody responseBody) throws Exception {
-                        File saveFile = callback.saveFile(responseBody, path);
-                        return saveFile;
+                        return callback.saveFile(responseBody, path);
                     }
                 })
                 .subscribe(callback);
