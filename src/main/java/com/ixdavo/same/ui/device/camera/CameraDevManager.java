@@ -32,8 +32,7 @@ public class CameraDevManager {
      */
     public CameraInterface getCameraAbstract(String type) {
         try {
-            CameraInterface camera = CameraFactory.createRealCamera(type);
-            return camera;
+            return CameraFactory.createRealCamera(type);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
