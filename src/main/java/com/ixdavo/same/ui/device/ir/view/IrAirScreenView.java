@@ -280,7 +280,6 @@ public class IrAirScreenView extends FrameLayout {
      * last field is "X", e.g. "0-1-<temp>-2-0-X".
      */
     public String getControlCmd(int enable, int val) {
-        String cmd;
         StringBuilder sb = new StringBuilder();
         sb.append(isOpen.get() ? 0 : 1)
                 .append("-")
@@ -297,8 +296,7 @@ public class IrAirScreenView extends FrameLayout {
         } else {
             sb.append("X");
         }
-        cmd = sb.toString();
-        return cmd;
+        return sb.toString();
     }
 
     public String getString(int id, Object... args) {
