@@ -149,14 +149,12 @@ public class SaveAirSwitchTimeActivity extends MBaseActivity<ActivitySaveAirSwit
      * 将时间戳的秒格式化为0
      */
     public long timeFormat(long time) {
-        long returnTime;
         Date date = new Date(time);
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
-        returnTime = calendar.getTime().getTime();
-        return returnTime;
+        return calendar.getTime().getTime();
     }
 
 }
