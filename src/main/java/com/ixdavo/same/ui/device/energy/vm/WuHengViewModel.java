@@ -141,8 +141,7 @@ public class WuHengViewModel extends DeviceViewModel {
     }
 
     private void updateAirConditionParams(JSONObject muduleObj) {
-        String s = muduleObj.toJSONString();
-        DevReportInfo<ReportWuhengInfo.WuhengAirInfo> devReportInfo = JSON.parseObject(s, new TypeReference<DevReportInfo<ReportWuhengInfo.WuhengAirInfo>>() {});
+        DevReportInfo<ReportWuhengInfo.WuhengAirInfo> devReportInfo = JSON.parseObject(muduleObj.toJSONString(), new TypeReference<DevReportInfo<ReportWuhengInfo.WuhengAirInfo>>() {});
         ReportWuhengInfo.WuhengAirInfo reports = devReportInfo.getReports();
         if (reports != null) {
             // Only a value of 1 counts as on; any other reported value shows as off.
