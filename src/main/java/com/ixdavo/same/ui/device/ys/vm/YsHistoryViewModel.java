@@ -41,7 +41,7 @@ public class YsHistoryViewModel extends MBaseViewModel {
     public boolean isPlayEnd = true, isDragProgress = false;
     public String verifyCode, deviceSerial;
     public int cameraNo;
-    private long cTime;
+    private long playedTime;
     private SurfaceHolder mSurfaceHolder;
     private EZPlayer mEZPlayer;
     private Handler mHandler, playHandler;
@@ -273,14 +273,14 @@ public class YsHistoryViewModel extends MBaseViewModel {
         if (stopTime == null || startTime == null) return;
 
         long totalTime = stopTime.getTimeInMillis() - startTime.getTimeInMillis();
-        String t = DateUtils.formatSecondToString2(totalTime / 1000);
-        ILogger.i(TAG, "pickProgress: totalTime=" + t);
-        this.totalTime.set(t);
+        String totalTimeText = DateUtils.formatSecondToString2(totalTime / 1000);
+        ILogger.i(TAG, "pickProgress: totalTime=" + totalTimeText);
+        this.totalTime.set(totalTimeText);
         // The int cast holds for records up to about 24.8 days (2147483647 ms).
         this.max.set(((int) totalTime));
         // -1 means no OSD time has been read yet, so the end branch cannot fire before the first
         // reading.
-        cTime = -1;
+        playedTime = -1;
         playRunnable = new Runnable() {
             @Override
             public void run() {
@@ -288,21 +288,21 @@ public class YsHistoryViewModel extends MBaseViewModel {
                 if (isDragProgress) return;
                 // While more than 1 s remains, the OSD time is read once per second. A return on a
                 // missing time also ends polling.
-                if (totalTime - cTime > 1000) {
+                if (totalTime - playedTime > 1000) {
                     if (mEZPlayer != null && mEZPlayer.getOSDTime() != null) {
                         Calendar osdTime = mEZPlayer.getOSDTime();
                         Calendar startTime = mEZDeviceRecordFile.getStartTime();
                         if (osdTime == null || startTime == null) return;
-                        cTime = (osdTime.getTimeInMillis() - startTime.getTimeInMillis());
-                        YsHistoryViewModel.this.currentTime.set(DateUtils.formatSecondToString2(cTime / 1000));
+                        playedTime = (osdTime.getTimeInMillis() - startTime.getTimeInMillis());
+                        YsHistoryViewModel.this.currentTime.set(DateUtils.formatSecondToString2(playedTime / 1000));
                         ILogger.i(TAG, "pickProgress: currentTime=" + currentTime.get());
-                        progress.set((int) cTime);
+                        progress.set((int) playedTime);
                     }
                     playHandler.postDelayed(this, 1000);
                 } else {
                     // 播放结束
-                    if (cTime != -1) {
-                        currentTime.set(t);
+                    if (playedTime != -1) {
+                        currentTime.set(totalTimeText);
                         progress.set((int) totalTime);
                         playHandler.removeCallbacks(this);
                         stopPlayBack();
