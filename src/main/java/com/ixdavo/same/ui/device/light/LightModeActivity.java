@@ -183,10 +183,10 @@ public class LightModeActivity extends MBaseActivity<ActivityLightModeBinding, L
     public void changeMode(int mode) {
         // The extra JSON maps a mode index to its ColorLightModel. A parse error or null result
         // leaves an empty map, so every mode takes the fallback below.
-        String temp = viewModel.bean.getExtraJson();
+        String extraJson = viewModel.bean.getExtraJson();
         Map<Integer, ColorLightModel> map = null;
         try {
-            map = JSON.parseObject(temp, new TypeReference<Map<Integer, ColorLightModel>>() {
+            map = JSON.parseObject(extraJson, new TypeReference<Map<Integer, ColorLightModel>>() {
             });
         } catch (Exception e) {
             e.printStackTrace();
