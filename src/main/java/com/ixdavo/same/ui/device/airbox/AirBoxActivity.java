@@ -375,8 +375,8 @@ public class AirBoxActivity extends DeviceActivity<AirBoxViewModel, LayoutDevMen
         String reports = viewModel.mReports;
         ILogger.i(TAG, "loadChart: report=" + reports);
 
-        List<AirInfoHistoryBean.HistoryBean> historyList1;
-        List<AirInfoHistoryBean.HistoryBean> historyList2;
+        List<AirInfoHistoryBean.HistoryBean> leftHistoryList;
+        List<AirInfoHistoryBean.HistoryBean> rightHistoryList;
 
         ChartOptions chartOptions;
         // A key holding "|" names two series. names[0] feeds the left axis and names[1] the right,
@@ -384,44 +384,44 @@ public class AirBoxActivity extends DeviceActivity<AirBoxViewModel, LayoutDevMen
         if (reports.contains("|")) {//需要显示双曲线
             String[] names = reports.split("\\|");
 
-            historyList1 = viewModel.getHistoryList(names[0], historyBean);
-            historyList2 = viewModel.getHistoryList(names[1], historyBean);
-            if (historyList1 == null || historyList2 == null) {
+            leftHistoryList = viewModel.getHistoryList(names[0], historyBean);
+            rightHistoryList = viewModel.getHistoryList(names[1], historyBean);
+            if (leftHistoryList == null || rightHistoryList == null) {
                 bodyBinding.lChartView.setChartModel(new ChartOptions());
                 return;
             }
             chartOptions = HistoryChartHelper.loadChartChartOptions(getString(com.ixdavo.base.R.string.curve_temperature_humidity), names[0], names[1]);
         } else {
-            historyList2 = viewModel.getHistoryList(reports, historyBean);
-            if (historyList2 == null) {
+            rightHistoryList = viewModel.getHistoryList(reports, historyBean);
+            if (rightHistoryList == null) {
                 bodyBinding.lChartView.setChartModel(new ChartOptions());
                 return;
             }
             // A single series is drawn on the right axis only, with the left data list cleared.
             chartOptions = HistoryChartHelper.loadChartChartOptions(viewModel.menuList.get(index), reports);
-            historyList1 = null;
+            leftHistoryList = null;
             chartOptions.setLyDataList(null);
         }
 
-        List<AirInfoHistoryBean.HistoryBean> dataList1 = new ArrayList<>();
-        List<AirInfoHistoryBean.HistoryBean> dataList2 = new ArrayList<>();
+        List<AirInfoHistoryBean.HistoryBean> leftDataList = new ArrayList<>();
+        List<AirInfoHistoryBean.HistoryBean> rightDataList = new ArrayList<>();
 
         int space = 1;
-        if (historyList1 != null) {
-            int size =historyList1.size();
+        if (leftHistoryList != null) {
+            int size =leftHistoryList.size();
             if (viewModel.timeTypeInt.get() == 0) {
                 // In the day view the points are thinned to at most ten. For example, 48 points
                 // give a step of 48/10+1 = 5 and keep indices 0, 5 … 45, while 9 points give a
                 // step of 1 and keep all of them.
                 space = Math.max((size / 10) + 1, 1);
             }
-            for (int i = 0; i < historyList1.size(); i = i + space) {
-                dataList1.add(historyList1.get(i));
+            for (int i = 0; i < leftHistoryList.size(); i = i + space) {
+                leftDataList.add(leftHistoryList.get(i));
             }
 
             List<List<ChartDataBean>> lyDataList = new ArrayList<>();
             ArrayList<ChartDataBean> ylDataList = new ArrayList<>();
-            for (AirInfoHistoryBean.HistoryBean bean : dataList1) {
+            for (AirInfoHistoryBean.HistoryBean bean : leftDataList) {
                 long time = bean.getTime();
                 float val = Float.parseFloat(bean.getValue());
                 if (reports.contains("temp") || reports.contains("relativeHumid")) {
@@ -449,18 +449,18 @@ public class AirBoxActivity extends DeviceActivity<AirBoxViewModel, LayoutDevMen
             chartOptions.setxAxisSerial(getXAxisSerial(ylDataList, viewModel.timeTypeInt.get()));
             chartOptions.setLyDataList(lyDataList);
         }
-        if (historyList2 != null) {
-            int size =historyList2.size();
+        if (rightHistoryList != null) {
+            int size =rightHistoryList.size();
             if (viewModel.timeTypeInt.get() == 0) {
                 space = Math.max((size / 10) + 1, 1);
             }
-            for (int i = 0; i < historyList2.size(); i = i + space) {
-                dataList2.add(historyList2.get(i));
+            for (int i = 0; i < rightHistoryList.size(); i = i + space) {
+                rightDataList.add(rightHistoryList.get(i));
             }
 
             List<List<ChartDataBean>> lyDataList = new ArrayList<>();
             ArrayList<ChartDataBean> ylDataList = new ArrayList<>();
-            for (AirInfoHistoryBean.HistoryBean bean : dataList2) {
+            for (AirInfoHistoryBean.HistoryBean bean : rightDataList) {
                 long time = bean.getTime();
                 float val = Float.parseFloat(bean.getValue());
                 if (reports.contains("temp") || reports.contains("relativeHumid")) {
