@@ -23,10 +23,10 @@ public class OccupancyRecordAdapter extends BaseAdapter<HumanSensorRecordBean> {
                 : getString(com.ixdavo.base.R.string.move_none);
         String date = DateUtils.formatDate(time);
         String year = DateUtils.formatYear(time);
-        String hms = DateUtils.format(time, "HH:mm");
+        String hourMinute = DateUtils.format(time, "HH:mm");
         helper.setText(R.id.tv_date, date);
         helper.setText(R.id.tv_year, year);
-        helper.setText(R.id.tv_time, hms);
+        helper.setText(R.id.tv_time, hourMinute);
         helper.setText(R.id.tv_unlock_info, occupancy);
 
         // The first row always shows its date and year, and no connecting line.
