@@ -345,7 +345,7 @@ public class OccupancySensorViewModel extends DeviceViewModel {
     //列表中是否有类型匹配0100的设备
     public boolean hasBindDevice() {
         List<DeviceTypeBean> list = DeviceType.getDevTypeList();
-        List<String> dectList = null;
+        List<String> matchedDevTypes = null;
         // The inner break stops only at the first matching type. A later group that also matches
         // replaces the list, and if nothing matches, null is passed on. A type matches when it is
         // a prefix of "0100", such as "01" or "0100".
@@ -353,12 +353,12 @@ public class OccupancySensorViewModel extends DeviceViewModel {
             String[] devTypes = bean.getDevTypes();
             for (int i = 0; i < devTypes.length; i++) {
                 if ("0100".startsWith(devTypes[i])) {
-                    dectList = Arrays.asList(devTypes);
+                    matchedDevTypes = Arrays.asList(devTypes);
                     break;
                 }
             }
         }
-        return localModel.getDeviceListByTypes(pref.getHouseId(), dectList, 0, 1).size() > 0;
+        return localModel.getDeviceListByTypes(pref.getHouseId(), matchedDevTypes, 0, 1).size() > 0;
     }
 
     /**
