@@ -189,7 +189,7 @@ public class IrBrandViewModel extends MBaseViewModel {
             Collections.sort(this.brandList, comparator);
             this.brandList.addAll(0, brands);
 
-            List<String> ct = new ArrayList<>();
+            List<String> seenFirstChars = new ArrayList<>();
             // From index 10 on, only the first brand of each initial keeps firstChar. sortMap maps
             // that initial to its position in the combined list: after 10 pinned and 4 "A" brands,
             // the first "B" brand gets 14.
@@ -197,10 +197,10 @@ public class IrBrandViewModel extends MBaseViewModel {
                 IrBrandBean brandBean = this.brandList.get(i);
                 String firstChar = brandBean.getFirstChar();
 
-                if (ct.contains(firstChar)) {
+                if (seenFirstChars.contains(firstChar)) {
                     brandBean.setFirstChar(null);
                 } else {
-                    ct.add(firstChar);
+                    seenFirstChars.add(firstChar);
                     sortMap.put(firstChar, i);
                 }
             }
