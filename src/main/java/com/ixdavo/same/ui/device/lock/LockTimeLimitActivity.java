@@ -128,15 +128,15 @@ public class LockTimeLimitActivity extends MBaseActivity<ActivityLockTimeLimitBi
                 startMinute = userLimitBean.getStartMinute();
                 endHour = userLimitBean.getEndHour();
                 endMinute = userLimitBean.getEndMinute();
-                Calendar calendar = Calendar.getInstance();
-                calendar.set(Calendar.HOUR_OF_DAY, startHour);
-                calendar.set(Calendar.MINUTE, startMinute);
+                Calendar startCalendar = Calendar.getInstance();
+                startCalendar.set(Calendar.HOUR_OF_DAY, startHour);
+                startCalendar.set(Calendar.MINUTE, startMinute);
 
-                Calendar calendar2 = Calendar.getInstance();
-                calendar2.set(Calendar.HOUR_OF_DAY, endHour);
-                calendar2.set(Calendar.MINUTE, endMinute);
-                binding.tplStart.setPicker(calendar.getTimeInMillis());
-                binding.tplEnd.setPicker(calendar2.getTimeInMillis());
+                Calendar endCalendar = Calendar.getInstance();
+                endCalendar.set(Calendar.HOUR_OF_DAY, endHour);
+                endCalendar.set(Calendar.MINUTE, endMinute);
+                binding.tplStart.setPicker(startCalendar.getTimeInMillis());
+                binding.tplEnd.setPicker(endCalendar.getTimeInMillis());
             }
         }
 
