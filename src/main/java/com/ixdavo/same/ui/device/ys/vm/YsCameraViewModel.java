@@ -441,10 +441,10 @@ public class YsCameraViewModel extends DeviceViewModel {
     mEZPlayer.setStreamDownloadCallback(
             new EZOpenSDKListener.EZStreamDownloadCallback() {
               @Override
-              public void onSuccess(String s) {
-                ILogger.i(TAG, "onSuccess: path = " + s);
+              public void onSuccess(String savedPath) {
+                ILogger.i(TAG, "onSuccess: path = " + savedPath);
                 MediaScanner mMediaScanner = new MediaScanner(getApplication());
-                mMediaScanner.scanFile(s, "mp4");
+                mMediaScanner.scanFile(savedPath, "mp4");
                 sendHandlerMessage(107); // 录像成功
               }
 
