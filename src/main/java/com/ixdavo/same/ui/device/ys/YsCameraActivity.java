@@ -576,8 +576,8 @@ public class YsCameraActivity
     /**
      * 显示错误信息
      */
-    private void setErrorMessage(String s) {
-        bodyBinding.setErrorMessage(s);
+    private void setErrorMessage(String message) {
+        bodyBinding.setErrorMessage(message);
     }
 
     /**
