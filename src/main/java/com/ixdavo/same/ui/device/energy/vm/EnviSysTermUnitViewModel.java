@@ -300,13 +300,13 @@ public class EnviSysTermUnitViewModel extends MBaseViewModel {
         }
     }
 
-    public void control485(boolean type, String data) {
+    public void control485(boolean open, String cmd) {
         // The switch state is shown before the device answers. Pushes are held back until the
         // result comes in.
         final boolean oldOpen = isOpen.get();
-        isOpen.set(type);
+        isOpen.set(open);
         setCtrlState(true);
-        IotHelper.getInstance().ctrlDev485(this, devNo, devCh, data, type ? 1 : 0, new ICallback() {
+        IotHelper.getInstance().ctrlDev485(this, devNo, devCh, cmd, open ? 1 : 0, new ICallback() {
             @Override
             public void onSuccess(JSONObject reports) {
                 setCtrlResult(true);
