@@ -77,11 +77,11 @@ public class IrKeyViewModel extends MBaseViewModel {
 
     public ObservableBoolean isAirHasState = new ObservableBoolean(false);
 
-    public void loadData(DeviceBean bean, int irDevType, List<IrRemoteBean> remoteList, IrBrandBean ib, String remoteId) {
+    public void loadData(DeviceBean bean, int irDevType, List<IrRemoteBean> remoteList, IrBrandBean irBrandBean, String remoteId) {
         this.deviceBean = bean;
         this.irDevType = irDevType;
         this.remoteList = remoteList;
-        this.mIrBrandBean = ib;
+        this.mIrBrandBean = irBrandBean;
         this.remoteId = remoteId;
         devNo = bean.getGatewayDeviceInfo().getDevNo();
         devCh = bean.getGatewayDeviceInfo().getDevCh();
