@@ -53,8 +53,8 @@ public class LockRecordActivity extends MBaseActivity<ActivityLockRecordBinding,
         isRtl = TextLayoutHelper.isRtlLayoutDirection();
         FGPagerAdapter adapter = new FGPagerAdapter(getSupportFragmentManager());
         binding.viewPager.setAdapter(adapter);
-        unlockRecordFragment = LockRecordFragment.newInstance(0, viewModel.mDeviceBean);
-        snapRecordFragment = LockRecordFragment.newInstance(1, viewModel.mDeviceBean);
+        unlockRecordFragment = LockRecordFragment.newInstance(LockRecordFragment.TYPE_RECORD_UNLOCK, viewModel.mDeviceBean);
+        snapRecordFragment = LockRecordFragment.newInstance(LockRecordFragment.TYPE_RECORD_SNAP, viewModel.mDeviceBean);
         if (DeviceUtils.isLockMiXiWithCatEye(viewModel.mDeviceBean.getDevType(), viewModel.mDeviceBean.getIeeeAddr()) || DeviceUtils.isLockWiFi(viewModel.mDeviceBean.getDevType())) {
             viewModel.supportSnapBool.set(true);
             viewModel.supportUnlockBool.set(true);
