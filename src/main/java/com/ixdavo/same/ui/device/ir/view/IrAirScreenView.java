@@ -238,7 +238,7 @@ public class IrAirScreenView extends FrameLayout {
         int swing = mSwing.get();
         swing++;
         // Cycles 0..4 where 0 is SWING_AUTO, e.g. 4 wraps to 0.
-        swing = swing > 4 ? 0 : swing;
+        swing = swing > MAX_SWING ? SWING_AUTO : swing;
         mSwing.set(swing);
 
         if (irAirViewModel != null) {
