@@ -46,8 +46,8 @@ public class UpgradeActivity extends MBaseActivity<ActivityUpgradeBinding, MBase
     }
 
     private void initTitle() {
-        TitleItem progressTitleItem = new TitleItem(com.ixdavo.base.R.id.progress, (String) getString(com.ixdavo.base.R.string.upgrade_progress));
-        TitleItem addTitleItem = new TitleItem(com.ixdavo.base.R.id.add, (String) getString(com.ixdavo.base.R.string.upgrade_concurrency));
+        TitleItem progressTitleItem = new TitleItem(com.ixdavo.base.R.id.progress, getString(com.ixdavo.base.R.string.upgrade_progress));
+        TitleItem addTitleItem = new TitleItem(com.ixdavo.base.R.id.add, getString(com.ixdavo.base.R.string.upgrade_concurrency));
         addTitleItem.setPaddingRight(0);
 
         titleBar.addMenu(addTitleItem);
