@@ -146,7 +146,7 @@ public class UpgradeListActivity extends MBaseActivity<ActivityUpgradeListBindin
 
     private void initTitle() {
         titleBar.setTitle(getString(com.ixdavo.base.R.string.upgrade_select_device));
-        TitleItem item = new TitleItem(com.ixdavo.base.R.id.save, (String) getString(com.ixdavo.base.R.string.upgrade));
+        TitleItem item = new TitleItem(com.ixdavo.base.R.id.save, getString(com.ixdavo.base.R.string.upgrade));
 
         titleBar.addMenu(item);
         titleBar.setMenuClickListener(new View.OnClickListener() {
