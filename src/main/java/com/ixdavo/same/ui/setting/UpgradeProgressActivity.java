@@ -53,7 +53,7 @@ public class UpgradeProgressActivity extends MBaseActivity<ActivityUpgradeProgre
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int id = view.getId();
-                GwUpgradeProgressInfo gwUpgradeProgressInfo = (GwUpgradeProgressInfo) mAdapter.getItem(position);
+                GwUpgradeProgressInfo gwUpgradeProgressInfo = mAdapter.getItem(position);
                 if (id == R.id.ll_delete) {
                     // The cancel request goes to the view model first. The row is then dropped
                     // locally without waiting for any reply.
@@ -120,7 +120,7 @@ public class UpgradeProgressActivity extends MBaseActivity<ActivityUpgradeProgre
                 } else if (progress >= 0 && progress <= 100) {
                     for (int i = 0; i < mAdapter.getData().size(); i++) {
 
-                        GwUpgradeProgressInfo gwUpgradeProgressInfo = (GwUpgradeProgressInfo) mAdapter.getItem(i);
+                        GwUpgradeProgressInfo gwUpgradeProgressInfo = mAdapter.getItem(i);
                         // Only the first row with a matching devNo is updated. An event for a
                         // devNo that is not listed changes nothing.
                         if(iotUpgradeNotifyEvent.getDevNo() == gwUpgradeProgressInfo.getDevNo()) {
