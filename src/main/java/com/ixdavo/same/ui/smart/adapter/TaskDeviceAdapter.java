@@ -141,8 +141,7 @@ public class TaskDeviceAdapter extends LinkageDeviceAdapter {
         } else if (taskDevice != null) {
             configJson = taskDevice.getConfigJson();
         }
-        int t = LinkageHelper.getDevTaskState(device, configJson);
-        return t;
+        return LinkageHelper.getDevTaskState(device, configJson);
     }
 
     @Override
