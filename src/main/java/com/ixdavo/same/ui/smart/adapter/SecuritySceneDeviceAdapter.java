@@ -108,8 +108,7 @@ public class SecuritySceneDeviceAdapter extends LinkageDeviceAdapter{
     private String getAction(DeviceBean deviceBean, int state) {
         SceneDeviceBean sceneDeviceBean = deviceBean.getSceneTemp();
         String configJson = sceneDeviceBean != null? sceneDeviceBean.getConfigJson() : null;
-        String action = LinkageHelper.getDevTaskAction(deviceBean, configJson, state);
-        return action;
+        return LinkageHelper.getDevTaskAction(deviceBean, configJson, state);
     }
 
 }
