@@ -21,7 +21,6 @@ public class SelectSceneImageViewModel extends MBaseViewModel {
      */
     public List<String> getTypeList(){
         String[] sceneModes = ResourceUtil.getStringArray(R.array.scene_mode);
-        List<String> list = new ArrayList<>(Arrays.asList(sceneModes));
-        return list;
+        return new ArrayList<>(Arrays.asList(sceneModes));
     }
 }
