@@ -319,7 +319,7 @@ public class LoginActivity extends MBaseActivity<ActivityLoginBinding, LoginView
     private void initUserLogin(UserInfo userInfo){
         // Without a saved login the type falls back to 0. That is the first (phone) entry of the
         // account-type picker.
-        int accountType = 0;
+        int accountType = LoginViewModel.TYPE_PHONE;
         if(userInfo != null){
             accountType = userInfo.getAccountType();
         }
@@ -344,13 +344,13 @@ public class LoginActivity extends MBaseActivity<ActivityLoginBinding, LoginView
             UserInfo userInfo = entry.getValue();
             if (viewModel.supportAccountType.get()) {
                 if (viewModel.isPhoneInput()){
-                    if (userInfo.getAccountType() == 0) {
+                    if (userInfo.getAccountType() == LoginViewModel.TYPE_PHONE) {
                         if ((viewModel.mCountryCodeBean != null)&&(userInfo.getDialCode()
                                 .equals(viewModel.mCountryCodeBean.getDial_code()))) {
                             userNameList.add(userInfo.getUsername());
                         }
                     }
-                }else if (userInfo.getAccountType() == 1) {
+                }else if (userInfo.getAccountType() == LoginViewModel.TYPE_EMAIL) {
                     userNameList.add(userInfo.getUsername());
                 } 
             }else {
