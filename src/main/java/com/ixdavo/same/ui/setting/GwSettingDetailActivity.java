@@ -84,7 +84,7 @@ public class GwSettingDetailActivity
         String title = "";
         JSONArray jsonArray, jsonArray2;
         switch (type) {
-            case 1:
+            case GwSettingDetailViewModel.TYPE_NET:
                 title = "联网方式";
                 // The network type can show both an Ethernet and a WLAN section. Each flag is set
                 // only when its list has entries, and save() includes exactly the sections whose
@@ -110,7 +110,7 @@ public class GwSettingDetailActivity
                     }
                 }
                 break;
-            case 2:
+            case GwSettingDetailViewModel.TYPE_RS485:
                 title = "RS485工作模式";
                 jsonArray = viewModel.mDataMap.get("RS485");
                 if (null != jsonArray && jsonArray.size() > 0) {
@@ -154,7 +154,7 @@ public class GwSettingDetailActivity
                     viewModel.noteField.set(getString(com.ixdavo.base.R.string.note_config_rs485));
                 }
                 break;
-            case 3:
+            case GwSettingDetailViewModel.TYPE_ZIGBEE:
                 title = "Zigbee";
                 jsonArray = viewModel.mDataMap.get("ZIGBEE");
                 if (null != jsonArray && jsonArray.size() > 0) {
@@ -164,7 +164,7 @@ public class GwSettingDetailActivity
                 }
 
                 break;
-            case 4:
+            case GwSettingDetailViewModel.TYPE_CAN:
                 title = "CAN";
                 jsonArray = viewModel.mDataMap.get("CAN");
                 if (null != jsonArray && jsonArray.size() > 0) {
