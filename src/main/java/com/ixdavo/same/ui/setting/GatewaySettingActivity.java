@@ -21,6 +21,7 @@ import com.ixdavo.same.databinding.ActivityGatewaySettingBinding;
 import com.ixdavo.same.ui.base.MBaseActivity;
 import com.ixdavo.same.ui.device.add.SetGatewayWifiActivity;
 import com.ixdavo.same.ui.setting.vm.GatewaySettingViewModel;
+import com.ixdavo.same.ui.setting.vm.GwSettingDetailViewModel;
 import com.ixdavo.widget.dialog.TipDialog;
 
 /**
@@ -150,13 +151,13 @@ public class GatewaySettingActivity
         // The type codes 1 to 4 must match the switch in GwSettingDetailActivity.update: network,
         // RS485, Zigbee and CAN.
         if (v.getId() == R.id.form_item_net) {
-            GwSettingDetailActivity.open(this, 1, viewModel.mUdid, REQUEST_CODE);
+            GwSettingDetailActivity.open(this, GwSettingDetailViewModel.TYPE_NET, viewModel.mUdid, REQUEST_CODE);
         } else if (v.getId() == R.id.form_item_rs485) {
-            GwSettingDetailActivity.open(this, 2, viewModel.mUdid, REQUEST_CODE);
+            GwSettingDetailActivity.open(this, GwSettingDetailViewModel.TYPE_RS485, viewModel.mUdid, REQUEST_CODE);
         } else if (v.getId() == R.id.form_item_zigbee) {
-            GwSettingDetailActivity.open(this, 3, viewModel.mUdid, REQUEST_CODE);
+            GwSettingDetailActivity.open(this, GwSettingDetailViewModel.TYPE_ZIGBEE, viewModel.mUdid, REQUEST_CODE);
         } else if (v.getId() == R.id.form_item_can) {
-            GwSettingDetailActivity.open(this, 4, viewModel.mUdid, REQUEST_CODE);
+            GwSettingDetailActivity.open(this, GwSettingDetailViewModel.TYPE_CAN, viewModel.mUdid, REQUEST_CODE);
         }
     }
 
