@@ -403,16 +403,16 @@ public abstract class SaveLinkageViewModel extends MBaseViewModel {
             finish();
             return;
         }
-        boolean hasTimes = false;
-        boolean hasTimes2 = false;
+        boolean hasTimePeriod = false;
+        boolean hasTimePoint = false;
         boolean hasLock = false;
         for (LinkageConditionBean conditionBean : conditionList) {
             if (conditionBean.getConditionType() == 1) {
                 TimeCondition timeCondition = JSON.parseObject(conditionBean.getConfigJson(), TimeCondition.class);
                 if (timeCondition.getMode() == 2) {
-                    hasTimes2 = true;
+                    hasTimePoint = true;
                 } else {
-                    hasTimes = true;
+                    hasTimePeriod = true;
                 }
             } else if (conditionBean.getConditionType() == 0) {//判断下有没有锁具
                 String devUid = conditionBean.getDevUid();
@@ -426,12 +426,12 @@ public abstract class SaveLinkageViewModel extends MBaseViewModel {
         }
         // A time condition that is not mode 2 is rejected when it is the only condition. A mode 2
         // time condition alone passes here.
-        if (conditionList.size() == 1 && hasTimes) {
+        if (conditionList.size() == 1 && hasTimePeriod) {
             showToast(getString(R.string.time_period_cannot_be_sole_condition));
             return;
         }
         // A mode 2 time condition cannot be combined with a lock device condition.
-        if (hasTimes2 && hasLock) {
+        if (hasTimePoint && hasLock) {
             showToast(getString(R.string.lock_and_time_cannot_be_simultaneous_conditions));
             return;
         }
