@@ -119,10 +119,10 @@ public class LinkageDeviceActivity extends MBaseActivity<ActivityLinkageDeviceBi
             mAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                    ConditionDeviceAdapter adapter1 = (ConditionDeviceAdapter) mAdapter;
-                    DeviceBean deviceBean = adapter1.getItem(position);
-                    boolean isSwitch = adapter1.isSwitchOnly(deviceBean);
-                    int state = adapter1.getState(deviceBean);
+                    ConditionDeviceAdapter conditionAdapter = (ConditionDeviceAdapter) mAdapter;
+                    DeviceBean deviceBean = conditionAdapter.getItem(position);
+                    boolean isSwitch = conditionAdapter.isSwitchOnly(deviceBean);
+                    int state = conditionAdapter.getState(deviceBean);
                     boolean isMin = state == 0;
                     boolean isMax = state == 1;
                     // 仅在状态为 0 或 1 且非纯开关设备时进入触发设置
@@ -153,10 +153,10 @@ public class LinkageDeviceActivity extends MBaseActivity<ActivityLinkageDeviceBi
             mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                    TaskDeviceAdapter adapter1 = ((TaskDeviceAdapter) mAdapter);
+                    TaskDeviceAdapter taskAdapter = ((TaskDeviceAdapter) mAdapter);
                     DeviceBean deviceBean = mAdapter.getItem(position);
                     // Opens the delay picker preset to the device's current delay in seconds.
-                    int delayTime = adapter1.getDelayTime(deviceBean);
+                    int delayTime = taskAdapter.getDelayTime(deviceBean);
                     showTimeDialog(delayTime, position);
                 }
             });
