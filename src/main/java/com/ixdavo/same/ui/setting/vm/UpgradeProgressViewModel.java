@@ -105,8 +105,8 @@ public class UpgradeProgressViewModel extends MBaseViewModel {
         for (RealDeviceBean realDeviceBean : realDeviceBeans) {
             List<DeviceBean> deviceBeans = localModel.getDeviceListByIeee(pref.getHouseId(), realDeviceBean.getIeeeAddr());
             if (deviceBeans != null && deviceBeans.size() > 0) {
-                int temp = deviceBeans.get(0).getGatewayDeviceInfo().getDevNo();
-                if (temp == devNo) {
+                int gatewayDevNo = deviceBeans.get(0).getGatewayDeviceInfo().getDevNo();
+                if (gatewayDevNo == devNo) {
                     ieeeAddr = realDeviceBean.getIeeeAddr();
                 }
             }
