@@ -434,9 +434,9 @@ public abstract class UpgradeListViewModel extends MBaseViewModel {
                                         String fileVersion = fileName.substring(fileName.indexOf("-V") + 2, fileName.indexOf("@2"));
                                         ILogger.d(TAG, "fileVersion: " + fileVersion);
                                         String[] split = fileVersion.split("\\.");
-                                        String s1 = "0x00" + String.format("%02x", Integer.parseInt(split[0])) + String.format("%02x", Integer.parseInt(split[1])) + String.format("%02x", Integer.parseInt(split[2]));
-                                        ILogger.d(TAG, "versionHex: " + s1);
-                                        if (!s1.equals(versioncode)) {
+                                        String versionHex = "0x00" + String.format("%02x", Integer.parseInt(split[0])) + String.format("%02x", Integer.parseInt(split[1])) + String.format("%02x", Integer.parseInt(split[2]));
+                                        ILogger.d(TAG, "versionHex: " + versionHex);
+                                        if (!versionHex.equals(versioncode)) {
                                             devNoList.add(joinInfo.getDevNo());
                                             ieeeList.add(joinInfo.getUdid());
                                         }
