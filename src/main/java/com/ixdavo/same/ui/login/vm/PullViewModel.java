@@ -262,10 +262,10 @@ public abstract class PullViewModel extends MBaseViewModel {
                             if (reBuild) {
                                 localModel.deleteFloorList(downHouseId);
                                 localModel.deleteZoneList(downHouseId);
-                                List<FloorBean> floorList1 = downInfo.getFloorList();
-                                List<ZoneBean> zoneList1 = downInfo.getZoneList();
-                                localModel.addFloorList(floorList1);
-                                localModel.addZoneList(zoneList1);
+                                List<FloorBean> downFloorList = downInfo.getFloorList();
+                                List<ZoneBean> downZoneList = downInfo.getZoneList();
+                                localModel.addFloorList(downFloorList);
+                                localModel.addZoneList(downZoneList);
                                 localModel.addHouse(defaultHouse);
                             } else {
                                 //本地没有户信息，则需要添加到本地
