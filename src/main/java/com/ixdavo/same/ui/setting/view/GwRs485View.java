@@ -99,13 +99,13 @@ public class GwRs485View extends LinearLayout {
     public List<GwSetInfo<GwRS485Info>> getData() {
         List<GwSetInfo<GwRS485Info>> list = new ArrayList<>();
         int count = getChildCount();
-        int coun = 0;
+        int zigbeeCount = 0;
         for (int i = 0; i < count; i++) {
             FormItemView itemView = (FormItemView) getChildAt(i);
             int port = (int) itemView.getTag();
             String mode = itemView.getSubItemText();
             if (mode.equalsIgnoreCase("zigbee")) {
-                coun += 1;
+                zigbeeCount += 1;
             }
             GwSetInfo<GwRS485Info> info = new GwSetInfo<>();
             info.setFields("RS485");
@@ -115,7 +115,7 @@ public class GwRs485View extends LinearLayout {
             info.setConfigs(config);
             list.add(info);
         }
-        if (coun > 1) {
+        if (zigbeeCount > 1) {
             Toast.showSafe("最多配置一个zigbee工作模式");
             return null;
         }
@@ -124,15 +124,15 @@ public class GwRs485View extends LinearLayout {
         // baseline entries. A baseline fields value other than "RS485" counts as a change.
         if (oldInfoList != null) {
             for (int i = 0; i < oldInfoList.size(); i++) {
-                GwSetInfo<GwRS485Info> info1 = list.get(i);
-                GwSetInfo<GwRS485Info> info2 = oldInfoList.get(i);
-                if (!info2.getFields().equals(info1.getFields())) {
+                GwSetInfo<GwRS485Info> rowInfo = list.get(i);
+                GwSetInfo<GwRS485Info> oldInfo = oldInfoList.get(i);
+                if (!oldInfo.getFields().equals(rowInfo.getFields())) {
                     isUpdate = true;
                     break;
                 }
-                GwRS485Info configs1 = info1.getConfigs();
-                GwRS485Info configs2 = info2.getConfigs();
-                if (configs2.getPort() != configs1.getPort() || !configs1.getMode().equals(configs2.getMode())) {
+                GwRS485Info rowConfigs = rowInfo.getConfigs();
+                GwRS485Info oldConfigs = oldInfo.getConfigs();
+                if (oldConfigs.getPort() != rowConfigs.getPort() || !rowConfigs.getMode().equals(oldConfigs.getMode())) {
                     isUpdate = true;
                     break;
                 }
