@@ -60,8 +60,8 @@ public class AddSubGatewayViewModel extends MBaseViewModel {
 
     public AddSubGatewayViewModel(Application application) {
         super(application);
-        List<RealDeviceBean> gatewayList1 = localModel.getGatewayList(pref.getHouseId());
-        for (RealDeviceBean bean : gatewayList1) {
+        List<RealDeviceBean> houseGatewayList = localModel.getGatewayList(pref.getHouseId());
+        for (RealDeviceBean bean : houseGatewayList) {
             gatewayList.add(bean.getIeeeAddr());
         }
     }
@@ -312,10 +312,10 @@ public class AddSubGatewayViewModel extends MBaseViewModel {
         }
         List<RealDeviceBean> requestList = new ArrayList<>();
         for (RealDeviceBean realDeviceBean : rtuList) {
-            List<DeviceBean> list1 = realDeviceBean.getDeviceList();
+            List<DeviceBean> rtuDeviceList = realDeviceBean.getDeviceList();
             // RTUs without a device list are left out of the request entirely.
-            if (list1 != null && list1.size() > 0) {
-                String devUid = list1.get(0).getDevUid();
+            if (rtuDeviceList != null && rtuDeviceList.size() > 0) {
+                String devUid = rtuDeviceList.get(0).getDevUid();
                 // A device is mounted under an RTU when its bus UID equals the RTU's first devUid.
                 if (busMap.containsKey(devUid)) {
                     realDeviceBean.setMountList(busMap.get(devUid));
