@@ -728,9 +728,8 @@ public class LoginActivity extends MBaseActivity<ActivityLoginBinding, LoginView
                 // Position doubles as the account type: 0 is phone and 1 is email, matching the
                 // order in which nameList is built.
                 viewModel.accountTypeInt.set(position);
-                int tempAccountTypeInt = position;
                 //登录信息隐藏规则
-                initUserLogin(pref.getUserLoginInfo(), tempAccountTypeInt);
+                initUserLogin(pref.getUserLoginInfo(), position);
             }
 
             @Override
