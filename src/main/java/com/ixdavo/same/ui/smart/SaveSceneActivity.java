@@ -436,7 +436,7 @@ public class SaveSceneActivity extends MBaseActivity<ActivitySaveSceneBinding, S
             switch (requestCode) {
                 case SELECT_IMAGE_CODE: {
                     // Falls back to image type 17 when the extra is missing.
-                    int imageType = data.getIntExtra("image_type", 17);
+                    int imageType = data.getIntExtra("image_type", SaveSceneViewModel.DEFAULT_IMAGE_TYPE);
                     String selectSceneName = data.getStringExtra("scene_name");
                     viewModel.imageType = imageType;
                     loadSceneImage(imageType);
