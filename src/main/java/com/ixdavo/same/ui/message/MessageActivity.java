@@ -56,7 +56,7 @@ public class MessageActivity extends MBaseActivity<ActivityMessageBinding, Messa
         binding.viewPager.setAdapter(fgPagerAdapter);
         // Fragment order fixes the page indices that onClick, the title transition and pageInt
         // rely on: type 0 at page 0, type 1 at page 1.
-        fgPagerAdapter.setFragments(MessageFragment.newInstance(0), MessageFragment.newInstance(1));
+        fgPagerAdapter.setFragments(MessageFragment.newInstance(MessageViewModel.TYPE_MSG_ALARM), MessageFragment.newInstance(MessageViewModel.TYPE_MSG_SYSTEM));
         binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
