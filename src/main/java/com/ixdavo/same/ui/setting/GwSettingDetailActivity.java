@@ -199,15 +199,15 @@ public class GwSettingDetailActivity
         JSONArray saveArray = new JSONArray();
         JSONObject jsonObject;
         JSONArray jsonArray;
-        boolean isOK = false;
+        boolean isUpdated = false;
         if (viewModel.isEthernetBool.get()) {
             GwEthernetInfo ethernetInfo = binding.layoutEthernet.getData();
             if (null == ethernetInfo) {
                 return;
             }
-            // isOK is set when any of Ethernet, WLAN and RS485 changed. Zigbee and CAN do not
+            // isUpdated is set when any of Ethernet, WLAN and RS485 changed. Zigbee and CAN do not
             // change it.
-            isOK = binding.layoutEthernet.isUpdate();
+            isUpdated = binding.layoutEthernet.isUpdate();
             GwSetInfo<GwEthernetInfo> setInfo = new GwSetInfo<>();
             setInfo.setFields("ETHERNET");
             setInfo.setConfigs(ethernetInfo);
@@ -224,7 +224,7 @@ public class GwSettingDetailActivity
             if (null == wlanInfo) {
                 return;
             }
-            isOK |= binding.layoutWlan.isUpdate();
+            isUpdated |= binding.layoutWlan.isUpdate();
             GwSetInfo<GwWlanInfo> setInfo = new GwSetInfo<>();
             setInfo.setFields("WLAN");
             setInfo.setConfigs(wlanInfo);
@@ -239,12 +239,12 @@ public class GwSettingDetailActivity
             if (null == list) {
                 return;
             }
-            isOK |= binding.layoutRs485.isUpdate();
+            isUpdated |= binding.layoutRs485.isUpdate();
             jsonArray = new JSONArray();
             for (GwSetInfo<GwRS485Info> gwRS485SetInfo : list) {
-                JSONObject jsonObject1 = JSONObject.parseObject(JSONObject.toJSONString(gwRS485SetInfo));
-                saveArray.add(jsonObject1);
-                jsonArray.add(jsonObject1);
+                JSONObject rs485JsonObject = JSONObject.parseObject(JSONObject.toJSONString(gwRS485SetInfo));
+                saveArray.add(rs485JsonObject);
+                jsonArray.add(rs485JsonObject);
             }
             viewModel.mSaveMap.put("RS485", jsonArray);
         }
@@ -269,7 +269,7 @@ public class GwSettingDetailActivity
             viewModel.mSaveMap.put("CAN", jsonArray);
         }
         // When nothing counts as updated, the screen closes without sending.
-        if (isOK) {
+        if (isUpdated) {
             viewModel.setGwNetwork(this, saveArray);
         } else {
             finish();
