@@ -85,7 +85,7 @@ public class GatewaySettingActivity
         String wlanIp = "";
         String ethernetIp = "";
         JSONArray jsonArray = GatewaySettingViewModel.mMap.get("WLAN");
-        boolean wifiOk = false;
+        boolean isWlanEnabled = false;
         if (null != jsonArray && jsonArray.size() > 0) {
             // Only the first entry of each list is read.
             GwSetInfo<GwWlanInfo> wlanSetInfo = JSONObject.parseObject(((JSONObject) jsonArray.get(0)).toString(), new TypeReference<GwSetInfo<GwWlanInfo>>() {
@@ -94,14 +94,14 @@ public class GatewaySettingActivity
                 GwWlanInfo wlanInfo = wlanSetInfo.getConfigs();
                 if (null != wlanInfo) {
                     if (1 == wlanInfo.getEnable()) {
-                        wifiOk = true;
+                        isWlanEnabled = true;
                     }
                     wlanIp = wlanInfo.getIp();
                 }
             }
         }
 
-        if (!wifiOk || TextUtils.isEmpty(wlanIp)) {
+        if (!isWlanEnabled || TextUtils.isEmpty(wlanIp)) {
             // 以太网未返回配置时沿用wlanIp
             ethernetIp = wlanIp;
             jsonArray = GatewaySettingViewModel.mMap.get("ETHERNET");
