@@ -168,24 +168,24 @@ public abstract class PasswordActivity<V extends ActivityPasswordBinding, VM ext
             // The user agreement starts where the first "%s" was, because nothing before it
             // changes.
             int userIndex = agreementString.indexOf("%s");
-            int userIndex2 = userIndex + user_agreement.length();
+            int userEndIndex = userIndex + user_agreement.length();
 
             // The first "%s" (2 chars) was replaced by user_agreement. Example: "Agree %s and %s"
             // with "Terms" and "Policy" gives lastIndexOf 13, so 13+5-2 = 16, which is where
             // "Policy" starts.
             int privacyIndex = agreementString.lastIndexOf("%s")
                     + user_agreement.length() - 2;
-            int privacyIndex2 = privacyIndex + privacy_policy.length();
+            int privacyEndIndex = privacyIndex + privacy_policy.length();
 
-            spannableString.setSpan(userAgreement, userIndex, userIndex2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(privacyPolicy, privacyIndex, privacyIndex2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(userAgreement, userIndex, userEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(privacyPolicy, privacyIndex, privacyEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             // Emphasis color is set over the same ranges as the clickable spans.
             ForegroundColorSpan userAgreementColorSpan = new ForegroundColorSpan(ContextCompat.getColor(this, com.ixdavo.base.R.color.color_emphasize_blue));
             ForegroundColorSpan privacyPolicyColorSpan = new ForegroundColorSpan(ContextCompat.getColor(this, com.ixdavo.base.R.color.color_emphasize_blue));
 
-            spannableString.setSpan(userAgreementColorSpan, userIndex, userIndex2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(privacyPolicyColorSpan, privacyIndex, privacyIndex2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(userAgreementColorSpan, userIndex, userEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(privacyPolicyColorSpan, privacyIndex, privacyEndIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             // Without LinkMovementMethod the ClickableSpans would not get taps.
             binding.tvUserPrivacy.setMovementMethod(LinkMovementMethod.getInstance());
