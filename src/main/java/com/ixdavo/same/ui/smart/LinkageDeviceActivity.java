@@ -211,13 +211,13 @@ public class LinkageDeviceActivity extends MBaseActivity<ActivityLinkageDeviceBi
                 // Failed devices are matched by devUid against the selected list. Entries with an
                 // empty uid are skipped.
                 mAdapter.setReSaveTask(true);
-                List<DeviceBean> temp = viewModel.getSelectList();
+                List<DeviceBean> selectList = viewModel.getSelectList();
                 List<DeviceBean> error = new ArrayList<>();
                 for (SceneDeviceBean sceneDevice : viewModel.failList) {
                     String devUid = sceneDevice.getDevUid();
                     if (TextUtils.isEmpty(devUid))
                         continue;
-                    for (DeviceBean deviceBean : temp) {
+                    for (DeviceBean deviceBean : selectList) {
                         if (devUid.equals(deviceBean.getDevUid())) {
                             deviceBean.setError(true);
                             error.add(deviceBean);
