@@ -445,9 +445,9 @@ public class SaveLinkageActivity extends MBaseActivity<ActivitySaveLinkageBindin
                         // Matched by uid and only the config JSON is copied. An unknown uid leaves
                         // the list unchanged.
                         for (int i = 0; i < mConditionAdapter.getData().size(); i++) {
-                            LinkageConditionBean conditionBean1 = mConditionAdapter.getItem(i);
-                            if (conditionBean1.getUid().equals(conditionBean.getUid())) {
-                                conditionBean1.setConfigJson(conditionBean.getConfigJson());
+                            LinkageConditionBean rowConditionBean = mConditionAdapter.getItem(i);
+                            if (rowConditionBean.getUid().equals(conditionBean.getUid())) {
+                                rowConditionBean.setConfigJson(conditionBean.getConfigJson());
                                 mConditionAdapter.notifyDataSetChanged();
                                 break;
                             }
@@ -456,12 +456,12 @@ public class SaveLinkageActivity extends MBaseActivity<ActivitySaveLinkageBindin
                     case SET_ACTION_CODE:
                         LinkageTaskBean taskBean = data.getParcelableExtra("linkage_task");
                         for (int i = 0; i < mTaskAdapter.getData().size(); i++) {
-                            LinkageTaskBean taskBean1 = mTaskAdapter.getItem(i);
-                            if (taskBean1.getUid().equals(taskBean.getUid())) {
+                            LinkageTaskBean rowTaskBean = mTaskAdapter.getItem(i);
+                            if (rowTaskBean.getUid().equals(taskBean.getUid())) {
                                 editTaskIndex = i;
-                                int originDelayTime = LinkageHelper.getDevTaskTime(taskBean1.getConfigJson());
+                                int originDelayTime = LinkageHelper.getDevTaskTime(rowTaskBean.getConfigJson());
                                 int newDelayTime = LinkageHelper.getDevTaskTime(taskBean.getConfigJson());
-                                taskBean1.setConfigJson(taskBean.getConfigJson());
+                                rowTaskBean.setConfigJson(taskBean.getConfigJson());
 
                                 // A changed delay rebuilds the whole task list, which can move
                                 // this task. Its new index is found by uid and scrolled to. An
@@ -469,7 +469,7 @@ public class SaveLinkageActivity extends MBaseActivity<ActivitySaveLinkageBindin
                                 if (originDelayTime != newDelayTime) {
                                     viewModel.buildLinkageTaskList(mTaskAdapter, mTaskAdapter.getData());
                                     for (int j = 0; j < mTaskAdapter.getData().size(); j++) {
-                                        if (taskBean1.getUid().equals(mTaskAdapter.getData().get(j).getUid())) {
+                                        if (rowTaskBean.getUid().equals(mTaskAdapter.getData().get(j).getUid())) {
                                             editTaskIndex = j;
                                             binding.rvTask.scrollToPositionWithOffset(editTaskIndex, 200);
                                             break;
