@@ -30,7 +30,7 @@ public class LinkageBuilderViewModel extends LinkageViewModel {
             @Override
             public void run() {
                 List<LinkageBean> list = localModel.getLinkageList(pref.getHouseId());
-                List<LinkageBean> temp = new ArrayList<>();
+                List<LinkageBean> unboundLinkages = new ArrayList<>();
                 for (LinkageBean item : list) {
                     List<LinkageConditionBean> conditionList = localModel.getLinkageConditionList(pref.getHouseId(), item.getLinkageUid());
                     List<LinkageTaskBean> linkageTaskList = localModel.getLinkageTaskList(pref.getHouseId(), item.getLinkageUid());
@@ -41,10 +41,10 @@ public class LinkageBuilderViewModel extends LinkageViewModel {
                     checkLinkageData(item);
                     // Only linkages not bound to a device are listed here
                     if (TextUtils.isEmpty(item.getLinkDevUid())) {
-                        temp.add(item);
+                        unboundLinkages.add(item);
                     }
                 }
-                loadTaskList(mAdapter, temp);
+                loadTaskList(mAdapter, unboundLinkages);
             }
         }).start();
     }
