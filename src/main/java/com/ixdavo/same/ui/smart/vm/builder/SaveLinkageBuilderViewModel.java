@@ -39,20 +39,20 @@ public class SaveLinkageBuilderViewModel extends SaveLinkageViewModel {
         triggerMode = mode;
         showLoading();
         if (isReSaveTask.get()) {
-            List<LinkageTaskBean> temp = new ArrayList<>();
+            List<LinkageTaskBean> failedTasks = new ArrayList<>();
             for (LinkageTaskBean item : sceneDeviceList) {
                 if (item.isFail()) {
-                    temp.add(item);
+                    failedTasks.add(item);
                 }
             }
             // On a re-save, only tasks marked failed are resent. If none failed, the linkage is
             // stored locally without contacting the gateway.
-            if (temp.size() == 0) {
+            if (failedTasks.size() == 0) {
                 saveData();
             } else {
                 // Conditions are passed as null, and mPageNo is not reset, so page numbers follow
                 // on from the last send.
-                addLinkage(0, 0, (temp.size() - 1) / 10, null, temp, mode);
+                addLinkage(0, 0, (failedTasks.size() - 1) / 10, null, failedTasks, mode);
             }
         } else {
             mPageNo = 0;
