@@ -30,16 +30,16 @@ public class SaveSceneBuilderViewModel extends SaveSceneViewModel {
     public void addSceneToGateway(List<SceneDeviceBean> sceneDeviceList) {
         showLoading();
         if (isReSaveTask.get()) {
-            List<SceneDeviceBean> temp = new ArrayList<>();
+            List<SceneDeviceBean> failedDevices = new ArrayList<>();
             for (SceneDeviceBean item : sceneDeviceList) {
                 if (item.isFail()) {
-                    temp.add(item);
+                    failedDevices.add(item);
                 }
             }
-            if (temp.size() == 0) {
+            if (failedDevices.size() == 0) {
                 saveData();
             } else {
-                addScene(0, 0, (temp.size() - 1) / 10, temp);
+                addScene(0, 0, (failedDevices.size() - 1) / 10, failedDevices);
             }
         } else {
             mPageNo = 0;
@@ -74,19 +74,19 @@ public class SaveSceneBuilderViewModel extends SaveSceneViewModel {
     }
 
     /**
-     * temp only decides whether anything is written. When it is non-empty, the full device list is
-     * stored, noSave items included.
+     * devicesToSave only decides whether anything is written. When it is non-empty, the full
+     * device list is stored, noSave items included.
      */
     @Override
     public void saveData() {
         List<SceneDeviceBean> list = sceneBean.getDevList();
-        List<SceneDeviceBean> temp = new ArrayList<>();
+        List<SceneDeviceBean> devicesToSave = new ArrayList<>();
         for (SceneDeviceBean item : list) {
             if (!item.isNoSave()) {
-                temp.add(item);
+                devicesToSave.add(item);
             }
         }
-        if (temp.size() == 0) {
+        if (devicesToSave.size() == 0) {
             showToast(getString(R.string.scene_save_successful));
             finish();
         } else {
