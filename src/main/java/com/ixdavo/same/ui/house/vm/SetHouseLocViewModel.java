@@ -202,17 +202,17 @@ public class SetHouseLocViewModel extends MBaseViewModel {
                         hideLoading();
 
                         if (bean != null) {
-                            String c7 = bean.getC7();
-                            String c5 = bean.getC5();
-                            String c3 = bean.getC3();
+                            String replyProvince = bean.getC7();
+                            String replyCity = bean.getC5();
+                            String replyArea = bean.getC3();
                             // The location is taken from the reply only when the province is
                             // unknown or differs, ignoring case. province, city and area then take
-                            // c7, c5 and c3.
-                            if (province == null || !province.equalsIgnoreCase(c7)) {
+                            // the reply's c7, c5 and c3.
+                            if (province == null || !province.equalsIgnoreCase(replyProvince)) {
                                 //显示天气对应地址
-                                province = c7;
-                                city = c5;
-                                area = c3;
+                                province = replyProvince;
+                                city = replyCity;
+                                area = replyArea;
                                 setLocationUI(province, city, area);
                             }
 
