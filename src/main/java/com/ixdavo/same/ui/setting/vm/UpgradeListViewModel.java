@@ -123,19 +123,19 @@ public abstract class UpgradeListViewModel extends MBaseViewModel {
         // keep upGradeDevList.
         iotUpgradeBean.setDevNoList(upGradeDevList);
         String fileName, fileTypeSuffix, fields;
-        if (upgradeType == 1) {
+        if (upgradeType == IotUpgradeBean.UPGRADE_TYPE_GW) {
             // Cuts the name at the suffix. For example, "gw.img" becomes "gw", and a name without
             // ".img" is kept whole.
             fileName = file.getName().split("\\.img")[0];
             iotUpgradeBean.setUdidList(udidList);
             fileTypeSuffix = "img";
             fields = "gwFirmware";
-        } else if (upgradeType == 2) {
+        } else if (upgradeType == IotUpgradeBean.UPGRADE_TYPE_GW_COOR) {
             fileName = file.getName().split("\\.gbl")[0];
             iotUpgradeBean.setDevNoList(devNoList);
             fileTypeSuffix = "gbl";
             fields = "coordFirmware";
-        } else if (upgradeType == 3) {
+        } else if (upgradeType == IotUpgradeBean.UPGRADE_TYPE_DEV) {
             fileName = file.getName().split("\\.ota")[0];
             fileTypeSuffix = "ota";
             fields = "devFirmware";
@@ -189,7 +189,7 @@ public abstract class UpgradeListViewModel extends MBaseViewModel {
             System.arraycopy(bytes, 0, espType, 0, 4);
             int headerValue = CommonUtils.bytesToIntLittle(espType, 0);
             if( typeValue == 0x5678 ) {
-                upgradeType = 3;
+                upgradeType = IotUpgradeBean.UPGRADE_TYPE_DEV;
                 byte[] btTypeValue = new byte[2];
                 byte[] btfirmWareVersionValue = new byte[4];
                 System.arraycopy(bytes, 10, btTypeValue, 0, 2);
@@ -198,7 +198,7 @@ public abstract class UpgradeListViewModel extends MBaseViewModel {
                 fileVersionValue = CommonUtils.bytesToIntLittle(btfirmWareVersionValue, 0);
                 ILogger.d(TAG, "getUploadTypeAndValue typeValue: " + imageValue+ " ,firmWareVersionValue: "+fileVersionValue);
             }  else if( 200208670 == headerValue ) {
-                upgradeType = 3;
+                upgradeType = IotUpgradeBean.UPGRADE_TYPE_DEV;
                 byte[] btTypeValue = new byte[2];
                 byte[] btfirmWareVersionValue = new byte[4];
                 System.arraycopy(bytes, 12, btTypeValue, 0, 2);
@@ -207,7 +207,7 @@ public abstract class UpgradeListViewModel extends MBaseViewModel {
                 fileVersionValue = CommonUtils.bytesToIntLittle(btfirmWareVersionValue, 0);
                 ILogger.d(TAG, "getUploadTypeAndValue imageValue: " + imageValue+ " , fileVersionValue: "+fileVersionValue);
             }  else if (fileName.contains("CAMCU_MCU") || fileName.contains("MG21") || fileName.contains("C38") || fileName.contains("C30")) {
-                upgradeType = 2;
+                upgradeType = IotUpgradeBean.UPGRADE_TYPE_GW_COOR;
             } else {
                 // Resetting the type to -1 keeps the dispatch below from running for an
                 // unrecognised file.
@@ -217,7 +217,7 @@ public abstract class UpgradeListViewModel extends MBaseViewModel {
                 return;
             }
         } else {
-            upgradeType = 1;
+            upgradeType = IotUpgradeBean.UPGRADE_TYPE_GW;
             byte[] btVersion = new byte[4];
             byte[] btLimit = new byte[4];
             if (bytes.length < 204) {
@@ -235,12 +235,12 @@ public abstract class UpgradeListViewModel extends MBaseViewModel {
         }
         // Type 1 first discovers the gateways, types 2 and 3 first read all device profiles; each
         // then calls loadData only if some gateway or device matches.
-        if (upgradeType == 1) {
+        if (upgradeType == IotUpgradeBean.UPGRADE_TYPE_GW) {
             discoverGateway();
-        } else if (upgradeType == 2) {
-            redDevProfile(fileName, 2);
-        } else if( upgradeType == 3 ){
-            redDevProfile(fileName, 3);
+        } else if (upgradeType == IotUpgradeBean.UPGRADE_TYPE_GW_COOR) {
+            redDevProfile(fileName, IotUpgradeBean.UPGRADE_TYPE_GW_COOR);
+        } else if( upgradeType == IotUpgradeBean.UPGRADE_TYPE_DEV ){
+            redDevProfile(fileName, IotUpgradeBean.UPGRADE_TYPE_DEV);
         }
     }
 
@@ -326,7 +326,7 @@ public abstract class UpgradeListViewModel extends MBaseViewModel {
             // to 9, read little-endian, equal 0x5678 is never checked against the header value,
             // the chip id or the file name.
             if( typeValue == 0x5678 ) {
-                upgradeType = 3;
+                upgradeType = IotUpgradeBean.UPGRADE_TYPE_DEV;
                 byte[] btTypeValue = new byte[2];
                 byte[] btfirmWareVersionValue = new byte[4];
                 System.arraycopy(bytes, 10, btTypeValue, 0, 2);
@@ -335,7 +335,7 @@ public abstract class UpgradeListViewModel extends MBaseViewModel {
                 fileVersionValue = CommonUtils.bytesToIntLittle(btfirmWareVersionValue, 0);
                 ILogger.d(TAG, "getUploadTypeAndValue typeValue: " + imageValue+ " ,firmWareVersionValue: "+fileVersionValue);
             }  else if( 200208670 == headerValue ) {
-                upgradeType = 3;
+                upgradeType = IotUpgradeBean.UPGRADE_TYPE_DEV;
                 byte[] btTypeValue = new byte[2];
                 byte[] btfirmWareVersionValue = new byte[4];
                 System.arraycopy(bytes, 12, btTypeValue, 0, 2);
@@ -345,7 +345,7 @@ public abstract class UpgradeListViewModel extends MBaseViewModel {
                 ILogger.d(TAG, "getUploadTypeAndValue imageValue: " + imageValue+ " , fileVersionValue: "+fileVersionValue);
             } else if( header.getChipId() == EspChipId.ESP_CHIP_ID_ESP32S3.getValue() ) {
 
-                upgradeType = 3;
+                upgradeType = IotUpgradeBean.UPGRADE_TYPE_DEV;
                 byte[] version  =new byte[32] ;
                 byte[] type = new byte[32] ;
 
@@ -375,14 +375,14 @@ public abstract class UpgradeListViewModel extends MBaseViewModel {
                     e.printStackTrace();
                 }
             }  else if (fileName.contains("CAMCU_MCU") || fileName.contains("MG21") || fileName.contains("C38") || fileName.contains("C30")) {
-                upgradeType = 2;
+                upgradeType = IotUpgradeBean.UPGRADE_TYPE_GW_COOR;
             } else {
                 upgradeType = -1;
                 showToast(getString(R.string.upgrade_file_error));
                 finish();
             }
         } else {
-            upgradeType = 1;
+            upgradeType = IotUpgradeBean.UPGRADE_TYPE_GW;
             byte[] btVersion = new byte[4];
             byte[] btLimit = new byte[4];
             if (bytes.length < 204) {
@@ -395,12 +395,12 @@ public abstract class UpgradeListViewModel extends MBaseViewModel {
             limitValue = CommonUtils.bytesToIntLittle(btLimit, 0);
             ILogger.d(TAG, "getUploadTypeAndValue partionValue: " + partionValue + " ,version: " + versionValue + " ,limit: " + limitValue);
         }
-        if (upgradeType == 1) {
+        if (upgradeType == IotUpgradeBean.UPGRADE_TYPE_GW) {
             discoverGateway();
-        } else if (upgradeType == 2) {
-            redDevProfile(fileName, 2);
-        } else if( upgradeType == 3 ){
-            redDevProfile(fileName, 3);
+        } else if (upgradeType == IotUpgradeBean.UPGRADE_TYPE_GW_COOR) {
+            redDevProfile(fileName, IotUpgradeBean.UPGRADE_TYPE_GW_COOR);
+        } else if( upgradeType == IotUpgradeBean.UPGRADE_TYPE_DEV ){
+            redDevProfile(fileName, IotUpgradeBean.UPGRADE_TYPE_DEV);
         }
     }
 
@@ -419,7 +419,7 @@ public abstract class UpgradeListViewModel extends MBaseViewModel {
                 if (joinInfoList != null && joinInfoList.size() > 0) {
                     for (JoinInfo joinInfo : joinInfoList) {
                         ILogger.d(TAG, "versionCode = " + joinInfo.getVersioncode() + " joinInfo imgType = " + joinInfo.getImageType() + " devNo = " + joinInfo.getDevNo());
-                        if (imgType == 2) {
+                        if (imgType == IotUpgradeBean.UPGRADE_TYPE_GW_COOR) {
                             // Only HA-GTW models with a version code other than "0" are
                             // considered. A device goes on the lists only when its version differs
                             // from the file's.
@@ -445,7 +445,7 @@ public abstract class UpgradeListViewModel extends MBaseViewModel {
                                     }
                                 }
                             }
-                        } else if (imgType == 3) {
+                        } else if (imgType == IotUpgradeBean.UPGRADE_TYPE_DEV) {
                             // Only devices whose image type equals the value read from the file
                             // qualify. With checkVersion set, the device's version code is parsed
                             // as decimal and must be lower than fileVersionValue. A parse failure
@@ -521,7 +521,7 @@ public abstract class UpgradeListViewModel extends MBaseViewModel {
                     });
                     // Gateways are kept only for type 1, and only when their limit equals the
                     // limit read from the file. For other types udidList is left as it was.
-                    if (upgradeType == 1) {
+                    if (upgradeType == IotUpgradeBean.UPGRADE_TYPE_GW) {
                         udidList = new ArrayList<>();
                         for (DiscoverInfo discoverInfo : discoverInfoList) {
                             ILogger.d(TAG, "discoverInfo: " + discoverInfo.getLimit() + " ,limitValue: " + limitValue);
