@@ -70,7 +70,7 @@ public class GwRs485View extends LinearLayout {
             itemView.setItemText("端口" + configs.getPort());
             itemView.setSubItemText(configs.getMode());
         }
-        itemView.setType(1);
+        itemView.setType(FormItemView.TYPE_ARROW);
         itemView.setOnItemClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
