@@ -217,19 +217,19 @@ public class LockTriggerView extends BaseTriggerView {
         lockTypeList.clear();
         if (userOp != null && userOp.size() > 0) {
             if (userOp.contains("Finger")) {
-                lockTypeList.add(new PickBean<>(LockHelper.EventSource.getOperateType(4), 4));
+                lockTypeList.add(new PickBean<>(LockHelper.EventSource.getOperateType(LockHelper.EventSource.FINGERPRINT), LockHelper.EventSource.FINGERPRINT));
             }
             if (userOp.contains("password") || userOp.contains("secret")) {
-                lockTypeList.add(new PickBean<>(LockHelper.EventSource.getOperateType(0), 0));
+                lockTypeList.add(new PickBean<>(LockHelper.EventSource.getOperateType(LockHelper.EventSource.PASSWORD), LockHelper.EventSource.PASSWORD));
             }
             if (userOp.contains("card")) {
-                lockTypeList.add(new PickBean<>(LockHelper.EventSource.getOperateType(3), 3));
+                lockTypeList.add(new PickBean<>(LockHelper.EventSource.getOperateType(LockHelper.EventSource.CARD), LockHelper.EventSource.CARD));
             }
             if (userOp.contains("face")) {
-                lockTypeList.add(new PickBean<>(LockHelper.EventSource.getOperateType(5), 5));
+                lockTypeList.add(new PickBean<>(LockHelper.EventSource.getOperateType(LockHelper.EventSource.FACE), LockHelper.EventSource.FACE));
             }
             if (userOp.contains("PalmVein")) {
-                lockTypeList.add(new PickBean<>(LockHelper.EventSource.getOperateType(6), 6));
+                lockTypeList.add(new PickBean<>(LockHelper.EventSource.getOperateType(LockHelper.EventSource.PALM_VEIN), LockHelper.EventSource.PALM_VEIN));
             }
         }
 
