@@ -92,19 +92,19 @@ public class UpgradeActivity extends MBaseActivity<ActivityUpgradeBinding, MBase
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_GW && resultCode == RESULT_OK) {
-            Uri uri1 = data.getData();
+            Uri uri = data.getData();
             String path = "";
-            ILogger.i(TAG, "onActivityResult: 选择固件回调，uri = " + uri1.toString());
+            ILogger.i(TAG, "onActivityResult: 选择固件回调，uri = " + uri.toString());
             // URIs from this provider are mapped to a path by hand. "/extfiles/" is 10 characters,
             // so "/extfiles/a/fw.bin" becomes "sdcard/a/fw.bin". Any other path under this
             // authority leaves path empty, and the empty path is still passed on.
-            if ("com.android.filemanager.fileprovider".equals(uri1.getAuthority())) {
-                String uriPath = uri1.getPath();
+            if ("com.android.filemanager.fileprovider".equals(uri.getAuthority())) {
+                String uriPath = uri.getPath();
                 if (uriPath != null && uriPath.startsWith("/extfiles/")) {
                     path = "sdcard/" + uriPath.substring(10);
                 }
             } else {
-                path = GetFilePathFromUri.getFileAbsolutePath(this, uri1);
+                path = GetFilePathFromUri.getFileAbsolutePath(this, uri);
             }
             // checkVersion is false only after the run of title-bar taps above.
             UpgradeListActivity.open(this, path, checkVersion);
