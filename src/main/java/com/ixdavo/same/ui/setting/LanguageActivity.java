@@ -191,8 +191,8 @@ public class LanguageActivity extends MBaseActivity<ActivityLanguageBinding, MBa
      * static resources, so later string lookups use the new language.
      */
     private void updateContext(LanguageBean languageBean) {
-        Context bWContext = BaseApplication.getInstance().getBaseContext();
-        Context baseContext = LanguageHelper.updateContextLocale(bWContext, languageBean.getLanguageTag());
+        Context appBaseContext = BaseApplication.getInstance().getBaseContext();
+        Context baseContext = LanguageHelper.updateContextLocale(appBaseContext, languageBean.getLanguageTag());
         ResourceUtil.updateContext(baseContext);
         LanguageHelper.updateStaticResource();
         updateLanguageStatus(languageBean);
