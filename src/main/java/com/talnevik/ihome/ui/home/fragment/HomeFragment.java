@@ -91,8 +91,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeHoBinding, HomeViewMo
     public void initView() {
         binding.setFragment(this);
 
-        ((FragmentHomeHoBinding) binding).srlContent.setDragRate(0.5f);
-        ((FragmentHomeHoBinding) binding).srlContent.setOnRefreshListener(new OnRefreshListener() {
+        binding.srlContent.setDragRate(0.5f);
+        binding.srlContent.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -100,11 +100,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeHoBinding, HomeViewMo
             }
         });
 
-        ((FragmentHomeHoBinding) binding).ivVoice.setVisibility(ConfigManager.isSupportSpeech(getContext()) ? View.VISIBLE : View.GONE);
+        binding.ivVoice.setVisibility(ConfigManager.isSupportSpeech(getContext()) ? View.VISIBLE : View.GONE);
         // The adapter is built with the view model's localModel value.
         mAdapter = new HomeDeviceAdapter(viewModel.localModel);
-        ((FragmentHomeHoBinding) binding).rvDevice.setAdapter(mAdapter);
-        ((FragmentHomeHoBinding) binding).appBarLayout.addOnOffsetChangedListener(new AppBarLayout.BaseOnOffsetChangedListener() {
+        binding.rvDevice.setAdapter(mAdapter);
+        binding.appBarLayout.addOnOffsetChangedListener(new AppBarLayout.BaseOnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // 随折叠程度淡出场景栏
@@ -112,7 +112,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeHoBinding, HomeViewMo
                 // Fraction of the bar collapsed, e.g. range 200 and offset -50 give 0.25 and a
                 // scene alpha of 0.75. Full collapse (offset -200) gives alpha 0.
                 double liftPercent = Math.abs(verticalOffset) * 1.0d / range;
-                ((FragmentHomeHoBinding) binding).homeScene.setAlpha((float)(1 - liftPercent));
+                binding.homeScene.setAlpha((float)(1 - liftPercent));
             }
         });
 
@@ -136,10 +136,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeHoBinding, HomeViewMo
         });
 
         //区域筛选
-        ((FragmentHomeHoBinding) binding).tabDevice.setOnTabSelectListener(new SortTabView.OnTabSelectListener<DeviceBean>() {
+        binding.tabDevice.setOnTabSelectListener(new SortTabView.OnTabSelectListener<DeviceBean>() {
             @Override
             public void onTabSelected(List<DeviceBean> list) {
-                viewModel.readIndex = ((FragmentHomeHoBinding) binding).tabDevice.getTabPos();
+                viewModel.readIndex = binding.tabDevice.getTabPos();
                 ILogger.i(TAG, "onTabSelected: index = " + viewModel.readIndex);
                 // Only tab 0 refreshes the allDevice cache; other tabs show a filtered list and
                 // leave the full list intact for refreshEmptyView.
@@ -165,14 +165,14 @@ public class HomeFragment extends BaseFragment<FragmentHomeHoBinding, HomeViewMo
                     viewModel.readWifiDevice(mAdapter.getData(), viewModel.readIndex, getViewLifecycleOwner());
                 }
 
-                String zoneUid = ((FragmentHomeHoBinding) binding).tabDevice.getZoneUid();
+                String zoneUid = binding.tabDevice.getZoneUid();
                 // Scenes on a tab change always come from local data, filtered by the selected
                 // zone.
                 refreshScene(true, zoneUid);
                 // Called after the new list is in the adapter, so the last push is matched against
                 // what is shown.
                 viewModel.dealLastIotPush();
-                ((FragmentHomeHoBinding) binding).srlContent.finishRefresh();
+                binding.srlContent.finishRefresh();
             }
         });
     }
@@ -317,7 +317,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeHoBinding, HomeViewMo
         refreshHouseInfo(local);
         refreshRealDeviceList(local);
         refreshDeviceList(local);
-        String zoneUid = ((FragmentHomeHoBinding) binding).tabDevice.getZoneUid();
+        String zoneUid = binding.tabDevice.getZoneUid();
         refreshScene(local, zoneUid);
         refreshLinkage(local);
         refreshAlarmCount();
@@ -329,12 +329,12 @@ public class HomeFragment extends BaseFragment<FragmentHomeHoBinding, HomeViewMo
             @Override
             public void onChanged(HouseBean houseBean) {
                 if (houseBean != null) {
-                    ((FragmentHomeHoBinding) binding).tvHouse.setVisibility(View.VISIBLE);
-                    ((FragmentHomeHoBinding) binding).ivHouse.setVisibility(View.VISIBLE);
-                    ((FragmentHomeHoBinding) binding).tvHouse.setText(houseBean.getHouseName());
+                    binding.tvHouse.setVisibility(View.VISIBLE);
+                    binding.ivHouse.setVisibility(View.VISIBLE);
+                    binding.tvHouse.setText(houseBean.getHouseName());
                 } else {
-                    ((FragmentHomeHoBinding) binding).tvHouse.setVisibility(View.GONE);
-                    ((FragmentHomeHoBinding) binding).ivHouse.setVisibility(View.GONE);
+                    binding.tvHouse.setVisibility(View.GONE);
+                    binding.ivHouse.setVisibility(View.GONE);
                 }
             }
         });
@@ -355,9 +355,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeHoBinding, HomeViewMo
                 // A null result always refreshes the tabs with true. A list refreshes them with
                 // true only after a remote load.
                 if (list == null) {
-                    ((FragmentHomeHoBinding) binding).tabDevice.refresh(true);
+                    binding.tabDevice.refresh(true);
                 } else {
-                    ((FragmentHomeHoBinding) binding).tabDevice.refresh(!local);
+                    binding.tabDevice.refresh(!local);
                 }
             }
         });
@@ -367,7 +367,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeHoBinding, HomeViewMo
         viewModel.getSceneList(local, zoneUid).observe(this, new Observer<List<SceneBean>>() {
             @Override
             public void onChanged(List<SceneBean> list) {
-                ((FragmentHomeHoBinding) binding).homeScene.refreshScene(HomeFragment.this, zoneUid);
+                binding.homeScene.refreshScene(HomeFragment.this, zoneUid);
             }
         });
     }
@@ -390,13 +390,13 @@ public class HomeFragment extends BaseFragment<FragmentHomeHoBinding, HomeViewMo
 
     private void refreshEmptyView() {
         long houseId = AppPref_.getInstance().getHouseId();
-        ((FragmentHomeHoBinding) binding).tabDevice.setVisibility(houseId > 0 && viewModel.allDevice.size() > 0 ? View.VISIBLE : View.GONE);
+        binding.tabDevice.setVisibility(houseId > 0 && viewModel.allDevice.size() > 0 ? View.VISIBLE : View.GONE);
         // Only the first tab (or none) offers an action in the empty view: add a house when none
         // is selected, otherwise add a device.
-        if (((FragmentHomeHoBinding) binding).tabDevice.getTabPos() <= 0) {
-            ((FragmentHomeHoBinding) binding).rvDevice.setEmptyType(3);
+        if (binding.tabDevice.getTabPos() <= 0) {
+            binding.rvDevice.setEmptyType(3);
             if (houseId <= 0) {
-                ((FragmentHomeHoBinding) binding).rvDevice.setEmptyDo(getString(com.ixdavo.base.R.string.tip_home_no_default_family), getString(com.ixdavo.base.R.string.add_family), new EmptyView.OnEmptyDoListener() {
+                binding.rvDevice.setEmptyDo(getString(com.ixdavo.base.R.string.tip_home_no_default_family), getString(com.ixdavo.base.R.string.add_family), new EmptyView.OnEmptyDoListener() {
                     @Override
                     public void emptyDo() {
                         //新增家庭
@@ -404,7 +404,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeHoBinding, HomeViewMo
                     }
                 });
             } else {
-                ((FragmentHomeHoBinding) binding).rvDevice.setEmptyDo(getString(com.ixdavo.base.R.string.tip_home_no_device), getString(com.ixdavo.base.R.string.add_device), new EmptyView.OnEmptyDoListener() {
+                binding.rvDevice.setEmptyDo(getString(com.ixdavo.base.R.string.tip_home_no_device), getString(com.ixdavo.base.R.string.add_device), new EmptyView.OnEmptyDoListener() {
                     @Override
                     public void emptyDo() {
                         //新增设备
@@ -413,7 +413,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeHoBinding, HomeViewMo
                 });
             }
         } else {
-            ((FragmentHomeHoBinding) binding).rvDevice.setEmptyType(1);
+            binding.rvDevice.setEmptyType(1);
         }
     }
 
