@@ -11,7 +11,6 @@ import androidx.lifecycle.Observer;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.ixdavo.base.BaseFragment;
-import com.ixdavo.bean.db.DeviceBean;
 import com.ixdavo.compoment.bus.LiveBus;
 import com.ixdavo.ihome.R;
 import com.ixdavo.ihome.databinding.FragmentSecurityHoBinding;
@@ -55,7 +54,7 @@ public class SecurityFragment extends BaseFragment<FragmentSecurityHoBinding, Se
                 // Only the edit icon inside an item opens the device's security screen; other
                 // child clicks are ignored.
                 if (view.getId() == R.id.iv_edit) {
-                    DeviceController.openSecurity(requireContext(), (DeviceBean) mAdapter.getItem(position));
+                    DeviceController.openSecurity(requireContext(), mAdapter.getItem(position));
                 }
             }
         });
