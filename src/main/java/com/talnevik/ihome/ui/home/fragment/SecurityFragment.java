@@ -107,8 +107,7 @@ public class SecurityFragment extends BaseFragment<FragmentSecurityHoBinding, Se
      * Normal members cannot edit security scenes; every other role can.
      */
     private void updateRoleType() {
-        boolean b = viewModel.isNormalMember();
-        binding.llSecurityScene.setEditEnable(!b);
+        binding.llSecurityScene.setEditEnable(!viewModel.isNormalMember());
     }
 
     @Override
