@@ -10,7 +10,6 @@ import androidx.lifecycle.Observer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.ixdavo.bean.db.PadBean;
 import com.ixdavo.ihome.R;
 import com.ixdavo.ihome.databinding.ActivityFindPhoneBinding;
 import com.ixdavo.ihome.ui.mine.adapter.FindPhoneAdapter;
@@ -50,7 +49,7 @@ public class FindPhoneActivity extends ScanEnableActivity<ActivityFindPhoneBindi
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                FindPhoneDetailActivity.open(FindPhoneActivity.this, (PadBean) mAdapter.getItem(position));
+                FindPhoneDetailActivity.open(FindPhoneActivity.this, mAdapter.getItem(position));
             }
         });
         getPermission();
