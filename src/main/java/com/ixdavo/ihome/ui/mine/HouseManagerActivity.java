@@ -45,7 +45,7 @@ public class HouseManagerActivity extends MBaseActivity<ActivityHouseManagerBind
                 // Positions with no item are ignored. Otherwise the house id is passed to the
                 // detail screen.
                 if (mAdapter.getItem(position) != null) {
-                    HouseDetailActivity.open(view.getContext(), ((HouseBean) mAdapter.getItem(position)).getHouseId());
+                    HouseDetailActivity.open(view.getContext(), mAdapter.getItem(position).getHouseId());
                 }
             }
         });
