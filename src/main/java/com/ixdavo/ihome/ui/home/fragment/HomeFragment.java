@@ -394,9 +394,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
         // Away from the first tab, a plain empty view is shown. On the first tab, the empty view
         // offers to add a family or a device, depending on whether a house exists.
         if (binding.tabDevice.getTabPos() > 0) {
-            binding.rvDevice.setEmptyType(1);
+            binding.rvDevice.setEmptyType(EmptyView.EMPTY_TYPE_OF_DEVICE);
         } else {
-            binding.rvDevice.setEmptyType(3);
+            binding.rvDevice.setEmptyType(EmptyView.EMPTY_TYPE_OF_BUTTON);
             if (houseId <= 0) {
                 binding.rvDevice.setEmptyDo(getString(com.ixdavo.base.R.string.tip_home_no_default_family), getString(com.ixdavo.base.R.string.add_family),
                         new EmptyView.OnEmptyDoListener() {
