@@ -394,7 +394,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeHoBinding, HomeViewMo
         // Only the first tab (or none) offers an action in the empty view: add a house when none
         // is selected, otherwise add a device.
         if (binding.tabDevice.getTabPos() <= 0) {
-            binding.rvDevice.setEmptyType(3);
+            binding.rvDevice.setEmptyType(EmptyView.EMPTY_TYPE_OF_BUTTON);
             if (houseId <= 0) {
                 binding.rvDevice.setEmptyDo(getString(com.ixdavo.base.R.string.tip_home_no_default_family), getString(com.ixdavo.base.R.string.add_family), new EmptyView.OnEmptyDoListener() {
                     @Override
@@ -413,7 +413,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeHoBinding, HomeViewMo
                 });
             }
         } else {
-            binding.rvDevice.setEmptyType(1);
+            binding.rvDevice.setEmptyType(EmptyView.EMPTY_TYPE_OF_DEVICE);
         }
     }
 
