@@ -50,10 +50,10 @@ public class HomeDeviceAdapter extends BaseMultiAdapter<DeviceBean> {
     public void setItemType() {
         // These ids must match the values DeviceBean.getItemType() returns and the cases in
         // onBindView.
-        addItemType(0, R.layout.list_item_home_device);
-        addItemType(1, R.layout.list_item_home_device_airbox);
-        addItemType(2, R.layout.list_item_home_device_humidity);
-        addItemType(3, R.layout.list_item_home_device_curtain);
+        addItemType(DeviceBean.ITEM_COMMON, R.layout.list_item_home_device);
+        addItemType(DeviceBean.ITEM_AIR_BOX, R.layout.list_item_home_device_airbox);
+        addItemType(DeviceBean.ITEM_HUMIDITY, R.layout.list_item_home_device_humidity);
+        addItemType(DeviceBean.ITEM_CURTAIN, R.layout.list_item_home_device_curtain);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class HomeDeviceAdapter extends BaseMultiAdapter<DeviceBean> {
             default:
                 return;
 
-            case 0:
+            case DeviceBean.ITEM_COMMON:
                 // The tile is highlighted and the state text fully opaque only when state is 1.
                 cl_device.setSelected(state == 1);
                 helper.getView(R.id.tv_state).setAlpha(state == 1 ? 1f : 0.6f);
@@ -174,7 +174,7 @@ public class HomeDeviceAdapter extends BaseMultiAdapter<DeviceBean> {
                 }
                 return;
 
-            case 1:
+            case DeviceBean.ITEM_AIR_BOX:
                 TextViewWidthUnit tvPM = helper.getView(R.id.tv_value_pm);
 
                 ReportAirQualityInfo reportAirQualityInfo = DeviceStateHelper.getReportAirQualityInfo(strReport);
@@ -208,7 +208,7 @@ public class HomeDeviceAdapter extends BaseMultiAdapter<DeviceBean> {
                 }
                 return;
 
-            case 2:
+            case DeviceBean.ITEM_HUMIDITY:
                 TextViewWidthUnit tvPM25 = helper.getView(R.id.tv_value_pm);
                 TextViewWidthUnit tvHumi = helper.getView(R.id.tv_value_humi);
 
@@ -237,7 +237,7 @@ public class HomeDeviceAdapter extends BaseMultiAdapter<DeviceBean> {
 
                 return;
 
-            case 3:
+            case DeviceBean.ITEM_CURTAIN:
                 cl_device.setSelected(state == 1);
                 helper.setVisible(R.id.tv_state, true);
                 if (ConfigManager.isHoneywellVersion()) {
