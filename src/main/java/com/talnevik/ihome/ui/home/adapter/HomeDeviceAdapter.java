@@ -44,10 +44,10 @@ public class HomeDeviceAdapter extends BaseMultiAdapter<DeviceBean> {
     public void setItemType() {
         // These type numbers must match the cases in onBindView. Each case reads views that exist
         // only in its own layout.
-        addItemType(0, R.layout.list_item_home_device);
-        addItemType(1, R.layout.list_item_home_device_airbox);
-        addItemType(2, R.layout.list_item_home_device_humidity);
-        addItemType(3, R.layout.list_item_home_device_curtain);
+        addItemType(DeviceBean.ITEM_COMMON, R.layout.list_item_home_device);
+        addItemType(DeviceBean.ITEM_AIR_BOX, R.layout.list_item_home_device_airbox);
+        addItemType(DeviceBean.ITEM_HUMIDITY, R.layout.list_item_home_device_humidity);
+        addItemType(DeviceBean.ITEM_CURTAIN, R.layout.list_item_home_device_curtain);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class HomeDeviceAdapter extends BaseMultiAdapter<DeviceBean> {
 
         int itemType = deviceInfo.getItemType();
         switch (itemType) {
-            case 0:
+            case DeviceBean.ITEM_COMMON:
                 viewDevice.setSelected(state == 1);
                 View tvState = helper.getView(R.id.tv_state);
                 tvState.setAlpha(state == 1 ? 1 : 0.6f);
@@ -153,7 +153,7 @@ public class HomeDeviceAdapter extends BaseMultiAdapter<DeviceBean> {
                 }
 
                 break;
-            case 3:
+            case DeviceBean.ITEM_CURTAIN:
                 viewDevice.setSelected(state == 1);
                 helper.setVisible(R.id.tv_state, true);
                 // The level appears only online and for a positive lift percent, capped at 100,
@@ -168,7 +168,7 @@ public class HomeDeviceAdapter extends BaseMultiAdapter<DeviceBean> {
                     helper.setText(R.id.tv_level, "");
                 }
                 break;
-            case 2:
+            case DeviceBean.ITEM_HUMIDITY:
                 // In this layout tv_value_pm holds the temperature and tv_value_humi the humidity.
                 TextViewWidthUnit tvValuePm = helper.getView(R.id.tv_value_pm);
                 TextViewWidthUnit tvValueHumi = helper.getView(R.id.tv_value_humi);
@@ -195,7 +195,7 @@ public class HomeDeviceAdapter extends BaseMultiAdapter<DeviceBean> {
                     viewDevice.setSelected(true);
                 }
                 break;
-            case 1:
+            case DeviceBean.ITEM_AIR_BOX:
                 TextViewWidthUnit tvValue = helper.getView(R.id.tv_value_pm);
                 ReportAirQualityInfo airQualityInfo = DeviceStateHelper.getReportAirQualityInfo(reportString);
                 // Same fallback as the humidity layout: the state text shows and the grade and
