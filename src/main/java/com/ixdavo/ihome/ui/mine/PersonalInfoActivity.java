@@ -316,7 +316,7 @@ public class PersonalInfoActivity extends MBaseActivity<ActivityPersonalInfoBind
                             .withMaxSize(800, 800)
                             .start(this);
                 }
-            } else if (requestCode == 6709) {
+            } else if (requestCode == Crop.REQUEST_CROP) {
                 // result of the crop screen started above
                 if (data != null) {
                     // The cropped file's path is shown at once and also sent to modifyAvatar().
