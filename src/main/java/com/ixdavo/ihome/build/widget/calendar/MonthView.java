@@ -98,10 +98,10 @@ public class MonthView extends View {
         if(selectDay==null){
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(System.currentTimeMillis());
-            int d = calendar.get(Calendar.YEAR);
-            int n = calendar.get(Calendar.MONTH) + 1;
-            int j = calendar.get(Calendar.DAY_OF_MONTH);
-            selectDay = new DayInfo(d,n,j);
+            int todayYear = calendar.get(Calendar.YEAR);
+            int todayMonth = calendar.get(Calendar.MONTH) + 1;
+            int todayDay = calendar.get(Calendar.DAY_OF_MONTH);
+            selectDay = new DayInfo(todayYear,todayMonth,todayDay);
         }
         mYear = year;
         mMonth = month;
