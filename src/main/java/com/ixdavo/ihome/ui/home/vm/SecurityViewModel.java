@@ -230,8 +230,7 @@ public class SecurityViewModel extends MBaseViewModel {
     }
 
     private DeviceBean getBusList() {
-        DeviceBean deviceBean = new DeviceBean();
-        return deviceBean;
+        return new DeviceBean();
     }
 
     public void ctrlSecurityScene(int type) {
