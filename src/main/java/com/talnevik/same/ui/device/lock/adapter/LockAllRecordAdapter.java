@@ -39,15 +39,15 @@ public class LockAllRecordAdapter extends BaseAdapter<UnlockRecordBean> {
         int evtSrc = item.getEvtSrc();
         int evtCode = item.getEvtCode();
 
-        String temp = "";
+        String userNamePrefix = "";
         // 锁状态为1或MiXi锁时不显示用户名
         if (logEvent != 1 && !DeviceUtils.isLockMiXi(mDevType)) {
             String userName = LockHelper.getLockUserName(mLockExtra, item.getUserId());
             // A non-empty name gets a trailing space so the row reads "name type".
-            temp = !TextUtils.isEmpty(userName) ? userName + " " : userName;
+            userNamePrefix = !TextUtils.isEmpty(userName) ? userName + " " : userName;
         }
         String unlockTypeName = LockHelper.getUnlockEventTypeName(logEvent, evtSrc, evtCode);
-        String lockStateName = temp + unlockTypeName;
+        String lockStateName = userNamePrefix + unlockTypeName;
         // Days are compared as formatted "yyyy/MM/dd" strings, so any two times on the same
         // calendar day match.
         String todayDate = DateUtils.format(System.currentTimeMillis(), formatYMD);
