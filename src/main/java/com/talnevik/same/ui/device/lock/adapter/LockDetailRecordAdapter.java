@@ -38,15 +38,15 @@ public class LockDetailRecordAdapter extends BaseAdapter<UnlockRecordBean> {
         int logEvent = item.getLockState();
         int evtSrc = item.getEvtSrc();
         int evtCode = item.getEvtCode();
-        String temp = "";
+        String userNamePrefix = "";
         // 锁状态为1或MiXi锁时不显示用户名
         if (logEvent != 1 && !DeviceUtils.isLockMiXi(mDevType)) {
             String userName = LockHelper.getLockUserName(mLockExtra, item.getUserId());
             // A non-empty name gets a trailing space so the row reads "name type".
-            temp = !TextUtils.isEmpty(userName) ? userName + " " : userName;
+            userNamePrefix = !TextUtils.isEmpty(userName) ? userName + " " : userName;
         }
         String unlockTypeName = LockHelper.getUnlockEventTypeName(logEvent, evtSrc, evtCode);
-        String lockStateName = temp + unlockTypeName;
+        String lockStateName = userNamePrefix + unlockTypeName;
         String todayDate = DateUtils.format(System.currentTimeMillis(), formatYMD);
         // Days are compared as formatted "yyyy/MM/dd" strings, so any two times on the same
         // calendar day match.
