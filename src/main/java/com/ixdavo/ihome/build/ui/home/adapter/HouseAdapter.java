@@ -33,15 +33,15 @@ public class HouseAdapter extends BaseAdapter<HouseBean> {
     public void onBindView(BaseViewHolder helper, HouseBean item) {
         helper.setText(R.id.tv_house_name, item.getHouseName());
 
-        String str = "";
+        String syncText = "";
         // A non-empty update time shows the last sync. Otherwise the label depends on whether the
         // repository has a main gateway for the house, which is one lookup per bind.
         if (item.getUpdateTime() != null && !item.getUpdateTime().equals("")) {
-            str = "最近同步： " + item.getUpdateTime();
+            syncText = "最近同步： " + item.getUpdateTime();
         } else {
-            str = isBind(item) ? "未同步" : "未绑定网关";
+            syncText = isBind(item) ? "未同步" : "未绑定网关";
         }
-        helper.setText(R.id.tv_sync_time, str);
+        helper.setText(R.id.tv_sync_time, syncText);
         // A house with default flag 1 gets the highlight color.
         boolean isDefault = item.getDefaultFlag() == 1;
         helper.setTextColor(R.id.tv_house_name, ContextCompat.getColor(getContext(), isDefault ? com.ixdavo.base.R.color.color_submit : com.ixdavo.base.R.color.text_level1));
