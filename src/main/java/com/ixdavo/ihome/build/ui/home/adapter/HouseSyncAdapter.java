@@ -42,14 +42,14 @@ public class HouseSyncAdapter extends BaseAdapter<HouseBean> {
     public void onBindView(BaseViewHolder helper, HouseBean item) {
         helper.setText(R.id.tv_house_name, item.getHouseName());
         helper.getView(R.id.iv_select).setSelected(item.isSelect());
-        String str = "";
+        String syncText = "";
         // Under authorization, every house is shown as selectable, whether or not a gateway is
         // bound.
         if (isAuthorize || isBind(item)) {
             if (item.getUpdateTime() != null && !item.getUpdateTime().equals("")) {
-                str = "最近同步： " + item.getUpdateTime();
+                syncText = "最近同步： " + item.getUpdateTime();
             } else {
-                str = "未同步";
+                syncText = "未同步";
             }
             helper.setTextColor(R.id.tv_house_name, ContextCompat.getColor(getContext(), com.ixdavo.same.R.color.text_level1));
             helper.setTextColor(R.id.tv_sync_time, ContextCompat.getColor(getContext(), com.ixdavo.same.R.color.text_level2));
@@ -75,14 +75,14 @@ public class HouseSyncAdapter extends BaseAdapter<HouseBean> {
             });
         } else {
             // Unbound houses are dimmed and get no toggle listeners in this bind.
-            str = "未绑定网关";
+            syncText = "未绑定网关";
             helper.setTextColor(R.id.tv_house_name, ContextCompat.getColor(getContext(), com.ixdavo.same.R.color.text_level3));
             helper.setTextColor(R.id.tv_sync_time, ContextCompat.getColor(getContext(), com.ixdavo.same.R.color.text_level3));
             helper.getView(R.id.iv_select).setAlpha(0.5f);
             helper.getView(R.id.cl_content).setOnClickListener(null);
             helper.getView(R.id.iv_select).setOnClickListener(null);
         }
-        helper.setText(R.id.tv_sync_time, str);
+        helper.setText(R.id.tv_sync_time, syncText);
 
     }
 
