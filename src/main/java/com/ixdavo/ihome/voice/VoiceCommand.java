@@ -273,11 +273,11 @@ public class VoiceCommand {
         if (gatewayDeviceInfo == null) return;
         // The value from to100TempValue is clamped into [1600, 3000]. For example, 3200 becomes
         // 3000 and 1500 becomes 1600.
-        int t = Math.max(Math.min(AirInfoHelper.to100TempValue(temp), 3000), 1600);
+        int clampedTemp = Math.max(Math.min(AirInfoHelper.to100TempValue(temp), 3000), 1600);
         IotHelper.getInstance().ctrlAirTemp(VoiceCommand.this
                 , gatewayDeviceInfo.getDevNo()
                 , gatewayDeviceInfo.getDevCh()
-                , t
+                , clampedTemp
                 , new ICallback() {
                     @Override
                     public void onSuccess(JSONObject jsonObject) {
@@ -297,11 +297,11 @@ public class VoiceCommand {
         if (gatewayDeviceInfo == null) return;
         // The floor-heating range is wider than the air-conditioner range: the value is clamped
         // into [500, 3500], so 300 becomes 500 and 4000 becomes 3500.
-        int t = Math.max(Math.min(AirInfoHelper.to100TempValue(temp), 3500), 500);
+        int clampedTemp = Math.max(Math.min(AirInfoHelper.to100TempValue(temp), 3500), 500);
         IotHelper.getInstance().ctrlHeatTemp(VoiceCommand.this
                 , gatewayDeviceInfo.getDevNo()
                 , gatewayDeviceInfo.getDevCh()
-                , t
+                , clampedTemp
                 , new ICallback() {
                     @Override
                     public void onSuccess(JSONObject jsonObject) {
