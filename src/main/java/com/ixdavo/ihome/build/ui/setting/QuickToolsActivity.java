@@ -348,8 +348,8 @@ public class QuickToolsActivity extends MBaseActivity<ActivityQuickToolsBBinding
                 case BluetoothDevice.ACTION_BOND_STATE_CHANGED:  //配对状态（绑定状态）改变
                     BluetoothDevice da = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
                     if (da == null) break;
-                    int i = da.getBondState();
-                    switch (i) {
+                    int bondState = da.getBondState();
+                    switch (bondState) {
                         case BluetoothDevice.BOND_BONDING:
                             ILogger.i(TAG, "onReceive: 正在配对......");
                             break;
