@@ -128,7 +128,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
         viewModel.getHouseInfo();
         viewModel.getFindPhoneInfo().observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Integer bean) {
+            public void onChanged(Integer padCount) {
                 String countFormat = ResourceUtil.getString(com.ixdavo.base.R.string.format_bind_control_screen_count);
                 // The highlight range is worked out from the unformatted pattern, so it only works
                 // if "%d" is the one placeholder that changes length before the number. For
@@ -136,9 +136,9 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
                 // "12". Without "%d" the text is left as it is.
                 if (countFormat.contains("%d")) {
                     int index1 = countFormat.indexOf("%d");
-                    int index2 = index1 + String.valueOf(bean).length();
+                    int index2 = index1 + String.valueOf(padCount).length();
                     SpannableStringBuilder countSpan = new SpannableStringBuilder();
-                    countSpan.append(ResourceUtil.getString(com.ixdavo.base.R.string.format_bind_control_screen_count, bean));
+                    countSpan.append(ResourceUtil.getString(com.ixdavo.base.R.string.format_bind_control_screen_count, padCount));
                     countSpan.setSpan(new ForegroundColorSpan(ContextCompat.getColor(requireContext(), com.ixdavo.base.R.color.color_emphasize_blue)),
                             index1, index2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     binding.llSearchPhone.getSubItemView().setText(countSpan);
