@@ -358,8 +358,8 @@ public class DeviceListActivity extends ScanEnableActivity<ActivityDeviceListBBi
             }
             viewModel.deleteDevice(realDeviceBeanList).observe(this, new Observer<Boolean>() {
                 @Override
-                public void onChanged(Boolean s) {
-                    if (s) {
+                public void onChanged(Boolean deleted) {
+                    if (deleted) {
                         // Adapter data and the delete-mode layout are changed only inside the
                         // posted runnable, and only when the deletion reports true.
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
