@@ -47,9 +47,9 @@ public class SplashActivity extends MBaseActivity<ActivitySplashBBinding, Splash
                 if (!TextUtils.isEmpty(token)){
                     viewModel.checkToken(token).observe(SplashActivity.this, new Observer<Boolean>() {
                         @Override
-                        public void onChanged(Boolean bool) {
+                        public void onChanged(Boolean tokenActive) {
                             // A refresh is requested only when the stored token fails the check.
-                            if (!bool){
+                            if (!tokenActive){
                                 viewModel.refreshToken();
                             }
                         }
