@@ -198,16 +198,16 @@ public class TemplateDeviceActivity extends MBaseActivity<ActivityTemplateDevice
 
         // Only the first channel's gateway info decides the route for the whole device.
         GatewayDeviceInfo gatewayDeviceInfo = deviceList.get(0).getGatewayDeviceInfo();
-        // gatewayNull becomes true exactly when that gateway info is present. True leads to the
+        // hasGatewayInfo becomes true exactly when that gateway info is present. True leads to the
         // gateway path, false to the cloud path.
-        boolean gatewayNull = false;
+        boolean hasGatewayInfo = false;
         String busUid = "", gatewayUid = "";
         if (gatewayDeviceInfo != null) {
             busUid = gatewayDeviceInfo.getBusUid();
             gatewayUid = gatewayDeviceInfo.getGatewayUid();
-            gatewayNull = true;
+            hasGatewayInfo = true;
         }
-        if (gatewayNull) {
+        if (hasGatewayInfo) {
             boolean notEmpty = !TextUtils.isEmpty(busUid);
             if (DeviceUtils.isInnerDevice(viewModel.matchRealDeviceBean) || DeviceUtils.isCanDevice(viewModel.matchRealDeviceBean)) {
                 // The gateway is looked up with the device's own house id. The fallback below uses
