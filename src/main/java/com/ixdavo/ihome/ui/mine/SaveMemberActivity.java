@@ -59,13 +59,13 @@ public class SaveMemberActivity extends MBaseActivity<ActivitySaveMemberBinding,
     @Override
     public void initView() {
         if (viewModel.mHouseUserBean != null) {
-            // Despite the name, this holds the mobile number first, then the email, then the app
+            // This holds the mobile number first, then the email, then the app
             // user id, each used only when the previous one is empty.
-            String email = viewModel. mHouseUserBean.getMobile();
-            if (TextUtils.isEmpty(email)){
-                email = viewModel. mHouseUserBean.getEmail();
-                if (TextUtils.isEmpty(email)){
-                    email = viewModel. mHouseUserBean.getAppUserId();
+            String account = viewModel. mHouseUserBean.getMobile();
+            if (TextUtils.isEmpty(account)){
+                account = viewModel. mHouseUserBean.getEmail();
+                if (TextUtils.isEmpty(account)){
+                    account = viewModel. mHouseUserBean.getAppUserId();
                 }
             }
             String markName = viewModel. mHouseUserBean.getMarkName();
@@ -79,7 +79,7 @@ public class SaveMemberActivity extends MBaseActivity<ActivitySaveMemberBinding,
 
             binding.etMarkName.setHint(nickName);
             binding.etMarkName.setText(markName);
-            binding.etAccount.setText(email);
+            binding.etAccount.setText(account);
             // When adding, houseRoleType keeps the view model's initial value until the permission
             // dialog sets it.
             viewModel.houseRoleType = viewModel.mHouseUserBean.getRoleType();
