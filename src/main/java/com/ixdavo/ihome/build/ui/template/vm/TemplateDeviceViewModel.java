@@ -405,16 +405,16 @@ public class TemplateDeviceViewModel extends MBaseViewModel {
             List<LinkageBean> linkageList = localModel.getAllLinkageList(templateHouseId);
             if (linkageList != null) {
                 for (LinkageBean linkageBean : linkageList) {
-                    // Despite its name, sceneUid holds the linkage uid. Without isAdjustChannel, a
+                    // Without isAdjustChannel, a
                     // linkage already present in the current house is skipped; with it, every
                     // template linkage is sent again.
-                    String sceneUid = linkageBean.getLinkageUid();
-                    LinkageBean item = localModel.getLinkage(localHouse, sceneUid);
+                    String linkageUid = linkageBean.getLinkageUid();
+                    LinkageBean item = localModel.getLinkage(localHouse, linkageUid);
                     if (!isAdjustChannel && item != null) {
                         continue;
                     }
-                    List<LinkageConditionBean> conditionList = localModel.getLinkageConditionList(templateHouseId, sceneUid);
-                    List<LinkageTaskBean> taskList = localModel.getLinkageTaskList(templateHouseId, sceneUid);
+                    List<LinkageConditionBean> conditionList = localModel.getLinkageConditionList(templateHouseId, linkageUid);
+                    List<LinkageTaskBean> taskList = localModel.getLinkageTaskList(templateHouseId, linkageUid);
                     // Conditions and tasks are read from the template house and kept on the bean
                     // for saveLinkage and addLinkage.
                     linkageBean.setConditionList(conditionList);
