@@ -166,8 +166,8 @@ public class TempAddDeviceViewModel extends BaseAddDeviceViewModel {
                     if (jsonObject.containsKey("devList")) {
                         JSONArray devList = jsonObject.getJSONArray("devList");
                         if (devList.size() > 0) {
-                            JSONObject jsonObject1 = devList.getJSONObject(0);
-                            DevReportInfo<ReportStateInfo> reportStateInfo = JSON.parseObject(jsonObject1.toJSONString(), new TypeReference<DevReportInfo<ReportStateInfo>>() {
+                            JSONObject firstDevice = devList.getJSONObject(0);
+                            DevReportInfo<ReportStateInfo> reportStateInfo = JSON.parseObject(firstDevice.toJSONString(), new TypeReference<DevReportInfo<ReportStateInfo>>() {
                             });
                             int devNo = reportStateInfo.getDevNo();
                             int devCh = reportStateInfo.getDevCh();
