@@ -376,8 +376,7 @@ public class TempAddDeviceViewModel extends BaseAddDeviceViewModel {
                     // must appear in the device's cfgDevTypes.
                     if (devType != 0 && devType != 0xff && devType != 0xffff) {
                         if (!channelList.contains(devType)) {
-                            String s = "类型匹配失败，无法匹配模板类型";
-                            dealDisMatch(addRealDeviceBean, s);
+                            dealDisMatch(addRealDeviceBean, "类型匹配失败，无法匹配模板类型");
                             return;
                         }
                     }
@@ -403,8 +402,7 @@ public class TempAddDeviceViewModel extends BaseAddDeviceViewModel {
         //4.默认数据判断
         //默认设备通道子类型一致，则设备入网匹配
         if (!TemplateHelper.isMatchChildType(addDeviceList, tempDeviceList)) {
-            String s = "通道匹配失败";
-            dealDisMatch(addRealDeviceBean, s);
+            dealDisMatch(addRealDeviceBean, "通道匹配失败");
             return;
         }
         isMatch = true;
