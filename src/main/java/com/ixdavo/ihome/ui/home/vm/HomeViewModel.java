@@ -1069,7 +1069,7 @@ public class HomeViewModel extends MBaseViewModel {
         tuYaCommandBean.setCommands(commandList);
 
         ILogger.i(TAG, "controlByService: param=" + JSONObject.toJSONString(tuYaCommandBean));
-        ObserverCallback<BaseResponse> callback2 =
+        ObserverCallback<BaseResponse> requestCallback =
                 thirdModel.ctrlTuYaDevice(tuYaCommandBean)
                         .compose(RxUtils.io2main())
                         .subscribeWith(new ObserverCallback<BaseResponse>() {
@@ -1089,6 +1089,6 @@ public class HomeViewModel extends MBaseViewModel {
                                 }
                             }
                         });
-        thirdModel.addCallback(callback2);
+        thirdModel.addCallback(requestCallback);
     }
 }
