@@ -311,21 +311,21 @@ public class TuYaLockActivity extends TuYaDeviceActivity<LayoutHoDevBodyTuyaLock
 
     private void dealBattery(String state) {
         // An unrecognised or null state shows empty text and level 0.
-        String br = "";
-        int bii = 0;
+        String batteryText = "";
+        int batteryLevel = 0;
         if ("low".equals(state)) {
-            br = getString(com.ixdavo.base.R.string.grade_low);
-            bii = 20;
+            batteryText = getString(com.ixdavo.base.R.string.grade_low);
+            batteryLevel = 20;
         } else if ("medium".equals(state)) {
-            br = getString(com.ixdavo.base.R.string.grade_medium);
-            bii = 50;
+            batteryText = getString(com.ixdavo.base.R.string.grade_medium);
+            batteryLevel = 50;
         } else if ("high".equals(state)) {
-            br = getString(com.ixdavo.base.R.string.grade_high);
-            bii = 100;
+            batteryText = getString(com.ixdavo.base.R.string.grade_high);
+            batteryLevel = 100;
         }
 
-        viewModel.batteryInfo.set(br);
-        viewModel.batteryInt.set(bii);
+        viewModel.batteryInfo.set(batteryText);
+        viewModel.batteryInt.set(batteryLevel);
 
     }
 
