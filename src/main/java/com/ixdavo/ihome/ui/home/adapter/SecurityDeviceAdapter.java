@@ -52,19 +52,19 @@ public class SecurityDeviceAdapter extends BaseAdapter<DeviceBean> {
         // Offline (-1) dims the row to 0.5. Otherwise state 1 reads as armed and any other value
         // as disarmed.
         cl_device.setAlpha(state == -1 ? 0.5f : 1f);
-        String str = state == -1 ? getString(com.ixdavo.base.R.string.state_offline) : state == 1 ? getString(com.ixdavo.base.R.string.state_already_defense) : getString(com.ixdavo.base.R.string.state_already_cancel_defense);
+        String stateText = state == -1 ? getString(com.ixdavo.base.R.string.state_offline) : state == 1 ? getString(com.ixdavo.base.R.string.state_already_defense) : getString(com.ixdavo.base.R.string.state_already_cancel_defense);
         // A non-zero error code overrides the text. 104 shows "deleted" in the cancel colour, and
         // any other code clears it.
         if (errorCode != 0) {
             // 104: the device has already been deleted
             if (errorCode == 104) {
                 cl_device.setAlpha(0.5f);
-                str = getString(com.ixdavo.base.R.string.state_already_delete);
+                stateText = getString(com.ixdavo.base.R.string.state_already_delete);
                 helper.setTextColor(R.id.tv_state, ContextCompat.getColor(getContext(), com.ixdavo.base.R.color.color_cancel));
             } else
-                str = "";
+                stateText = "";
         }
-        helper.setText(R.id.tv_state, str);
+        helper.setText(R.id.tv_state, stateText);
         helper.setText(R.id.tv_device_name, item.getDevName());
         helper.setText(R.id.tv_zone, repository.getZoneInfo(item.getHouseId(), item.getZoneUid()));
 
