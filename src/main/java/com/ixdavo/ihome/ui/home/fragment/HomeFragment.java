@@ -112,8 +112,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                 // Fraction of the app bar collapsed, from 0 when expanded to 1 when fully
                 // collapsed, so the scene strip fades out as the bar collapses. Example: a scroll
                 // range of 200 and an offset of -50 give 0.25, so the alpha is 0.75.
-                double abs = Math.abs(verticalOffset) * 1.0 / totalScrollRange;
-                binding.homeScene.setAlpha((float) (1 - abs));
+                double collapsedFraction = Math.abs(verticalOffset) * 1.0 / totalScrollRange;
+                binding.homeScene.setAlpha((float) (1 - collapsedFraction));
             }
         });
 

@@ -75,8 +75,8 @@ public class SecurityFragment extends BaseFragment<FragmentSecurityBinding, Secu
                 // The offset is negative while collapsing, so the fraction runs from 0 when fully
                 // expanded to 1 when fully collapsed. For example, an offset of -50 with a range
                 // of 200 gives 0.25, so alpha is 0.75.
-                double abs = Math.abs(verticalOffset) * 1.0 / totalScrollRange;
-                binding.llSecurityScene.setAlpha((float) (1 - abs));
+                double collapsedFraction = Math.abs(verticalOffset) * 1.0 / totalScrollRange;
+                binding.llSecurityScene.setAlpha((float) (1 - collapsedFraction));
             }
         });
         binding.llSecurityScene.setOnViewCallback(new SecuritySceneView.OnViewCallback() {
