@@ -63,11 +63,11 @@ public class SecurityFragment extends BaseFragment<FragmentSecurityHoBinding, Se
         binding.appBarLayout.addOnOffsetChangedListener(new AppBarLayout.BaseOnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-                // Alpha falls linearly with collapse. With a range of 200 and an offset of -50, d
-                // = 0.25 and alpha = 0.75; fully collapsed gives 0.
+                // Alpha falls linearly with collapse. With a range of 200 and an offset of -50,
+                // collapsedFraction = 0.25 and alpha = 0.75; fully collapsed gives 0.
                 int totalScrollRange = appBarLayout.getTotalScrollRange();
-                double d = Math.abs(verticalOffset) * 1.0 / totalScrollRange;
-                binding.llSecurityScene.setAlpha((float) (1.0f - d));
+                double collapsedFraction = Math.abs(verticalOffset) * 1.0 / totalScrollRange;
+                binding.llSecurityScene.setAlpha((float) (1.0f - collapsedFraction));
             }
         });
         binding.llSecurityScene.setOnViewCallback(new SecuritySceneView.OnViewCallback() {
