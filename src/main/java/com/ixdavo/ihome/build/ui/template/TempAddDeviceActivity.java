@@ -40,7 +40,7 @@ public class TempAddDeviceActivity extends BaseAddDeviceActivity<ActivityTempAdd
      * Short form: match type 0 with no local device.
      */
     public static void open(Activity activity, RealDeviceBean realDevice) {
-        open(activity, realDevice, null, 0);
+        open(activity, realDevice, null, TempAddDeviceViewModel.MATCH_ADD);
     }
 
     /**
@@ -66,10 +66,10 @@ public class TempAddDeviceActivity extends BaseAddDeviceActivity<ActivityTempAdd
         super.initData();
         viewModel.mTemplateRealDevice = getIntent().getParcelableExtra("template_real");
         viewModel.mLocalRealDevice = getIntent().getParcelableExtra("real_device");
-        int type = getIntent().getIntExtra("match_type", 0);
+        int type = getIntent().getIntExtra("match_type", TempAddDeviceViewModel.MATCH_ADD);
         viewModel.matchTypeInt.set(type);
         // Only match type 0 enables joining on start.
-        viewModel.isEnableJoinOn = type == 0;
+        viewModel.isEnableJoinOn = type == TempAddDeviceViewModel.MATCH_ADD;
         viewModel.addTypeInt.set(2);
         // Set before initDeviceInfo() so the setup runs with these values.
         viewModel.TIMEOUT = 300;
@@ -84,9 +84,9 @@ public class TempAddDeviceActivity extends BaseAddDeviceActivity<ActivityTempAdd
         mAdapter.setTemplate(true);
         binding.rvResult.setAdapter(mAdapter);
         // Match type 2 also starts matching the passed-in device before the search begins.
-        if (viewModel.matchTypeInt.get() == 1) {
+        if (viewModel.matchTypeInt.get() == TempAddDeviceViewModel.MATCH_TOUCH) {
             viewModel.addDeviceNote.set("请触控设备进行入网");
-        } else if (viewModel.matchTypeInt.get() == 2) {
+        } else if (viewModel.matchTypeInt.get() == TempAddDeviceViewModel.MATCH_SELECT) {
             viewModel.addDeviceNote.set("正在匹配设备，请稍后");
             //匹配已选择的设备
             viewModel.checkSelectMatchDevice(viewModel.mLocalRealDevice);
@@ -386,7 +386,7 @@ public class TempAddDeviceActivity extends BaseAddDeviceActivity<ActivityTempAdd
     private void matchErrorResult() {
         // In match mode an error ends the page; otherwise matching is reset and joining reopens on
         // the same gateway.
-        if (viewModel.matchTypeInt.get() == 2) {
+        if (viewModel.matchTypeInt.get() == TempAddDeviceViewModel.MATCH_SELECT) {
             finish();
         } else {
             viewModel.isMatch = false;

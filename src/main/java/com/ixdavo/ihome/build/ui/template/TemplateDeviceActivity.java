@@ -16,6 +16,7 @@ import com.ixdavo.bean.db.RealDeviceBean;
 import com.ixdavo.ihome.build.R;
 import com.ixdavo.ihome.build.databinding.ActivityTemplateDeviceBBinding;
 import com.ixdavo.ihome.build.ui.template.adapter.TemplateDeviceAdapter;
+import com.ixdavo.ihome.build.ui.template.vm.TempAddDeviceViewModel;
 import com.ixdavo.ihome.build.ui.template.vm.TemplateDeviceViewModel;
 import com.ixdavo.same.compoment.event.ReMatchDeviceEvent;
 import com.ixdavo.same.compoment.event.UpdateTemplateEvent;
@@ -232,7 +233,7 @@ public class TemplateDeviceActivity extends MBaseActivity<ActivityTemplateDevice
                         if (isLinkage) {//模板中全部是联动设备才选择已有通道
                             TemplateSelectDevActivity.open(this, viewModel.matchRealDeviceBean, true);
                         } else {//否则新建通道
-                            TempAddDeviceActivity.open(this, viewModel.matchRealDeviceBean, null, 1);
+                            TempAddDeviceActivity.open(this, viewModel.matchRealDeviceBean, null, TempAddDeviceViewModel.MATCH_TOUCH);
                         }
                     }
                 } else {

@@ -12,6 +12,7 @@ import com.ixdavo.bean.db.RealDeviceBean;
 import com.ixdavo.ihome.build.R;
 import com.ixdavo.ihome.build.databinding.ActivityTemplateSelectDevBBinding;
 import com.ixdavo.ihome.build.ui.template.adapter.TemplateDeviceAdapter;
+import com.ixdavo.ihome.build.ui.template.vm.TempAddDeviceViewModel;
 import com.ixdavo.ihome.build.ui.template.vm.TemplateSelectDevViewModel;
 import com.ixdavo.same.ui.base.MBaseActivity;
 import com.ixdavo.same.widget.SortTabView;
@@ -56,7 +57,7 @@ public class TemplateSelectDevActivity extends MBaseActivity<ActivityTemplateSel
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.tv_pair) {
-                    TempAddDeviceActivity.open(TemplateSelectDevActivity.this, mTemplateRealDevice, mAdapter.getItem(position), 2);
+                    TempAddDeviceActivity.open(TemplateSelectDevActivity.this, mTemplateRealDevice, mAdapter.getItem(position), TempAddDeviceViewModel.MATCH_SELECT);
                     // This screen is finished so it does not stay on the back stack behind the
                     // pairing screen.
                     finish();
