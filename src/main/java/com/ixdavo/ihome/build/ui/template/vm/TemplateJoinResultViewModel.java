@@ -206,11 +206,11 @@ public class TemplateJoinResultViewModel extends MBaseViewModel {
                 if (info != null && !DeviceUtils.isInnerDevNo(info.getDevNo())) {
                     IotHelper.getInstance().delDev(this, info.getDevNo(), new ICallback() {
                         @Override
-                        public void onSuccess(JSONObject code) {
+                        public void onSuccess(JSONObject data) {
                         }
 
                         @Override
-                        public void onError(JSONObject code, String msg, int param2) {
+                        public void onError(JSONObject result, String msg, int reqType) {
                         }
                     });
                 }
