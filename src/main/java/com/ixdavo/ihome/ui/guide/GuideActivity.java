@@ -138,7 +138,7 @@ public class GuideActivity extends MBaseActivity<ActivityGuideBindingImpl, Guide
      * 当页面滚动时
      */
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
 
