@@ -249,11 +249,11 @@ public class DeviceListActivity extends ScanEnableActivity<ActivityDeviceListBBi
     }
 
     private void initTitle() {
-        TitleItem deleteItem = new TitleItem(com.ixdavo.base.R.id.manage, R.mipmap.ic_group_manage);
-        TitleItem deleteItem1 = new TitleItem(com.ixdavo.base.R.id.delete, R.mipmap.ic_device_delete);
+        TitleItem manageItem = new TitleItem(com.ixdavo.base.R.id.manage, R.mipmap.ic_group_manage);
+        TitleItem deleteItem = new TitleItem(com.ixdavo.base.R.id.delete, R.mipmap.ic_device_delete);
         TitleItem addItem = new TitleItem(com.ixdavo.base.R.id.add, R.mipmap.ic_device_add);
+        titleBar.addMenu(manageItem);
         titleBar.addMenu(deleteItem);
-        titleBar.addMenu(deleteItem1);
         titleBar.addMenu(addItem);
         titleBar.setMenuClickListener(new View.OnClickListener() {
             @Override
