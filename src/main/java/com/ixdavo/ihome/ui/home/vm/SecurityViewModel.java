@@ -159,11 +159,11 @@ public class SecurityViewModel extends MBaseViewModel {
         }
 
         // no report for this channel: mark it with error 104
-        ReportBaseInfo rp = new ReportBaseInfo();
-        rp.setDevNo(devNo);
-        rp.setDevCh(devCh);
-        rp.setErrno(104);
-        return rp;
+        ReportBaseInfo missingReport = new ReportBaseInfo();
+        missingReport.setDevNo(devNo);
+        missingReport.setDevCh(devCh);
+        missingReport.setErrno(104);
+        return missingReport;
     }
 
     public void loadAlarmCount(TextView tv_message_count) {
