@@ -101,13 +101,13 @@ public class HouseSyncAdapter extends BaseAdapter<HouseBean> {
 
     public List<HouseBean> getSelectList() {
         // Builds a new list on each call, in data order.
-        List<HouseBean> rList = new ArrayList<>();
+        List<HouseBean> selectedList = new ArrayList<>();
         for (HouseBean houseBean : getData()) {
             if (houseBean.isSelect()) {
-                rList.add(houseBean);
+                selectedList.add(houseBean);
             }
         }
-        return rList;
+        return selectedList;
     }
 
     public void setSelectAll(boolean isSelect) {
