@@ -346,9 +346,9 @@ public class QuickToolsActivity extends MBaseActivity<ActivityQuickToolsBBinding
                     ILogger.i(TAG, "onReceive: 结束扫描");
                     break;
                 case BluetoothDevice.ACTION_BOND_STATE_CHANGED:  //配对状态（绑定状态）改变
-                    BluetoothDevice da = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
-                    if (da == null) break;
-                    int bondState = da.getBondState();
+                    BluetoothDevice bondDevice = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+                    if (bondDevice == null) break;
+                    int bondState = bondDevice.getBondState();
                     switch (bondState) {
                         case BluetoothDevice.BOND_BONDING:
                             ILogger.i(TAG, "onReceive: 正在配对......");
@@ -357,7 +357,7 @@ public class QuickToolsActivity extends MBaseActivity<ActivityQuickToolsBBinding
                             ILogger.i(TAG, "onReceive: 完成配对......");
                             // Connects the device that has just finished bonding, without waiting
                             // for another search.
-                            connectDevice(da); //调用方法连接此设备
+                            connectDevice(bondDevice); //调用方法连接此设备
                             break;
                         // Falls through to default, which only breaks.
                         case BluetoothDevice.BOND_NONE:
@@ -370,12 +370,12 @@ public class QuickToolsActivity extends MBaseActivity<ActivityQuickToolsBBinding
                     ILogger.i(TAG, "onReceive: state=" + intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, 0));
                     break;
                 case BluetoothDevice.ACTION_ACL_CONNECTED:
-                    BluetoothDevice device1 = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
-                    ILogger.e("ACTION_ACL_CONNECTED:已连接设备" + device1.getName());
+                    BluetoothDevice connectedDevice = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+                    ILogger.e("ACTION_ACL_CONNECTED:已连接设备" + connectedDevice.getName());
                     break;
                 case BluetoothDevice.ACTION_ACL_DISCONNECTED:
-                    BluetoothDevice device2 = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
-                    ILogger.e("ACTION_ACL_DISCONNECTED:已断开设备" + device2.getName());
+                    BluetoothDevice disconnectedDevice = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+                    ILogger.e("ACTION_ACL_DISCONNECTED:已断开设备" + disconnectedDevice.getName());
                     break;
                 default:
                     break;
