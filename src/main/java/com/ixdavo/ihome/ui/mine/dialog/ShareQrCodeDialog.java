@@ -151,7 +151,7 @@ public class ShareQrCodeDialog extends BaseCustomDialog {
         tv_title.setText(houseList.get(index).getHouseName());
         // Held requests are cleared before each new request is registered below.
         mHttpRepository.onCleared();
-        ObserverCallback<BaseResponse<HouseQrCodeBean>> obser = new ObserverCallback<BaseResponse<HouseQrCodeBean>>() {
+        ObserverCallback<BaseResponse<HouseQrCodeBean>> qrCodeCallback = new ObserverCallback<BaseResponse<HouseQrCodeBean>>() {
             @Override
             public void onSuccess(BaseResponse<HouseQrCodeBean> data) {
                 HouseQrCodeBean qrBean = data.getData();
@@ -185,7 +185,7 @@ public class ShareQrCodeDialog extends BaseCustomDialog {
         // to the repository.
         mHttpRepository.addCallback(mHttpRepository.createInviteQrCode(houseList.get(index).getHouseId(), 3)
                 .compose(RxUtils.io2main())
-                .subscribeWith(obser));
+                .subscribeWith(qrCodeCallback));
     }
 
     /**
