@@ -376,101 +376,101 @@ public class IotHelper {
     /**
      * 设备重启
      */
-    public void restart(Object owner, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void restart(Object owner, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.restart();
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     /**
      * 重启设备
      */
-    public void reboot(Object owner, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void reboot(Object owner, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.reboot();
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     /**
      * 重置设备,恢复出厂
      */
-    public void resetFactory(Object owner, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void resetFactory(Object owner, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.resetFactory();
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     /**
      * 设备发现（UDP广播）
      */
-    public void discover(Object owner, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void discover(Object owner, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.discover(true);
-        jsonObject.put("uuid", uuid1);
+        jsonObject.put("uuid", uuid);
         // Discovery goes out as a UDP broadcast rather than over ALink.
-        send(owner, uuid1, jsonObject, false, true, uuid);
+        send(owner, uuid, jsonObject, false, true, callback);
     }
 
     /**
      * 网关发现
      */
-    public void discoverGw(Object owner, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void discoverGw(Object owner, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.discover(false);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     /**
      * 匹配建筑
      */
-    public void match(Object owner, String ip, int port, String builder, String unit, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void match(Object owner, String ip, int port, String builder, String unit, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.match(ip, port, builder, unit);
-        jsonObject.put("uuid", uuid1);
+        jsonObject.put("uuid", uuid);
         // Sent as a UDP broadcast rather than over ALink, like discovery. The account-list
         // commands below use the same route.
-        send(owner, uuid1, jsonObject, false, true, uuid);
+        send(owner, uuid, jsonObject, false, true, callback);
     }
 
-    public void matchBuilder(Object owner, String ip, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void matchBuilder(Object owner, String ip, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.matchBuilder(ip);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, false, true, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, false, true, callback);
     }
 
     /**
      * 读取账号列表
      */
-    public void readAcntLst(Object owner, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void readAcntLst(Object owner, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.readAcntLst();
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, false, true, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, false, true, callback);
     }
 
     /**
      * 增加账号
      */
-    public void addAccountList(Object owner, List<String> list, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void addAccountList(Object owner, List<String> list, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.addAccountList(list);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, false, true, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, false, true, callback);
     }
 
     /**
      * 删除账号
      */
-    public void delAccountList(Object owner, List<String> list, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void delAccountList(Object owner, List<String> list, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.delAccountList(list);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, false, true, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, false, true, callback);
     }
 
     public void delAcntList(Object owner, List<String> list, ICallback callback) {
@@ -485,29 +485,29 @@ public class IotHelper {
      *
      * @param interfaz 接口名字
      */
-    public void readWifi(Object owner, String interfaz, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void readWifi(Object owner, String interfaz, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.getWifi(interfaz);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     /**
      * 设置wifi相关参数
      */
-    public void setWifi(Object owner, String ssid, String pwd, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void setWifi(Object owner, String ssid, String pwd, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.setWifi(ssid, pwd);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
-    public void resetWifi(Object owner, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void resetWifi(Object owner, ICallback callback) {
+        String uuid = getUuid();
         // Uses the same command as setWifi(), with fixed values in place of caller input.
         JSONObject jsonObject = CommandCreator.setWifi("none", "12345678");
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     /**
@@ -515,147 +515,147 @@ public class IotHelper {
      *
      * @param duration 组网时长
      */
-    public void permitJoinOn(Object owner, int duration, ICallback uuid) {
+    public void permitJoinOn(Object owner, int duration, ICallback callback) {
         // A null device type, channel list or address list means that filter is not applied to the
         // join window.
-        permitJoinOn(owner, null, null, duration, null, uuid);
+        permitJoinOn(owner, null, null, duration, null, callback);
     }
 
     /**
      * 组网时只接受某类通道组网
      */
-    public void permitJoinOn(Object owner, List<Integer> devCh, int duration, ICallback uuid) {
-        permitJoinOn(owner, null, devCh, duration, null, uuid);
+    public void permitJoinOn(Object owner, List<Integer> devCh, int duration, ICallback callback) {
+        permitJoinOn(owner, null, devCh, duration, null, callback);
     }
 
     /**
      * 组网时只接受某类设备类型和通道组网
      */
-    public void permitJoinOn(Object owner, String devType, List<Integer> devCh, int duration, ICallback uuid) {
-        permitJoinOn(owner, devType, devCh, duration, null, uuid);
+    public void permitJoinOn(Object owner, String devType, List<Integer> devCh, int duration, ICallback callback) {
+        permitJoinOn(owner, devType, devCh, duration, null, callback);
     }
 
     /**
      * 组网时只接受某类设备组网
      */
-    public void permitJoinOn(Object owner, String devType, List<Integer> devCh, int duration, List<String> devAddr, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void permitJoinOn(Object owner, String devType, List<Integer> devCh, int duration, List<String> devAddr, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.permitJoinOn(devType, duration, devCh, devAddr);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     /**
      * 快速关闭zigbee组网
      */
-    public void permitJoinOff(Object owner, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void permitJoinOff(Object owner, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.permitJoinOff();
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     /**
      * 查询sdk版本
      */
-    public void readSdkInfo(Object owner, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void readSdkInfo(Object owner, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.readSdkInfo();
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     /**
      * 读设备
      */
-    public void readDev(Object owner, int begin, int end, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void readDev(Object owner, int begin, int end, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.readDev(begin, end);
         // "action" is written after CommandCreator builds the payload, so this value wins over
         // whatever the creator set.
         jsonObject.put("action", "readDev");
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     /**
      * 读指定设备
      */
-    public void readDev(Object owner, List<DevInfo> list, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void readDev(Object owner, List<DevInfo> list, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.readDev(list);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     /**
      * 读指定设备，使用调用方提供的uuid
      */
-    public void readDev(Object owner, String key, List<DevInfo> list, ICallback uuid) {
+    public void readDev(Object owner, String key, List<DevInfo> list, ICallback callback) {
         // The caller-supplied key replaces the generated id, in both the payload's "uuid" and the
         // request id handed to send().
         JSONObject jsonObject = CommandCreator.readDev(list);
         jsonObject.put("uuid", key);
-        send(owner, key, jsonObject, uuid);
+        send(owner, key, jsonObject, callback);
     }
 
     /**
      * 读取所有设备
      */
-    public void readAllDev(Object owner, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void readAllDev(Object owner, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.readAllDev();
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     /**
      * 读取子设备列表
      */
-    public void readChildDevList(Object owner, int devNo, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void readChildDevList(Object owner, int devNo, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.readChildDevList(devNo);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     /**
      * 读设备的配置文件
      */
-    public void readDevProfile(Object owner, int start, int end, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void readDevProfile(Object owner, int start, int end, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.readDev(start, end);
         jsonObject.put("action", "readDev");
-        jsonObject.put("uuid", uuid1);
+        jsonObject.put("uuid", uuid);
         // Same payload as readDev(begin, end), plus "fields" set to "profile".
         jsonObject.put("fields", "profile");
-        send(owner, uuid1, jsonObject, uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     /**
      * 读指定设备配置文件
      */
-    public void readDevProfile(Object owner, List<DevInfo> list, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void readDevProfile(Object owner, List<DevInfo> list, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.readDev(list);
         jsonObject.put("action", "readDev");
-        jsonObject.put("uuid", uuid1);
+        jsonObject.put("uuid", uuid);
         jsonObject.put("fields", "profile");
-        send(owner, uuid1, jsonObject, uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     /**
      * 读所有设备配置文件
      */
-    public void readAllDevProfile(Object owner, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void readAllDevProfile(Object owner, ICallback callback) {
+        String uuid = getUuid();
         // Built inline with scope "all" instead of a begin/end range.
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("action", "readDev");
-        jsonObject.put("uuid", uuid1);
+        jsonObject.put("uuid", uuid);
         jsonObject.put("fields", "profile");
         jsonObject.put("scope", "all");
-        send(owner, uuid1, jsonObject, uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     /**
@@ -667,10 +667,10 @@ public class IotHelper {
      * @param fieldsList 读取的fields列表
      */
     public void readConfig(Object owner, int devNo, int devCh, List<String> fieldsList, ICallback callback) {
-        String uuid1 = getUuid();
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.readConfig(devNo, devCh, fieldsList);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, callback);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     public void readConfig(Object owner, List<DevInfo> list, String field, ICallback callback) {
@@ -680,54 +680,54 @@ public class IotHelper {
     }
 
     public void readConfig(Object owner, List<DevInfo> list, List<String> fields, ICallback callback) {
-        String uuid1 = getUuid();
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.readConfig(list, fields);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, callback);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     /**
      * 读485设备通道类型
      */
-    public void getDeviceType(Object owner, int devNo, int boxNo, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void getDeviceType(Object owner, int devNo, int boxNo, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.getDeviceType(devNo, boxNo);
         // The "action" set here replaces the one from CommandCreator.
         jsonObject.put("action", "cfgDev");
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     /**
      * 读取485节点类型
      */
-    public void getDeviceType(Object owner, List<DevInfo> list, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void getDeviceType(Object owner, List<DevInfo> list, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.getDeviceType(list);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     /**
      * 设置485设备通道类型
      */
-    public void setDeviceType(Object owner, int devAddr, List<ChannelBean> devList, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void setDeviceType(Object owner, int devAddr, List<ChannelBean> devList, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.setDeviceType(devAddr, devList);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     /**
      * 复杂控制
      */
-    public void ctrlDevComplex(Object owner, JSONArray jsonArray, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void ctrlDevComplex(Object owner, JSONArray jsonArray, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("uuid", uuid1);
+        jsonObject.put("uuid", uuid);
         jsonObject.put("action", "ctrlDev");
         jsonObject.put("cmdList", jsonArray);
-        send(owner, uuid1, jsonObject, uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     /**
@@ -735,11 +735,11 @@ public class IotHelper {
      *
      * @param cmd      开关控制：On,Off,Toggle开关白名单控制:AddWhite,DelWhite
      */
-    public void ctrlDev(Object owner, int destAddr, int boxNo, String cmd, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void ctrlDev(Object owner, int destAddr, int boxNo, String cmd, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.ctrlDev(destAddr, boxNo, cmd);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     /**
@@ -749,22 +749,22 @@ public class IotHelper {
      * @param devCh   设备通道
      * @param cmd     开关控制：On,Off,Toggle
      */
-    public void ctrlDevLimitUdp(Object owner, int devNo, int devCh, String cmd, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void ctrlDevLimitUdp(Object owner, int devNo, int devCh, String cmd, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.ctrlDev(devNo, devCh, cmd);
-        jsonObject.put("uuid", uuid1);
+        jsonObject.put("uuid", uuid);
         // Same payload as ctrlDev(), but sent as a UDP broadcast instead of over ALink.
-        send(owner, uuid1, jsonObject, false, true, uuid);
+        send(owner, uuid, jsonObject, false, true, callback);
     }
 
     /**
      * 485控制开关
      */
-    public void ctrlDev485(Object owner, int devNo, int devCh, String cmd, int broadcast, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void ctrlDev485(Object owner, int devNo, int devCh, String cmd, int broadcast, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.ctrlDev485(devNo, devCh, cmd, broadcast);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     /**
@@ -776,93 +776,93 @@ public class IotHelper {
      * @param swing     摆风
      */
     public void ctrlAir(Object owner, int destAddr, int boxNo, int power, int mode, int temp, int windSpeed, int swing,
-                        ICallback uuid) {
+                        ICallback callback) {
         // A value of -1 leaves that setting unchanged. Temperature is in hundredths of a degree:
         // 2550 means 25.5.
-        String uuid1 = getUuid();
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.ctrlAir(destAddr, boxNo, power, mode, temp, windSpeed, swing);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
-    public void ctrlAirScene(Object owner, int destAddr, int boxNo, int power, int mode, int temp, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void ctrlAirScene(Object owner, int destAddr, int boxNo, int power, int mode, int temp, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.ctrlAirScene(destAddr, boxNo, power, mode, temp);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     /**
      * 控制模式
      */
-    public void ctrlAirMode(Object owner, int destAddr, int boxNo, int mode, ICallback uuid) {
+    public void ctrlAirMode(Object owner, int destAddr, int boxNo, int mode, ICallback callback) {
         // Changes only the mode; power, temperature, wind speed and swing are passed as -1 and
         // stay as they are. The temperature, wind speed and swing helpers below follow the same
         // rule.
-        ctrlAir(owner, destAddr, boxNo, -1, mode, -1, -1, -1, uuid);
+        ctrlAir(owner, destAddr, boxNo, -1, mode, -1, -1, -1, callback);
     }
 
     /**
      * 控制温度
      */
-    public void ctrlAirTemp(Object owner, int destAddr, int boxNo, int temp, ICallback uuid) {
-        ctrlAir(owner, destAddr, boxNo, -1, -1, temp, -1, -1, uuid);
+    public void ctrlAirTemp(Object owner, int destAddr, int boxNo, int temp, ICallback callback) {
+        ctrlAir(owner, destAddr, boxNo, -1, -1, temp, -1, -1, callback);
     }
 
     /**
      * 控制风速
      */
-    public void ctrlAirWindSpeed(Object owner, int destAddr, int boxNo, int windSpeed, ICallback uuid) {
-        ctrlAir(owner, destAddr, boxNo, -1, -1, -1, windSpeed, -1, uuid);
+    public void ctrlAirWindSpeed(Object owner, int destAddr, int boxNo, int windSpeed, ICallback callback) {
+        ctrlAir(owner, destAddr, boxNo, -1, -1, -1, windSpeed, -1, callback);
     }
 
-    public void ctrlAirSwing(Object owner, int destAddr, int boxNo, int swing, ICallback uuid) {
-        ctrlAir(owner, destAddr, boxNo, -1, -1, -1, -1, swing, uuid);
+    public void ctrlAirSwing(Object owner, int destAddr, int boxNo, int swing, ICallback callback) {
+        ctrlAir(owner, destAddr, boxNo, -1, -1, -1, -1, swing, callback);
     }
 
 
     /**
      * 新风设备
      */
-    public void ctrlFreshSpeed(Object owner, int destAddr, int boxNo, int windSpeed, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void ctrlFreshSpeed(Object owner, int destAddr, int boxNo, int windSpeed, ICallback callback) {
+        String uuid = getUuid();
         // Power is passed as -1, so only the wind speed is sent as a change.
         JSONObject jsonObject = CommandCreator.ctrlFresh(destAddr, boxNo, -1, windSpeed);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     /**
      * 地暖
      */
-    public void ctrlHeatTemp(Object owner, int destAddr, int boxNo, int temp, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void ctrlHeatTemp(Object owner, int destAddr, int boxNo, int temp, ICallback callback) {
+        String uuid = getUuid();
         // Power is passed as -1, so only the temperature is sent as a change.
         JSONObject jsonObject = CommandCreator.ctrlHeat(destAddr, boxNo, -1, temp);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     /**
      * 晾衣架控制
      */
-    public void ctrlClotheshorseMove(Object owner, int destAddr, int boxNo, int switchVal, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void ctrlClotheshorseMove(Object owner, int destAddr, int boxNo, int switchVal, ICallback callback) {
+        String uuid = getUuid();
         // Only the switch value is supplied. The other fields are fixed at 0 or -1.
         JSONObject jsonObject = CommandCreator.ctrlClotheshorse(destAddr, boxNo, switchVal, -1,
                 0, -1, 0, -1, -1, 0);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
 
     public void ctrlClotheshorseMode(Object owner, int destAddr, int boxNo, int lock, int row,
-                                     int switchPoint, int reserve, int behavior, int stat, int currentPoint, ICallback uuid) {
-        String uuid1 = getUuid();
+                                     int switchPoint, int reserve, int behavior, int stat, int currentPoint, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.ctrlClotheshorse(destAddr, boxNo, -1, lock,
                 row, switchPoint, reserve, behavior, stat, currentPoint);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     /**
@@ -873,14 +873,14 @@ public class IotHelper {
      * @param boxNo    目标设备端号
      * @param playMode 播放模式:CPL 电脑歌单模式 LIST_ONCE 列表循环一次LIST_LOOP 列表循环(默认) SINGLE_ONCE 单曲播放(一次) SINGLE_LOOP 单曲循环 RESERVE1 保留1 RESERVE2 保留2 RESERVE3 保留3
      */
-    public void ctrlMusicPlayMode(Object owner, int destAddr, int boxNo, int playMode, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void ctrlMusicPlayMode(Object owner, int destAddr, int boxNo, int playMode, ICallback callback) {
+        String uuid = getUuid();
         // Only playMode is supplied; every other music field is -1. The other ctrlMusic helpers
         // each fill a single slot in the same way.
         JSONObject jsonObject = CommandCreator.ctrlMusic(destAddr, boxNo, -1, playMode,
                 -1, -1, -1, -1);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     /**
@@ -889,104 +889,104 @@ public class IotHelper {
      *
      * @param destAddr 目标设备地址
      */
-    public void ctrlMusicSrc(Object owner, int destAddr, int boxNo, int curSrc, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void ctrlMusicSrc(Object owner, int destAddr, int boxNo, int curSrc, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.ctrlMusic(destAddr, boxNo, -1, -1,
                 curSrc, -1, -1, -1);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     /**
      * 控制打开关闭
      */
-    public void ctrlMusic(Object owner, int destAddr, int boxNo, int curPower, int volume, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void ctrlMusic(Object owner, int destAddr, int boxNo, int curPower, int volume, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.ctrlMusic(destAddr, boxNo, curPower, -1,
                 -1, volume, -1, -1);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     /**
      * 音乐控制 设置播放状态
      */
-    public void ctrlMusicPlay(Object owner, int destAddr, int boxNo, int runCmd, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void ctrlMusicPlay(Object owner, int destAddr, int boxNo, int runCmd, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.ctrlMusic(destAddr, boxNo, -1, -1,
                 -1, runCmd, -1, -1);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     /**
      * 音乐控制
      */
-    public void ctrlMusicNext(Object owner, int destAddr, int boxNo, int runCmd, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void ctrlMusicNext(Object owner, int destAddr, int boxNo, int runCmd, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.ctrlMusic(destAddr, boxNo, -1, -1,
                 -1, -1, runCmd, -1);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     /**
      * 调音
      */
-    public void ctrlMusicVolume(Object owner, int destAddr, int boxNo, int volume, int extraValue, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void ctrlMusicVolume(Object owner, int destAddr, int boxNo, int volume, int extraValue, ICallback callback) {
+        String uuid = getUuid();
         // This call passes one more argument than the other music helpers, extraValue.
         JSONObject jsonObject = CommandCreator.ctrlMusic(destAddr, boxNo, -1, -1,
                 -1, -1, -1, volume, extraValue);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     /**
      * 单灯控制
      */
-    public void ctrlLightLevel(Object owner, int destAddr, int boxNo, int value, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void ctrlLightLevel(Object owner, int destAddr, int boxNo, int value, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.ctrlLightLevel(destAddr, boxNo, value);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
-    public void ctrlLightColor(Object owner, int destAddr, int boxNo, float x, float y, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void ctrlLightColor(Object owner, int destAddr, int boxNo, float x, float y, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.ctrlLightColor(destAddr, boxNo, x, y);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
-    public void ctrlLightColorTemp(Object owner, int destAddr, int boxNo, int colorTemp, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void ctrlLightColorTemp(Object owner, int destAddr, int boxNo, int colorTemp, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.ctrlLightColorTemp(destAddr, boxNo, colorTemp);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
-    public void ctrlCurtainLevel(Object owner, int destAddr, int boxNo, int value, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void ctrlCurtainLevel(Object owner, int destAddr, int boxNo, int value, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.ctrlCurtainLevel(destAddr, boxNo, value);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
-    public void ctrlCurtainTilt(Object owner, int destAddr, int boxNo, int value, int tilt, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void ctrlCurtainTilt(Object owner, int destAddr, int boxNo, int value, int tilt, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.ctrlCurtainTilt(destAddr, boxNo, value, tilt);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     public void ctrlDevSirenSet(Object owner, int destAddr, int boxNo, int warningMode, int sirenLevel, int warningDuration,
-                                int strobe, int strobeLevel, int strobeDutyCycle, ICallback uuid) {
-        String uuid1 = getUuid();
+                                int strobe, int strobeLevel, int strobeDutyCycle, ICallback callback) {
+        String uuid = getUuid();
         // A negative argument means "not set": its key is left out of the payload instead of being
         // sent as a negative number.
         JSONObject jsonObject = CommandCreator.ctrlDev(destAddr, boxNo, "CfgWarning");
-        jsonObject.put("uuid", uuid1);
+        jsonObject.put("uuid", uuid);
         if (warningMode >= 0)
             jsonObject.put("warningMode", warningMode);
         if (sirenLevel >= 0)
@@ -999,203 +999,203 @@ public class IotHelper {
             jsonObject.put("strobeLevel", strobeLevel);
         if (strobeDutyCycle >= 0)
             jsonObject.put("strobeDutyCycle", strobeDutyCycle);
-        send(owner, uuid1, jsonObject, uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
-    public void ctrlDevWarning(Object owner, int destAddr, int boxNo, boolean on, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void ctrlDevWarning(Object owner, int destAddr, int boxNo, boolean on, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.ctrlDev(destAddr, boxNo, on ? "StartWarning" : "StopWarning");
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     /**
      * 删除设备
      */
-    public void delDev(Object owner, int devNo, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void delDev(Object owner, int devNo, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.delDev(devNo);
-        jsonObject.put("uuid", uuid1);
+        jsonObject.put("uuid", uuid);
         // "action" is written after CommandCreator builds the payload, so this value wins. The
         // single-address variant only; the list variant keeps the creator's payload.
         jsonObject.put("action", "delDev");
-        send(owner, uuid1, jsonObject, uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
-    public void delDev(Object owner, List<Integer> list, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void delDev(Object owner, List<Integer> list, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.delDev(list);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
-    public void delDevAll(Object owner, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void delDevAll(Object owner, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.delDevAll();
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
-    public void setBind(Object owner, int devNo, int devCh, int dstDevNo, int dstDevCh, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void setBind(Object owner, int devNo, int devCh, int dstDevNo, int dstDevCh, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.setBind(devNo, devCh, dstDevNo, dstDevCh);
-        jsonObject.put("uuid", uuid1);
+        jsonObject.put("uuid", uuid);
         // Forces "action" to "cfgDev" after the creator runs. setUnBind, getBind, setConfig and
         // setConfigSingle do the same.
         jsonObject.put("action", "cfgDev");
-        send(owner, uuid1, jsonObject, uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
-    public void setBindList(Object owner, JSONArray jsonArray, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void setBindList(Object owner, JSONArray jsonArray, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.setBindList(jsonArray);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
-    public void setUnBind(Object owner, int devNo, int devCh, int dstDevNo, int dstDevCh, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void setUnBind(Object owner, int devNo, int devCh, int dstDevNo, int dstDevCh, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.setUnBind(devNo, devCh, dstDevNo, dstDevCh);
-        jsonObject.put("uuid", uuid1);
+        jsonObject.put("uuid", uuid);
         jsonObject.put("action", "cfgDev");
-        send(owner, uuid1, jsonObject, uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
-    public void setUnBindList(Object owner, JSONArray array, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void setUnBindList(Object owner, JSONArray array, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.setUnBindList(array);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     /**
      * 读取设备绑定
      */
-    public void getBind(Object owner, int devNo, int devCh, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void getBind(Object owner, int devNo, int devCh, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.getBind(devNo, devCh);
-        jsonObject.put("uuid", uuid1);
+        jsonObject.put("uuid", uuid);
         jsonObject.put("action", "cfgDev");
-        send(owner, uuid1, jsonObject, uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
-    public void ctrlDef(Object owner, int devNo, int devCh, boolean on, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void ctrlDef(Object owner, int devNo, int devCh, boolean on, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.ctrlDev(devNo, devCh, on ? "DefenceOn" : "DefenceOff");
-        jsonObject.put("uuid", uuid1);
+        jsonObject.put("uuid", uuid);
         // Adds "broadcast" = 1 to the payload. ctrlScene and cancelAlarm do the same. Delivery
         // still goes over ALink.
         jsonObject.put("broadcast", 1);
-        send(owner, uuid1, jsonObject, uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     /**
      * 设置配置
      */
-    public void setConfig(Object owner, int devNo, int devCh, Object config, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void setConfig(Object owner, int devNo, int devCh, Object config, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.setConfig(devNo, devCh, config);
-        jsonObject.put("uuid", uuid1);
+        jsonObject.put("uuid", uuid);
         jsonObject.put("action", "cfgDev");
-        send(owner, uuid1, jsonObject, uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     /**
      * 设置配置
      */
-    public void setConfigSingle(Object owner, int devNo, int devCh, ConfigPanelInfo info, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void setConfigSingle(Object owner, int devNo, int devCh, ConfigPanelInfo info, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.setConfigSingle(devNo, devCh, info);
-        jsonObject.put("uuid", uuid1);
+        jsonObject.put("uuid", uuid);
         jsonObject.put("action", "cfgDev");
-        send(owner, uuid1, jsonObject, uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     /**
      * 设置配置 面板复杂命令
      */
-    public void setConfigComplex(Object owner, JSONArray jsonArray, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void setConfigComplex(Object owner, JSONArray jsonArray, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("uuid", uuid1);
+        jsonObject.put("uuid", uuid);
         jsonObject.put("action", "cfgDev");
         jsonObject.put("cmdList", jsonArray);
-        send(owner, uuid1, jsonObject, uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     /**
      * 设置面板
      */
-    public void setConfigComplex(Object owner, List<DevInfo> list, Map<Integer, Integer> maps, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void setConfigComplex(Object owner, List<DevInfo> list, Map<Integer, Integer> maps, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.setConfigComplex(list, maps);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     /**
      * 增加485加验证码
      */
-    public void addCode485(Object owner, int devNo, int devCh, List<CodeConfigBean> config, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void addCode485(Object owner, int devNo, int devCh, List<CodeConfigBean> config, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.addCode485(devNo, devCh, config);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     /**
      * 修改485加验证码
      */
-    public void updateCode485(Object owner, int devNo, int devCh, List<CodeConfigBean> config, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void updateCode485(Object owner, int devNo, int devCh, List<CodeConfigBean> config, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.updateCode485(devNo, devCh, config);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     /**
      * 保存场景
      */
-    public void saveScene(Object owner, int sceneId, JSONArray jsonArray, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void saveScene(Object owner, int sceneId, JSONArray jsonArray, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.saveScene(sceneId, jsonArray);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
-    public void saveScene(Object owner, int floorNo, int sceneId, JSONArray jsonArray, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void saveScene(Object owner, int floorNo, int sceneId, JSONArray jsonArray, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.saveScene(floorNo, sceneId, jsonArray);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     /**
      * 场景联动 sceneId = (2 - 4094)、 sceneId = 1  一键开， sceneId = 4095  一键关
      */
-    public void saveLinkage(Object owner, int sceneId, JSONArray devCmd, JSONArray sceneCmd, int type, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void saveLinkage(Object owner, int sceneId, JSONArray devCmd, JSONArray sceneCmd, int type, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.saveLinkage(sceneId, devCmd, sceneCmd, type);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
-    public void saveLinkage(Object owner, int floorNo, int sceneId, JSONArray devCmd, JSONArray sceneCmd, int type, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void saveLinkage(Object owner, int floorNo, int sceneId, JSONArray devCmd, JSONArray sceneCmd, int type, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.saveLinkage(floorNo, sceneId, devCmd, sceneCmd, type);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     /**
      * 场景控制 1: 一键开 2~4094：单场景 4095：一键关
      */
-    public void ctrlScene(Object owner, int sceneNo, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void ctrlScene(Object owner, int sceneNo, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.ctrlScene(sceneNo);
-        jsonObject.put("uuid", uuid1);
+        jsonObject.put("uuid", uuid);
         jsonObject.put("broadcast", 1);
-        send(owner, uuid1, jsonObject, uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     /**
@@ -1203,70 +1203,70 @@ public class IotHelper {
      *
      * @param owner 设备唯一标识
      */
-    public void ctrlSceneEnable(Object owner, int sceneNo, boolean enable, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void ctrlSceneEnable(Object owner, int sceneNo, boolean enable, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.ctrlScene(sceneNo, enable ? "On" : "Off");
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     /**
      * 删除场景
      */
-    public void delScene(Object owner, int sceneNo, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void delScene(Object owner, int sceneNo, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.delScene(sceneNo);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     /**
      * 读取场景内容
      */
-    public void readScene(Object owner, List<Integer> sceneNum, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void readScene(Object owner, List<Integer> sceneNum, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.readScene(sceneNum);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     /**
      * 读取配置文件
      */
-    public void readProfile(Object owner, int devNo, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void readProfile(Object owner, int devNo, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.readProfile(devNo);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
-    public void add485Dev(Object owner, int devNo, int devType, int devAddr, int boxNo, String phyAddr, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void add485Dev(Object owner, int devNo, int devType, int devAddr, int boxNo, String phyAddr, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.add485Dev(devNo, devType, devAddr, boxNo, phyAddr);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
-    public void add485DevList(Object owner, int devNo, int devType, List<DevInfo> devList, String type, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void add485DevList(Object owner, int devNo, int devType, List<DevInfo> devList, String type, ICallback callback) {
+        String uuid = getUuid();
         // Overload without an address; it passes 0 as devAddr.
         JSONObject jsonObject = CommandCreator.add485DevList(devNo, devType, 0, devList, type);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
-    public void permitJoinWifiDev(Object owner, boolean enable, int duration, String parentAddr, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void permitJoinWifiDev(Object owner, boolean enable, int duration, String parentAddr, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.addWifiDev(enable ? "On" : "Off", duration, parentAddr);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
-    public void add485DevList(Object owner, int devNo, int devType, int devAddr, List<DevInfo> devList, String type, ICallback uuid) {
-        String uuid1 = getUuid();
+    public void add485DevList(Object owner, int devNo, int devType, int devAddr, List<DevInfo> devList, String type, ICallback callback) {
+        String uuid = getUuid();
         JSONObject jsonObject = CommandCreator.add485DevList(devNo, devType, devAddr, devList, type);
-        jsonObject.put("uuid", uuid1);
-        send(owner, uuid1, jsonObject, uuid);
+        jsonObject.put("uuid", uuid);
+        send(owner, uuid, jsonObject, callback);
     }
 
     public void discover485DevList(Object owner, int devNo, int devType, int devAddr, int timeout, ICallback callback) {
