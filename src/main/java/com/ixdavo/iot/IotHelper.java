@@ -15,6 +15,7 @@ import com.ixdavo.iot.bean.gwrepsonse.CodeConfigBean;
 import com.ixdavo.iot.bean.gwrepsonse.ConfigPanelInfo;
 import com.ixdavo.iot.bean.gwrepsonse.DevInfo;
 import com.ixdavo.iot.bean.gwrepsonse.GroupInfo;
+import com.ixdavo.iot.constant.ErrorCode;
 import com.ixdavo.iot.distribute.MessageHandler;
 import com.ixdavo.iot.distribute.MessageType;
 import com.ixdavo.iot.distribute.Subscriber;
@@ -184,7 +185,7 @@ public class IotHelper {
                 @Override
                 public void run() {
                     if (null != iCallback) {
-                        iCallback.onError(null, "", -3);
+                        iCallback.onError(null, "", ErrorCode.ERR_CODE_NET_ERR);
                     }
                 }
             }, (delay + 1) * 1000L);
@@ -197,7 +198,7 @@ public class IotHelper {
             //iot未连接或iot初始化
             if (IotManager.getInstance().getWaitRequestMap().size() >= 3) {
                 if (null != iCallback) {
-                    iCallback.onError(null, "", -6);
+                    iCallback.onError(null, "", ErrorCode.ERR_IOT_WAIT);
                 }
                 IotManager.getInstance().releaseWaitRequest();
                 return;
@@ -319,7 +320,7 @@ public class IotHelper {
                         WaitRequestParam poll = waitRequestMap.poll();
                         if (null != poll) {
                             if (null != poll.getiCallback()) {
-                                poll.getiCallback().onError(null, "", -5);
+                                poll.getiCallback().onError(null, "", ErrorCode.ERR_IOT_CONNECT);
                             }
                         }
                     }

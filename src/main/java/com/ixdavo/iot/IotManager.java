@@ -14,6 +14,7 @@ import com.aliyun.alink.linksdk.tools.AError;
 import com.ixdavo.iot.bean.AliLinkConfig;
 import com.ixdavo.iot.bean.MqttConfig;
 import com.ixdavo.iot.bean.UdpConfig;
+import com.ixdavo.iot.constant.ErrorCode;
 import com.ixdavo.iot.distribute.Message;
 import com.ixdavo.iot.distribute.MessageHandler;
 import com.ixdavo.iot.distribute.MessageType;
@@ -519,7 +520,7 @@ public class IotManager {
     public void onResponse(Request request, JSONObject object) {
         ICallback icallback = request.getICallback();
         if (icallback != null) {
-            int errorCode = -1;
+            int errorCode = ErrorCode.ERR_CODE_UNKNOWN;
             try {
                 if (object != null) {
                     String result = object.getString("result");
@@ -535,7 +536,7 @@ public class IotManager {
                     }
                 } else {
                     ILogger.e(TAG, "onResponse onError : action = null;errorCode = -1");
-                    icallback.onError(null, "", -1);
+                    icallback.onError(null, "", ErrorCode.ERR_CODE_UNKNOWN);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

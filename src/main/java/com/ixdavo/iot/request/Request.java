@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.ixdavo.iot.constant.ErrorCode;
 import com.ixdavo.iot.impl.ICallback;
 import com.ixdavo.iot.impl.OnRequestRemoveListener;
 
@@ -179,7 +180,7 @@ public class Request {
         // Reports error code -1 with an empty message and no result. It does nothing after
         // dispose.
         if (null != callback) {
-            callback.onError(null, "", -1);
+            callback.onError(null, "", ErrorCode.ERR_CODE_UNKNOWN);
         }
     }
 

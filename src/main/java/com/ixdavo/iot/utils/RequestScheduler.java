@@ -2,6 +2,7 @@ package com.ixdavo.iot.utils;
 
 import com.ixdavo.iot.IotHelper;
 import com.ixdavo.iot.IotManager;
+import com.ixdavo.iot.constant.ErrorCode;
 import com.ixdavo.iot.impl.IotConnectListener;
 import com.ixdavo.iot.impl.OnRequestRemoveListener;
 import com.ixdavo.iot.request.Request;
@@ -101,7 +102,7 @@ public class RequestScheduler {
                                         }
                                         else if (request.getICallback() != null) {
                                             // Code -2 signals a timeout to the callback.
-                                            request.getICallback().onError(null, "", -2);
+                                            request.getICallback().onError(null, "", ErrorCode.ERR_CODE_TIMEOUT);
                                             if (mIotConnectListener != null) {
                                                 mIotConnectListener.onRequestTimeout();
                                             }
