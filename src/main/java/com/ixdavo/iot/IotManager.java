@@ -285,7 +285,7 @@ public class IotManager {
                     LocalMqttLink.getInstance().isConnectSuccess() ||
                     RemoteMqttLink.getInstance().isConnectSuccess();
             if (iotConnectListener != null) {
-                iotConnectListener.onConnect(1, isConnectSuccess);
+                iotConnectListener.onConnect(IotConnectListener.TYPE_OF_ALI, isConnectSuccess);
             }
         }
 
@@ -311,7 +311,7 @@ public class IotManager {
                     LocalMqttLink.getInstance().isConnectSuccess() ||
                     RemoteMqttLink.getInstance().isConnectSuccess();
             if (iotConnectListener != null && mUdpConfig != null) {
-                iotConnectListener.onConnect(2, isConnectSuccess);
+                iotConnectListener.onConnect(IotConnectListener.TYPE_OF_UDP, isConnectSuccess);
             }
         }
 
@@ -336,7 +336,7 @@ public class IotManager {
                     LocalMqttLink.getInstance().isConnectSuccess() ||
                     RemoteMqttLink.getInstance().isConnectSuccess();
             if (iotConnectListener != null) {
-                iotConnectListener.onConnect(3, isConnected);
+                iotConnectListener.onConnect(IotConnectListener.TYPE_OF_MQTT, isConnected);
             }
         }
 
@@ -361,7 +361,7 @@ public class IotManager {
                     LocalMqttLink.getInstance().isConnectSuccess() ||
                     RemoteMqttLink.getInstance().isConnectSuccess();
             if (iotConnectListener != null) {
-                iotConnectListener.onConnect(4, isConnected);
+                iotConnectListener.onConnect(IotConnectListener.TYPE_OF_MQTT_REMOTE, isConnected);
             }
         }
 
