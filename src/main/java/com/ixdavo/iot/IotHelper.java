@@ -196,7 +196,7 @@ public class IotHelper {
         // queued: its caller gets code -6 and releaseWaitRequest() is called.
         if (!IotManager.isIotConnected) {
             //iot未连接或iot初始化
-            if (IotManager.getInstance().getWaitRequestMap().size() >= 3) {
+            if (IotManager.getInstance().getWaitRequestQueue().size() >= 3) {
                 if (null != iCallback) {
                     iCallback.onError(null, "", ErrorCode.ERR_IOT_WAIT);
                 }
@@ -315,9 +315,9 @@ public class IotHelper {
                     waitIotCount = 0;
                     // This is IotManager's queue, shared across helpers. Requests queued by other
                     // instances are also failed here with code -5.
-                    ConcurrentLinkedQueue<WaitRequestParam> waitRequestMap = IotManager.getInstance().getWaitRequestMap();
-                    while (!waitRequestMap.isEmpty()) {
-                        WaitRequestParam poll = waitRequestMap.poll();
+                    ConcurrentLinkedQueue<WaitRequestParam> waitRequestQueue = IotManager.getInstance().getWaitRequestQueue();
+                    while (!waitRequestQueue.isEmpty()) {
+                        WaitRequestParam poll = waitRequestQueue.poll();
                         if (null != poll) {
                             if (null != poll.getiCallback()) {
                                 poll.getiCallback().onError(null, "", ErrorCode.ERR_IOT_CONNECT);
@@ -335,9 +335,9 @@ public class IotHelper {
                 @Override
                 public void run() {
                     // 延迟一秒后重发等待中的请求
-                    ConcurrentLinkedQueue<WaitRequestParam> waitRequestMap = IotManager.getInstance().getWaitRequestMap();
-                    while (!waitRequestMap.isEmpty()) {
-                        WaitRequestParam poll = waitRequestMap.poll();
+                    ConcurrentLinkedQueue<WaitRequestParam> waitRequestQueue = IotManager.getInstance().getWaitRequestQueue();
+                    while (!waitRequestQueue.isEmpty()) {
+                        WaitRequestParam poll = waitRequestQueue.poll();
                         if (null != poll) {
                             // Each request goes through send() again, so network, link and delay
                             // are checked anew. If the link dropped in the meantime, the request

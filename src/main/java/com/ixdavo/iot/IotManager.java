@@ -63,7 +63,7 @@ public class IotManager {
 
     //请求上报列表、待请求列表
     private final Map<String, Request> requestMap = new ConcurrentHashMap<>();
-    private final ConcurrentLinkedQueue<WaitRequestParam> waitRequestMap = new ConcurrentLinkedQueue<>();
+    private final ConcurrentLinkedQueue<WaitRequestParam> waitRequestQueue = new ConcurrentLinkedQueue<>();
     //请求与所有者唯一id
     private final Map<String, ConcurrentLinkedQueue<String>> ownerRequestMap = new ConcurrentHashMap<>();
     //已推送列表
@@ -608,11 +608,11 @@ public class IotManager {
     }
 
     public void addWaitRequest(WaitRequestParam param) {
-        this.waitRequestMap.add(param);
+        this.waitRequestQueue.add(param);
     }
 
-    public ConcurrentLinkedQueue<WaitRequestParam> getWaitRequestMap() {
-        return this.waitRequestMap;
+    public ConcurrentLinkedQueue<WaitRequestParam> getWaitRequestQueue() {
+        return this.waitRequestQueue;
     }
 
     /**
@@ -738,30 +738,30 @@ public class IotManager {
 
     public void releaseWaitRequest(Object object) {
         String objectClassName = object.getClass().getName();
-        if (waitRequestMap.isEmpty() || TextUtils.isEmpty(objectClassName)) {
+        if (waitRequestQueue.isEmpty() || TextUtils.isEmpty(objectClassName)) {
             return;
         }
-        for (WaitRequestParam param : waitRequestMap) {
+        for (WaitRequestParam param : waitRequestQueue) {
             String paramOwnerClassName = param.getOwner().getClass().getName();
             if (objectClassName.equals(paramOwnerClassName)) {
-                waitRequestMap.remove(param);
+                waitRequestQueue.remove(param);
             }
         }
     }
 
     public void releaseWaitRequestByUUid(String uuid) {
-        if (waitRequestMap.isEmpty() || TextUtils.isEmpty(uuid)) {
+        if (waitRequestQueue.isEmpty() || TextUtils.isEmpty(uuid)) {
             return;
         }
-        for (WaitRequestParam param : waitRequestMap) {
+        for (WaitRequestParam param : waitRequestQueue) {
             if (uuid.equals(param.getUuid())) {
-                waitRequestMap.remove(param);
+                waitRequestQueue.remove(param);
             }
         }
     }
 
     public void releaseWaitRequest() {
-        waitRequestMap.clear();
+        waitRequestQueue.clear();
     }
 
     public void release() {
