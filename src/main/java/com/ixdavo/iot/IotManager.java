@@ -406,8 +406,8 @@ public class IotManager {
                 }
                 if (!TextUtils.isEmpty(localIp)) {
                     if (dataBean.containsKey("gwIotName")) {
-                        String gwIotName2 = dataBean.getString("gwIotName");
-                        if (gwIotName != null && gwIotName.equals(gwIotName2)) {
+                        String replyGwIotName = dataBean.getString("gwIotName");
+                        if (gwIotName != null && gwIotName.equals(replyGwIotName)) {
                             LocalMqttLink.getInstance().updateMqttIp(localIp);
                         }
                     }
@@ -445,11 +445,11 @@ public class IotManager {
                 ILogger.i(TAG, "onReceive: LocalMqttLink.connectSuccess = "+ localMqttConnect);
                 if (!localMqttConnect) {
                     String action = dataBean.getString("action");
-                    String gwIotName2 = dataBean.getString("gwIotName");
+                    String replyGwIotName = dataBean.getString("gwIotName");
                     String requestAction = request.getAction();
-                    ILogger.i(TAG, "onReceive: requestAction = " + requestAction + "; action="+ action + "; gwIotName=" + gwIotName2);
+                    ILogger.i(TAG, "onReceive: requestAction = " + requestAction + "; action="+ action + "; gwIotName=" + replyGwIotName);
                     if ("discoverack".equals(action) || "discover".equals(action)) {
-                        if (gwIotName != null && gwIotName.equals(gwIotName2)) {
+                        if (gwIotName != null && gwIotName.equals(replyGwIotName)) {
                             LocalMqttLink.getInstance().updateMqttIp(localIp);
                         }
                     } else if ("readSdkInfo".equals(requestAction)) {
