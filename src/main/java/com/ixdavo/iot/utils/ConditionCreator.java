@@ -28,15 +28,15 @@ public class ConditionCreator {
      * day is kept; the date part of both values is dropped.
      */
     public static JSONObject timeCond(int mode, String[] daysMask, long startTime, long endTime) {
-        JSONObject a3Para = new JSONObject();
-        a3Para.put("type", 1);
-        a3Para.put("mode", mode);
-        a3Para.put("daysMask", daysMask);
-        a3Para.put("startTime", format(startTime, "HH:mm:ss"));
+        JSONObject cond = new JSONObject();
+        cond.put("type", 1);
+        cond.put("mode", mode);
+        cond.put("daysMask", daysMask);
+        cond.put("startTime", format(startTime, "HH:mm:ss"));
         if (mode != 2) {
-            a3Para.put("endTime", format(endTime, "HH:mm:ss"));
+            cond.put("endTime", format(endTime, "HH:mm:ss"));
         }
-        return a3Para;
+        return cond;
     }
 
     /**
@@ -151,11 +151,11 @@ public class ConditionCreator {
         obj.put("value", value);
         obj.put("defenceOnOff", defenceOnOff);
 
-        JSONObject o = ConditionCreator.devInfoReports(devNo, devCh, obj);
+        JSONObject cond = ConditionCreator.devInfoReports(devNo, devCh, obj);
         // The action goes on the outer object, next to devNo, and not inside reports.
-        o.put("action", ResponseValue.CMT_ALARM);
+        cond.put("action", ResponseValue.CMT_ALARM);
 
-        return o;
+        return cond;
     }
 
     public static JSONObject airQualityCond(int devNo, int devCh, int[] temp, int[] humi, int[] pm25, int[] co2,
