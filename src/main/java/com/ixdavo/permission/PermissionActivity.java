@@ -70,16 +70,16 @@ public class PermissionActivity extends AppCompatActivity {
    * comes through onActivityResult. Otherwise it requests the read and write runtime permissions.
    */
   void requestStoreManagerPermission() {
-    boolean isInit = false;
+    boolean storeManagerRequested = false;
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
       //android 11+ 判断是否有全局磁盘权限
       boolean isManager = Environment.isExternalStorageManager();
       if (!isManager) {
-        isInit = true;
+        storeManagerRequested = true;
         requestStoreManager();
       }
     }
-    if (!isInit) {
+    if (!storeManagerRequested) {
       requestPermissions(new String[] {Manifest.permission.READ_EXTERNAL_STORAGE,
           Manifest.permission.WRITE_EXTERNAL_STORAGE});
     }
@@ -186,9 +186,9 @@ public class PermissionActivity extends AppCompatActivity {
     // No rationale for a denied permission means the system will not prompt again, so a single tip
     // dialog points to settings.
     for (String permission : permissions) {
-      boolean isPermission = ActivityCompat.shouldShowRequestPermissionRationale(activity,
+      boolean showRationale = ActivityCompat.shouldShowRequestPermissionRationale(activity,
           permission);
-      if (!isPermission && !hasPermission(activity, permission)) {
+      if (!showRationale && !hasPermission(activity, permission)) {
         showPermissionTipDialog();
         break;
       }
