@@ -312,8 +312,7 @@ public class TcpLink {
         // 一个Int占4字节，将数组中的0， 1，2，3 字节内容取出赋给int的低四字节即可
         // 这是将一个byte值的比特原样拷贝到int值的低八位上，高24位空出
         // 将每个byte依次搬运到int相应的位置
-        int targets = (res[0] & 0xff) | ((res[1] & 0xff) << 8) | ((res[2] & 0xff) << 16) | ((res[3] & 0xff) << 24);
-        return targets;
+        return (res[0] & 0xff) | ((res[1] & 0xff) << 8) | ((res[2] & 0xff) << 16) | ((res[3] & 0xff) << 24);
     }
 
     /**

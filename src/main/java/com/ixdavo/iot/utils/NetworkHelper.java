@@ -152,8 +152,7 @@ public class NetworkHelper {
      */
     public static String getSimOperatorName(Context context) {
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        String mno = telephonyManager.getSimOperatorName();
-        return mno;
+        return telephonyManager.getSimOperatorName();
     }
 
     /**

@@ -366,8 +366,7 @@ public class ILogger {
             if (left) {
                 return s.substring(0, maxLen);
             } else {
-                s = s.substring(sLen - maxLen, sLen);
-                return s;
+                return s.substring(sLen - maxLen, sLen);
             }
         } else {
             return s;
