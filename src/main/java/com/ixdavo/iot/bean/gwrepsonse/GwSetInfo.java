@@ -22,12 +22,12 @@ public class GwSetInfo<T extends Parcelable> implements Parcelable {
     protected GwSetInfo(Parcel in) {
         fields = in.readString();
         // class name of configs, or null when no configs were written
-        String string = in.readString();
-        if (null != string) {
+        String configsClassName = in.readString();
+        if (null != configsClassName) {
             try {
                 // Passes the class loader of the named class so that class's CREATOR can be found
                 // when reading.
-                configs = in.readParcelable(Class.forName(string).getClassLoader());
+                configs = in.readParcelable(Class.forName(configsClassName).getClassLoader());
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
@@ -66,14 +66,14 @@ public class GwSetInfo<T extends Parcelable> implements Parcelable {
      * Refills this instance from a parcel with the same layout the Parcel constructor reads. When
      * the name is null, fields is overwritten but configs keeps its current value.
      */
-    public void readFromParcel(Parcel dest) {
-        fields = dest.readString();
-        String string = dest.readString();
-        if (null == string) {
+    public void readFromParcel(Parcel in) {
+        fields = in.readString();
+        String configsClassName = in.readString();
+        if (null == configsClassName) {
             return;
         }
         try {
-            configs = dest.readParcelable(Class.forName(string).getClassLoader());
+            configs = in.readParcelable(Class.forName(configsClassName).getClassLoader());
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         }
