@@ -25,7 +25,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Builds one Retrofit service over its own OkHttp client. Every request carries the headers given
  * to setHeader and the query parameters given to setParam; answers are read by the Gson from
- * gsonBuilder. Services are RxJava 2 observables that run the call where they are subscribed.
+ * buildGson. Services are RxJava 2 observables that run the call where they are subscribed.
  */
 public class HttpHelper {
 
@@ -85,13 +85,13 @@ public class HttpHelper {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(buildClient())
-                .addConverterFactory(GsonConverterFactory.create(gsonBuilder()))
+                .addConverterFactory(GsonConverterFactory.create(buildGson()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
         return retrofit.create(service);
     }
 
-    public Gson gsonBuilder() {
+    public Gson buildGson() {
         return new GsonBuilder().create();
     }
 

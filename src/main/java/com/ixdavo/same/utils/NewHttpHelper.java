@@ -17,7 +17,7 @@ public class NewHttpHelper extends HttpHelper {
     }
 
     @Override
-    public Gson gsonBuilder() {
+    public Gson buildGson() {
         return new GsonBuilder()
                 .registerTypeAdapterFactory(new JsonTypeAdapterFactory())
                 .create();
