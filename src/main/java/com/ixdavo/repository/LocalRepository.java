@@ -27,6 +27,7 @@ import com.ixdavo.bean.db.SceneDeviceBean;
 import com.ixdavo.bean.db.SceneDeviceBeanDao;
 import com.ixdavo.bean.db.ZoneBean;
 import com.ixdavo.bean.db.ZoneBeanDao;
+import com.ixdavo.constant.DeviceType;
 import com.ixdavo.database.GreenDao;
 import com.ixdavo.repository.db.ILocalRepository;
 import com.ixdavo.utils.CommonUtils;
@@ -577,7 +578,7 @@ public class LocalRepository extends BaseModel implements ILocalRepository {
     public RealDeviceBean getMainGateway(long houseId) {
         realDeviceDao = GreenDao.getInstance().getDaoSession().getRealDeviceBeanDao();
         return realDeviceDao.queryBuilder()
-                .where(RealDeviceBeanDao.Properties.DevType.eq("DNK_GATEWAY"),
+                .where(RealDeviceBeanDao.Properties.DevType.eq(DeviceType.DNK_GATEWAY),
                         RealDeviceBeanDao.Properties.Main.eq(1),
                         RealDeviceBeanDao.Properties.HouseId.eq(houseId))
                 .unique();
@@ -603,7 +604,7 @@ public class LocalRepository extends BaseModel implements ILocalRepository {
     public List<RealDeviceBean> getGatewayList(long houseId) {
         realDeviceDao = GreenDao.getInstance().getDaoSession().getRealDeviceBeanDao();
         return realDeviceDao.queryBuilder()
-                .where(RealDeviceBeanDao.Properties.DevType.eq("DNK_GATEWAY"),
+                .where(RealDeviceBeanDao.Properties.DevType.eq(DeviceType.DNK_GATEWAY),
                         RealDeviceBeanDao.Properties.HouseId.eq(houseId))
                 .list();
     }
@@ -618,7 +619,7 @@ public class LocalRepository extends BaseModel implements ILocalRepository {
         if (!TextUtils.isEmpty(zoneUid))
             builder.where(RealDeviceBeanDao.Properties.ZoneUid.eq(zoneUid));
         return builder.where(
-                        RealDeviceBeanDao.Properties.DevType.eq("DNK_GATEWAY"),
+                        RealDeviceBeanDao.Properties.DevType.eq(DeviceType.DNK_GATEWAY),
                         RealDeviceBeanDao.Properties.HouseId.eq(houseId))
                 .list();
     }
@@ -641,7 +642,7 @@ public class LocalRepository extends BaseModel implements ILocalRepository {
                     .where(
                             RealDeviceBeanDao.Properties.HouseId.eq(houseId),
                             RealDeviceBeanDao.Properties.ZoneUid.in(zoneUidList),
-                            RealDeviceBeanDao.Properties.DevType.eq("DNK_GATEWAY"))
+                            RealDeviceBeanDao.Properties.DevType.eq(DeviceType.DNK_GATEWAY))
                     .list();
         }
         return null;
@@ -658,7 +659,7 @@ public class LocalRepository extends BaseModel implements ILocalRepository {
             builder.where(RealDeviceBeanDao.Properties.ZoneUid.eq(zoneUid));
         }
         return builder.where(
-                        RealDeviceBeanDao.Properties.DevType.eq("DNK_GATEWAY"),
+                        RealDeviceBeanDao.Properties.DevType.eq(DeviceType.DNK_GATEWAY),
                         RealDeviceBeanDao.Properties.Main.eq(main),
                         RealDeviceBeanDao.Properties.HouseId.eq(houseId))
                 .list();
@@ -668,7 +669,7 @@ public class LocalRepository extends BaseModel implements ILocalRepository {
     public List<RealDeviceBean> getSubGatewayList(long houseId) {
         realDeviceDao = GreenDao.getInstance().getDaoSession().getRealDeviceBeanDao();
         return realDeviceDao.queryBuilder()
-                .where(RealDeviceBeanDao.Properties.DevType.eq("DNK_GATEWAY"),
+                .where(RealDeviceBeanDao.Properties.DevType.eq(DeviceType.DNK_GATEWAY),
                         RealDeviceBeanDao.Properties.Main.eq(0),
                         RealDeviceBeanDao.Properties.HouseId.eq(houseId))
                 .list();
@@ -2199,7 +2200,7 @@ public class LocalRepository extends BaseModel implements ILocalRepository {
     public boolean isExistGatewayByIeee(String ieeeAddr) {
         realDeviceDao = GreenDao.getInstance().getDaoSession().getRealDeviceBeanDao();
         List<RealDeviceBean> list = realDeviceDao.queryBuilder()
-                .where(RealDeviceBeanDao.Properties.DevType.eq("DNK_GATEWAY"),
+                .where(RealDeviceBeanDao.Properties.DevType.eq(DeviceType.DNK_GATEWAY),
                         RealDeviceBeanDao.Properties.PadType.notEq(2),
                         RealDeviceBeanDao.Properties.IeeeAddr.eq(ieeeAddr))
                 .list();
@@ -2219,7 +2220,7 @@ public class LocalRepository extends BaseModel implements ILocalRepository {
         if (TextUtils.isEmpty(ieeeAddr)) return null;
         realDeviceDao = GreenDao.getInstance().getDaoSession().getRealDeviceBeanDao();
         List<RealDeviceBean> list = realDeviceDao.queryBuilder()
-                .where(RealDeviceBeanDao.Properties.DevType.eq("DNK_GATEWAY"),
+                .where(RealDeviceBeanDao.Properties.DevType.eq(DeviceType.DNK_GATEWAY),
                         RealDeviceBeanDao.Properties.IeeeAddr.eq(ieeeAddr))
                 .list();
         if (list != null && list.size() > 0) {
