@@ -35,7 +35,7 @@ public class AddChildDevAdapter extends BaseAdapter<AddChannelBean> {
         helper.setText(R.id.tv_name, DeviceUtils.getDeviceName(DeviceUtils.toHexDevType(item.getDevType()),"",""));
         // Every row shows the first zone of the current house, so that house needs at least one
         // zone.
-        ZoneBean zoneBean = (ZoneBean) repository.getZoneList(AppPref_.getInstance().getHouseId()).get(0);
+        ZoneBean zoneBean = repository.getZoneList(AppPref_.getInstance().getHouseId()).get(0);
         helper.setText(R.id.tv_position,repository.getZoneInfo(AppPref_.getInstance().getHouseId(),zoneBean.getZoneUid()));
         helper.getView(R.id.iv_select).setSelected(isSelected(item));
         helper.getView(R.id.iv_select).setOnClickListener(new View.OnClickListener() {
