@@ -352,7 +352,7 @@ public class DeviceParamView extends BaseZoneParamView<DeviceBean> {
      * any other code leaves the list unchanged. The reports list is edited in place.
      */
     public void updateRgbcwMode(int modeCode) {
-        List<String> list = ((DeviceBean) data).getReports();
+        List<String> list = data.getReports();
         if (modeCode == 1) {//切换rgb模式
             if (!list.contains("colorX")) {
                 list.add("colorX");
@@ -378,7 +378,7 @@ public class DeviceParamView extends BaseZoneParamView<DeviceBean> {
                 list.add("colorTemperature");
             }
         }
-        ((DeviceBean) data).setReports(list);
+        data.setReports(list);
         binding.tvRgbcwMode.setText(getRgbcwModeName());
     }
 
@@ -403,13 +403,13 @@ public class DeviceParamView extends BaseZoneParamView<DeviceBean> {
         if (DeviceUtils.isAirSwitch(data.getDevType()) || DeviceUtils.isXHengDev(data.getDevType()) || DeviceUtils.isWuHengValveDev(data.getDevType())) {
             return false;
         }
-        List<String> reports = ((DeviceBean) data).getReports();
+        List<String> reports = data.getReports();
         return reports != null && (reports.contains("state") || reports.contains("powerOn"));
     }
 
     /* bit0：彩光，bit1：色温 */
     private int getRgbcwMode() {
-        List<String> reports = ((DeviceBean) data).getReports();
+        List<String> reports = data.getReports();
         if (reports == null) {
             return 0;
         }
@@ -428,7 +428,7 @@ public class DeviceParamView extends BaseZoneParamView<DeviceBean> {
      * the result is empty.
      */
     private String getRgbcwModeName() {
-        List<String> reports = ((DeviceBean) data).getReports();
+        List<String> reports = data.getReports();
         StringBuilder builder = new StringBuilder();
         if (reports == null) {
             return "";
