@@ -289,7 +289,7 @@ public abstract class DeviceActivity<
     }
 
     private void showDebugLogDialog() {
-        mDebugLogDialog = (CustomDialog) new CustomDialog.CustomDialogBuilder(com.ixdavo.base.R.style.DialogStyle)
+        mDebugLogDialog = new CustomDialog.CustomDialogBuilder(com.ixdavo.base.R.style.DialogStyle)
                 .setView(R.layout.dialog_debug_log)
                 .size(-1, -1)
                 .setGravity(Gravity.CENTER)
