@@ -96,13 +96,13 @@ public class DeviceParamView extends BaseZoneParamView<DeviceBean> {
         binding.llRgbcwMode.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                RGBCWModeActivity.open(activity, data, getRgbcwMode(), 272);
+                RGBCWModeActivity.open(activity, data, getRgbcwMode(), SaveDeviceActivity.REQUEST_CODE_RGBCW_MODE);
             }
         });
         binding.llSelectIcon.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectIconActivity.open(activity, data, mIsEdit, 274);
+                SelectIconActivity.open(activity, data, mIsEdit, SaveDeviceActivity.REQUEST_CODE_SELECT_ICON);
             }
         });
         binding.sbSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
