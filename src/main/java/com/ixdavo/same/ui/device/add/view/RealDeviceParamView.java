@@ -157,7 +157,7 @@ public class RealDeviceParamView extends BaseZoneParamView<RealDeviceBean> {
             binding.llChildList.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AddChildDeviceActivity.open(activity, data, isEdit, 275);
+                    AddChildDeviceActivity.open(activity, data, isEdit, SaveDeviceActivity.REQUEST_CODE_SELECT_CH);
                 }
             });
             if (isEdit) {
