@@ -1,5 +1,6 @@
 package com.ixdavo.same.ui.device.group.vm;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
@@ -442,7 +443,7 @@ public class AddGroupViewModel extends MBaseViewModel {
         data.putString("bind_list", bindUidString);
         data.putInt("bind_size", bindSize);
         data.putBoolean("is_bind", bindSize == 0 ? false : true);
-        finish(-1, data);
+        finish(Activity.RESULT_OK, data);
     }
 
 
