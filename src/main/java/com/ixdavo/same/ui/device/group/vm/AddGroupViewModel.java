@@ -123,8 +123,8 @@ public class AddGroupViewModel extends MBaseViewModel {
                     list.add(item);
                 } else {
                     if (reports != null) {
-                        Set<String> set1 = new HashSet<>(reports);
-                        if (set1.containsAll(deviceBean.getReports())) {
+                        Set<String> reportSet = new HashSet<>(reports);
+                        if (reportSet.containsAll(deviceBean.getReports())) {
                             list.add(item);
                         }
                     }
