@@ -204,7 +204,7 @@ public class AddDeviceViewModel extends ScanEnableViewModel {
         // nothing further happens. Discover devices are handed to the UI instead.
         if (info.getIsDiscover() == 0) {
             if (gatewayDeviceInfo != null)
-                readConfig2(mRealDeviceBean, gatewayDeviceInfo.getDevNo(), 0);
+                readConfigWithHelper(mRealDeviceBean, gatewayDeviceInfo.getDevNo(), 0);
         } else {
             discoverDevice.postValue(mRealDeviceBean);
         }
@@ -225,7 +225,7 @@ public class AddDeviceViewModel extends ScanEnableViewModel {
      * Reads config through ConfigAddDevice and sends the outcome to updateConfig. Without a
      * helper, the device goes straight to saving.
      */
-    public void readConfig2(RealDeviceBean mRealDeviceBean, int devNo, int index) {
+    public void readConfigWithHelper(RealDeviceBean mRealDeviceBean, int devNo, int index) {
         if (mConfigAddDevice != null) {
             mConfigAddDevice.readConfig(this, mRealDeviceBean, devNo, index, new ConfigAddDevice.OnConfigCallback() {
                 @Override

@@ -448,14 +448,14 @@ public abstract class BaseAddDeviceViewModel extends ScanEnableViewModel {
             RealDeviceBean device = readConfigQueue.poll();
             if (device != null) {
                 isReadingConfig = true;
-                readConfig2(device, DeviceUtils.getGatewayDeviceInfo(device).getDevNo(), 0);
+                readConfigWithHelper(device, DeviceUtils.getGatewayDeviceInfo(device).getDevNo(), 0);
             }
         };
         executorService.scheduleAtFixedRate(doTaskThread, 100, 500, TimeUnit.MILLISECONDS);
     }
 
     // 读取配置
-    public void readConfig2(RealDeviceBean device, int devNo, int devCh) {
+    public void readConfigWithHelper(RealDeviceBean device, int devNo, int devCh) {
         // Set here as well, so direct callers also block the queue until a callback clears the
         // flag.
         isReadingConfig = true;
