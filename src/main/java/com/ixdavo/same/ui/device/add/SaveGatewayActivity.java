@@ -211,10 +211,10 @@ public class SaveGatewayActivity extends MBaseActivity<ActivitySaveGatewayBindin
                     String ieeeAddr = resultDevice.getIeeeAddr();
                     for (int i = 0; i < binding.llParamChild.getChildCount(); i++) {
                         RealDeviceView child = (RealDeviceView) binding.llParamChild.getChildAt(i);
-                        RealDeviceBean data1 = child.getData();
+                        RealDeviceBean rowDevice = child.getData();
                         // Rows match by IEEE address. An empty address never matches, and only the
                         // first match is replaced.
-                        if (!TextUtils.isEmpty(ieeeAddr) && ieeeAddr.equals(data1.getIeeeAddr())) {
+                        if (!TextUtils.isEmpty(ieeeAddr) && ieeeAddr.equals(rowDevice.getIeeeAddr())) {
                             child.setData(resultDevice);
                             break;
                         }
