@@ -165,9 +165,9 @@ public class SceneParamView extends BindParamView<SceneBean> {
         GatewayDeviceInfo gInfo = rtu.getGatewayDeviceInfo();
         if (gInfo != null) {
             String busId = gInfo.getBusUid();
-            GatewayDeviceInfo gInfo2 = data.getGatewayDeviceInfo();
-            if (gInfo2 != null) {
-                gInfo2.setBusUid(busId);
+            GatewayDeviceInfo myDeviceInfo = data.getGatewayDeviceInfo();
+            if (myDeviceInfo != null) {
+                myDeviceInfo.setBusUid(busId);
             }
         }
     }
