@@ -63,11 +63,11 @@ public class AddChildDeviceViewModel extends MBaseViewModel {
                             // Kept so that save can build new channel devices from it.
                             joinInfo = JSON.parseObject(response.toJSONString(), new TypeReference<JoinInfo>() {
                             });
-                            List<AddChannelBean> up = JSON.parseObject(response.getJSONArray("chList").toJSONString(), new TypeReference<List<AddChannelBean>>() {
+                            List<AddChannelBean> allChannels = JSON.parseObject(response.getJSONArray("chList").toJSONString(), new TypeReference<List<AddChannelBean>>() {
                             });
 
                             //板上防区模块只取前8个通道
-                            List<AddChannelBean> channelList = DeviceUtils.isPadDefenceModule(mRealDeviceBean.getModelId()) ? up.subList(0, Math.min(8, up.size())) : up;
+                            List<AddChannelBean> channelList = DeviceUtils.isPadDefenceModule(mRealDeviceBean.getModelId()) ? allChannels.subList(0, Math.min(8, allChannels.size())) : allChannels;
                             channels.postValue(channelList);
                         } else {
                             showToast(getString(R.string.no_find_sub_device));
