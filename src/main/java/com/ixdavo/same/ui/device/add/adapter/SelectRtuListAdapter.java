@@ -27,15 +27,15 @@ public class SelectRtuListAdapter extends BaseAdapter<DeviceBean> {
 
     @Override
     public void onBindView(BaseViewHolder helper, DeviceBean item) {
-        String s = "";
+        String suffix = "";
         GatewayDeviceInfo gatewayDeviceInfo = item.getGatewayDeviceInfo();
         if (gatewayDeviceInfo != null){
             // The label suffix is "(devNo-devCh)". For example, devNo 1 and devCh 4 give
             // "Bus(1-4)". Without gateway info, there is no suffix.
-            s = "(" + gatewayDeviceInfo.getDevNo() + "-"
+            suffix = "(" + gatewayDeviceInfo.getDevNo() + "-"
                     + gatewayDeviceInfo.getDevCh() + ")";
         }
-        helper.setText(R.id.tv_bus_name, item.getDevName() + s);
+        helper.setText(R.id.tv_bus_name, item.getDevName() + suffix);
         helper.setText(R.id.tv_bus_config, item.getRtuConfigs());
         // A non-selectable list is dimmed, hides the check icon and gets no click listener.
         helper.getView(R.id.ll_content).setAlpha(isSelectable ? 1.0f : 0.5f);
