@@ -101,8 +101,8 @@ public class PanelSetViewModel extends MBaseViewModel {
             @Override
             public void received(JSONObject jin) {
                 if (jin.containsKey("devList")) {
-                    String s = jin.getJSONArray("devList").toJSONString();
-                    List<JoinInfo> joinInfoList = JSON.parseObject(s, new TypeReference<List<JoinInfo>>() {
+                    String devListJson = jin.getJSONArray("devList").toJSONString();
+                    List<JoinInfo> joinInfoList = JSON.parseObject(devListJson, new TypeReference<List<JoinInfo>>() {
                     });
 
                     if (joinInfoList != null) {
@@ -142,9 +142,9 @@ public class PanelSetViewModel extends MBaseViewModel {
 
                                     List<DeviceBean> deviceBeanList = localModel.getDeviceListByIeee(houseId, ieeeAddr);
                                     localModel.deleteDeviceList(deviceBeanList);
-                                    for (String s1 : tempChannelDevUid) {
+                                    for (String channelDevUid : tempChannelDevUid) {
                                         //删除通道
-                                        localModel.deleteDevice(houseId, s1);
+                                        localModel.deleteDevice(houseId, channelDevUid);
                                     }
 
 
