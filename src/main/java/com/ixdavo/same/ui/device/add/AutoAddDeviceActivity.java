@@ -368,8 +368,8 @@ public class AutoAddDeviceActivity extends BaseAddDeviceActivity<ActivityAutoAdd
             // An entry with the same IEEE address is removed and the new one appended, so a device
             // reported more than once shows up once, moved to the end.
             for (int i = 0; i < mGwAdapter.getData().size(); i++) {
-                RealDeviceBean realDeviceBean2 = mGwAdapter.getItem(i);
-                if (realDeviceBean2.getIeeeAddr().equals(realDeviceBean.getIeeeAddr())) {
+                RealDeviceBean listedDevice = mGwAdapter.getItem(i);
+                if (listedDevice.getIeeeAddr().equals(realDeviceBean.getIeeeAddr())) {
                     mGwAdapter.removeAt(i);
                     break;
                 }
@@ -531,8 +531,8 @@ public class AutoAddDeviceActivity extends BaseAddDeviceActivity<ActivityAutoAdd
                 // IEEE address, at the same position.
                 RealDeviceBean realDeviceBean = data.getParcelableExtra("real_device");
                 for (int i = 0; i < mGwAdapter.getData().size(); i++) {
-                    RealDeviceBean realDeviceBean2 = mGwAdapter.getItem(i);
-                    if (realDeviceBean2.getIeeeAddr().equals(realDeviceBean.getIeeeAddr())) {
+                    RealDeviceBean listedDevice = mGwAdapter.getItem(i);
+                    if (listedDevice.getIeeeAddr().equals(realDeviceBean.getIeeeAddr())) {
                         mGwAdapter.getData().remove(i);
                         mGwAdapter.getData().add(i, realDeviceBean);
                         mGwAdapter.notifyDataSetChanged();
@@ -581,8 +581,8 @@ public class AutoAddDeviceActivity extends BaseAddDeviceActivity<ActivityAutoAdd
                 RealDeviceBean realDeviceBean = WifiConfigBean.realDeviceBean;
                 if (realDeviceBean != null) {
                     for (int i = 0; i < mWifiAdapter.getData().size(); i++) {
-                        RealDeviceBean realDeviceBean2 = mWifiAdapter.getItem(i);
-                        if (realDeviceBean2.getTempDevUid().equals(realDeviceBean.getTempDevUid())) {
+                        RealDeviceBean listedDevice = mWifiAdapter.getItem(i);
+                        if (listedDevice.getTempDevUid().equals(realDeviceBean.getTempDevUid())) {
                             mWifiAdapter.getData().remove(i);
                             mWifiAdapter.getData().add(i, realDeviceBean);
                             mWifiAdapter.notifyDataSetChanged();
