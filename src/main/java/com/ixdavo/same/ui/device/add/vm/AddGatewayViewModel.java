@@ -991,13 +991,13 @@ public class AddGatewayViewModel extends MBaseViewModel {
         int padType = DeviceUtils.getPadType(false, !TextUtils.isEmpty(GatewayBindData.padIp), GatewayBindData.gatewayExtra);
         RealDeviceBean realDeviceBean = DeviceCreator.createGatewayDevice(pref.getHouseId(), GatewayBindData.udid,
                 DeviceUtils.getGatewayModelName(GatewayBindData.limit), zoneUid, GatewayBindData.isSubGateway ? 0 : 1, padType, GatewayBindData.gatewayExtra);
-        RealDeviceBean realDeviceBean1 = localModel.getRealDevice(pref.getHouseId(), GatewayBindData.udid);
+        RealDeviceBean existingDevice = localModel.getRealDevice(pref.getHouseId(), GatewayBindData.udid);
         // An existing record for this UDID is overwritten with the new one. If it was an
         // authorized central pad gateway, its account is removed first. With no existing record,
         // nothing is stored here, and the new record is only handed to the next page.
-        if (realDeviceBean1 != null) {
-            if (DeviceUtils.isAuthCentralPadGateway(realDeviceBean1.getPadType())) {
-                delAuth(realDeviceBean1.getIeeeAddr());
+        if (existingDevice != null) {
+            if (DeviceUtils.isAuthCentralPadGateway(existingDevice.getPadType())) {
+                delAuth(existingDevice.getIeeeAddr());
             }
             localModel.addRealDevice(realDeviceBean);
         }
