@@ -985,13 +985,13 @@ public class DeviceViewModel extends MBaseViewModel {
             }
             List<String> zoneNames = new ArrayList<>();
             for (int k = 0; k < zList.size(); k++) {
-                ZoneBean zoneBean1 = zList.get(k);
-                if (zoneBean != null && zoneBean.getZoneUid() != null && zoneBean.getZoneUid().equals(zoneBean1.getZoneUid())) {
+                ZoneBean zoneInFloor = zList.get(k);
+                if (zoneBean != null && zoneBean.getZoneUid() != null && zoneBean.getZoneUid().equals(zoneInFloor.getZoneUid())) {
                     // The index is taken within its own floor's list, and a later floor with a
                     // matching uid would overwrite it.
                     zoneDefaultIndex = k;
                 }
-                zoneNames.add(zoneBean1.getZoneName());
+                zoneNames.add(zoneInFloor.getZoneName());
             }
             zoneNameLists.add(zoneNames);
         }
@@ -1001,9 +1001,9 @@ public class DeviceViewModel extends MBaseViewModel {
         // With a single floor the picker has one level, so the first picked index is the zone
         // position.
         if (floorNameList.size() == 1) {  //户内只有一个楼层时不显示楼层，使用一级联动，显示区域
-            List<String> zl = new ArrayList<>(zoneNameLists.get(0));
+            List<String> firstFloorZoneNames = new ArrayList<>(zoneNameLists.get(0));
             pickerBuilder = new PickerDialog<>(context, floorNameList.get(0));
-            pickerBuilder.getPicker().setPicker(zl);
+            pickerBuilder.getPicker().setPicker(firstFloorZoneNames);
             pickerBuilder.getPicker().setSelectOptions(zoneDefaultIndex);
         } else {
             pickerBuilder = new PickerDialog<>(context, getString(R.string.select_position));
