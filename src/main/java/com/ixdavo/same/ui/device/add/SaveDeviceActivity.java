@@ -456,14 +456,14 @@ public class SaveDeviceActivity extends MBaseActivity<ActivitySaveDeviceBinding,
                         if (binding.llParam.getChildCount() > 1 && realDevice.getDeviceList() != null && realDevice.getDeviceList().size() > 0) {
                             View childAt = binding.llParam.getChildAt(1);
                             if (childAt instanceof LinkageParamView) {
-                                LinkageParamView layout1 = (LinkageParamView) childAt;
-                                layout1.updateRtuConfig(realDevice.getDeviceList().get(0));
+                                LinkageParamView linkageView = (LinkageParamView) childAt;
+                                linkageView.updateRtuConfig(realDevice.getDeviceList().get(0));
                             } else if (childAt instanceof SceneParamView) {
-                                SceneParamView layout1 = (SceneParamView) childAt;
-                                layout1.updateRtuConfig(realDevice.getDeviceList().get(0));
+                                SceneParamView sceneView = (SceneParamView) childAt;
+                                sceneView.updateRtuConfig(realDevice.getDeviceList().get(0));
                             } else if (childAt instanceof DeviceParamView) {
-                                DeviceParamView layout1 = (DeviceParamView) childAt;
-                                layout1.updateRtuConfig(realDevice.getDeviceList().get(0));
+                                DeviceParamView deviceView = (DeviceParamView) childAt;
+                                deviceView.updateRtuConfig(realDevice.getDeviceList().get(0));
                             }
                         }
                     }
@@ -502,9 +502,9 @@ public class SaveDeviceActivity extends MBaseActivity<ActivitySaveDeviceBinding,
         for (int i = 0; i < binding.llParam.getChildCount(); i++) {
             BaseParamView layout = (BaseParamView) binding.llParam.getChildAt(i);
             if (layout instanceof DeviceParamView) {
-                DeviceParamView layout1 = (DeviceParamView) layout;
-                if (devCh == layout1.getDevCh()) {
-                    layout1.updateRgbcwMode(rgbcwMode);
+                DeviceParamView deviceView = (DeviceParamView) layout;
+                if (devCh == deviceView.getDevCh()) {
+                    deviceView.updateRgbcwMode(rgbcwMode);
                     break;
                 }
             }
@@ -515,9 +515,9 @@ public class SaveDeviceActivity extends MBaseActivity<ActivitySaveDeviceBinding,
         for (int i = 0; i < binding.llParam.getChildCount(); i++) {
             BaseParamView layout = (BaseParamView) binding.llParam.getChildAt(i);
             if (layout instanceof DeviceParamView) {
-                DeviceParamView layout1 = (DeviceParamView) layout;
-                if (devCh == layout1.getDevCh()) {
-                    layout1.updateIcon(icon);
+                DeviceParamView deviceView = (DeviceParamView) layout;
+                if (devCh == deviceView.getDevCh()) {
+                    deviceView.updateIcon(icon);
                     break;
                 }
             }
