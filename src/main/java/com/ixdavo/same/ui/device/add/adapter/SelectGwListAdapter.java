@@ -36,11 +36,11 @@ public class SelectGwListAdapter extends BaseAdapter<RealDeviceBean> {
             helper.setText(R.id.tv_gw_name, item.getDevName());
         }else {
             // （网关类型：主网关、授权网关、子网关）
-            String text=item.getMain()==1?getString(com.ixdavo.base.R.string.master_gateway):DeviceUtils.isAuthCentralPadGateway(item.getPadType())?getString(com.ixdavo.base.R.string.auth_gateway):getString(com.ixdavo.base.R.string.child_gateway);
+            String gatewayType=item.getMain()==1?getString(com.ixdavo.base.R.string.master_gateway):DeviceUtils.isAuthCentralPadGateway(item.getPadType())?getString(com.ixdavo.base.R.string.auth_gateway):getString(com.ixdavo.base.R.string.child_gateway);
             // The label is "name(type)(ieeeAddr)". Rows without an IEEE address show only the
             // name.
-            String str=item.getDevName()+"("+text+")"+"("+item.getIeeeAddr()+")";
-            helper.setText(R.id.tv_gw_name,str );
+            String label=item.getDevName()+"("+gatewayType+")"+"("+item.getIeeeAddr()+")";
+            helper.setText(R.id.tv_gw_name,label );
         }
         // A non-selectable list is dimmed to half opacity, hides the check icon and gets no click
         // listener.
