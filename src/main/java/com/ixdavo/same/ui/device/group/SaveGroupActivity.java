@@ -129,12 +129,12 @@ public class SaveGroupActivity extends MBaseActivity<ActivitySaveGroupBinding, S
 
         for (int i = 0; i < floorList.size(); i++) {
             FloorBean floor = floorList.get(i);
-            List<ZoneBean> temp = localRepository.getZoneList(floor.getHouseId(), floor.getFloorUid());
+            List<ZoneBean> floorZones = localRepository.getZoneList(floor.getHouseId(), floor.getFloorUid());
             // Floors without zones are dropped. This keeps list and zoneBeanLists index-aligned,
             // so index i in one matches index i in the other.
-            if (temp.size() > 0) {
+            if (floorZones.size() > 0) {
                 list.add(floor);
-                zoneBeanLists.add(temp);
+                zoneBeanLists.add(floorZones);
             }
         }
         if (list.size() <= 0) {
@@ -144,28 +144,28 @@ public class SaveGroupActivity extends MBaseActivity<ActivitySaveGroupBinding, S
         // Preselection stays at the first floor and first zone when the group has no zone or its
         // zone is not found. If the zone is the third room on the second listed floor, this gives
         // 1 and 2.
-        int mFloor = 0, mZone = 0;
+        int floorDefaultIndex = 0, zoneDefaultIndex = 0;
         for (int i = 0; i < list.size(); i++) {
             FloorBean floorBean = list.get(i);
             List<ZoneBean> zoneBeans = zoneBeanLists.get(i);
             floorNameList.add(floorBean.getFloorName());
             if (zoneBean != null && zoneBean.getFloorUid() != null && zoneBean.getFloorUid().equals(floorBean.getFloorUid())) {
-                mFloor = i;
+                floorDefaultIndex = i;
             }
-            List<String> temp = new ArrayList<>();
+            List<String> zoneNames = new ArrayList<>();
             for (int j = 0; j < zoneBeans.size(); j++) {
                 ZoneBean bean = zoneBeans.get(j);
                 if (zoneBean != null && zoneBean.getZoneUid() != null && zoneBean.getZoneUid().equals(bean.getZoneUid())) {
-                    mZone = j;
+                    zoneDefaultIndex = j;
                 }
-                temp.add(bean.getZoneName());
+                zoneNames.add(bean.getZoneName());
             }
-            zoneNameLists.add(temp);
+            zoneNameLists.add(zoneNames);
         }
         PickerDialog<String> dialog = new PickerDialog<>(this, getString(com.ixdavo.base.R.string.select_position));
         dialog.getBuilder().build();
         dialog.getPicker().setPicker(floorNameList, zoneNameLists);
-        dialog.getPicker().setSelectOptions(mFloor, mZone);
+        dialog.getPicker().setSelectOptions(floorDefaultIndex, zoneDefaultIndex);
         dialog.setOnOptionPickListener(new PickerDialog.OnOptionPickListener() {
             @Override
             public void onOptionPick(int mFloor, int mZone, int options2) {
