@@ -422,14 +422,14 @@ public class AddGroupViewModel extends MBaseViewModel {
         if (bindItem == null || list.size() <= 0) {
             return false;
         }
-        boolean flag = false;
+        boolean found = false;
         for (DeviceBean item : list) {
             if (item.getDevUid().equals(bindItem.getDevUid())) {
-                flag = true;
+                found = true;
                 break;
             }
         }
-        return flag;
+        return found;
     }
 
     /**
