@@ -160,19 +160,19 @@ public abstract class SaveDeviceViewModel extends SaveViewModel {
                         }
                         List<CmdInfo> cmdInfoList = JSON.parseObject(jsonObject.getJSONArray("cmdList").toJSONString(), new TypeReference<List<CmdInfo>>() {
                         });
-                        List<CmdInfo> temp = new ArrayList<>();
+                        List<CmdInfo> failedCmds = new ArrayList<>();
                         StringBuilder stringBuilder = new StringBuilder(getString(R.string.channel));
                         for (CmdInfo cmdInfo : cmdInfoList) {
                             if (!cmdInfo.isSuccess()) {
                                 // Builds a list of failed channels, such as "1,3,"; the trailing
                                 // comma is removed before the toast text is added.
                                 stringBuilder.append(cmdInfo.getDevCh()).append(",");
-                                temp.add(cmdInfo);
+                                failedCmds.add(cmdInfo);
                             }
                         }
                         // Any failed channel blocks submit, so the activity submits only when
                         // every channel succeeded.
-                        if (temp.size() > 0) {
+                        if (failedCmds.size() > 0) {
                             stringBuilder.deleteCharAt(stringBuilder.length() - 1).append(getString(R.string.match_failed));
                             showToast(stringBuilder.toString());
                         } else {
