@@ -321,21 +321,21 @@ public abstract class SaveDeviceViewModel extends SaveViewModel {
      */
     public String rmSubString(String linkList, String uid) {
 
-        String tempRemoveFlag = ";@;";
+        String separator = ";@;";
         // Equal lengths are taken to mean the list holds only this uid, so nothing is left.
         if (linkList.length() == uid.length()) {
             return "";
         }
-        if (linkList.startsWith(uid + tempRemoveFlag)) {
+        if (linkList.startsWith(uid + separator)) {
             // A leading uid also drops the separator after it: removing "QQ" from "QQ;@;123456"
             // skips 2 + 3 characters and leaves "123456".
-            return linkList.substring(uid.length() + tempRemoveFlag.length());
-        } else if (linkList.endsWith(tempRemoveFlag + uid)) {
+            return linkList.substring(uid.length() + separator.length());
+        } else if (linkList.endsWith(separator + uid)) {
             // A trailing uid also drops the separator before it: removing "TT" from "QQ;@;TT"
             // keeps 7 - 2 - 3 = 2 characters, "QQ".
-            return linkList.substring(0, linkList.length() - uid.length() - tempRemoveFlag.length());
+            return linkList.substring(0, linkList.length() - uid.length() - separator.length());
         } else {
-            return linkList.replaceAll(tempRemoveFlag + uid + tempRemoveFlag, tempRemoveFlag);
+            return linkList.replaceAll(separator + uid + separator, separator);
         }
     }
 
