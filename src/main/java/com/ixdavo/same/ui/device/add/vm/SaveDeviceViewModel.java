@@ -366,8 +366,7 @@ public abstract class SaveDeviceViewModel extends SaveViewModel {
     public boolean checkLinkageBind(RealDeviceBean realDeviceBean) {
         List<DeviceBean> deviceListByIeee = localModel.getDeviceListByIeee(pref.getHouseId(), realDeviceBean.getIeeeAddr());
         for (DeviceBean deviceBean : deviceListByIeee) {
-            boolean b = localModel.isBindInDevice(deviceBean.getDevUid());
-            if (b) return true;
+            if (localModel.isBindInDevice(deviceBean.getDevUid())) return true;
         }
         return false;
     }
