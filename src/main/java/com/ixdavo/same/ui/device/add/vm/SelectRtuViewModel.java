@@ -222,7 +222,7 @@ public class SelectRtuViewModel extends MBaseViewModel {
      * Sends busNo/busCh to every sub-device in one batch. Success is not handled here: the result
      * comes through the add/remove subscription, which saves on "updated".
      */
-    public void changeRtuComplex(int v1, int v2) {
+    public void changeRtuComplex(int busNo, int busCh) {
         if (mRealDeviceBean == null) {
             showToast("485设备数据异常");
             return;
@@ -234,8 +234,8 @@ public class SelectRtuViewModel extends MBaseViewModel {
         }
         // One config object is shared by every command in the batch.
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("busNo", v1);
-        jsonObject.put("busCh", v2);
+        jsonObject.put("busNo", busNo);
+        jsonObject.put("busCh", busCh);
         JSONArray cmdList = new JSONArray();
         for (DeviceBean deviceBean : deviceBeanList) {
             GatewayDeviceInfo gatewayDeviceInfo = deviceBean.getGatewayDeviceInfo();
@@ -265,7 +265,7 @@ public class SelectRtuViewModel extends MBaseViewModel {
      * Writes the bus settings only to the first sub-device. If that device has no gateway info, it
      * falls back to devNo 0 and devCh 0.
      */
-    public void changeRtu(int v1, int v2) {
+    public void changeRtu(int busNo, int busCh) {
         if (mRealDeviceBean == null) {
             showToast("485设备数据异常");
             return;
@@ -276,8 +276,8 @@ public class SelectRtuViewModel extends MBaseViewModel {
             return;
         }
         JSONObject jsonObject = new JSONObject();
-        jsonObject.put("busNo", v1);
-        jsonObject.put("busCh", v2);
+        jsonObject.put("busNo", busNo);
+        jsonObject.put("busCh", busCh);
         int devNo = 0;
         int devCh = 0;
         GatewayDeviceInfo gatewayDeviceInfo = deviceBeanList.get(0).getGatewayDeviceInfo();
