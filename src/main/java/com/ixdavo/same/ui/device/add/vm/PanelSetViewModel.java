@@ -111,30 +111,30 @@ public class PanelSetViewModel extends MBaseViewModel {
                             // setConfig skips any later entries in devList.
                             if ("updated".equals(joinInfo.getStatus()) && isUpdateConfig) {
                                 ILogger.e("tester", "updated :" + jin.toJSONString());
-                                RealDeviceBean devIs;
+                                RealDeviceBean rebuiltDevice;
                                 long houseId = pref.getHouseId();
                                 String zoneUid = originalRealDeviceBean.getZoneUid();
                                 // In alarm mode the current device name is passed through to the
                                 // rebuilt device.
                                 if (!isAlarmModel){
-                                    devIs= DeviceCreator.createDevice(houseId, zoneUid, joinInfo);
+                                    rebuiltDevice= DeviceCreator.createDevice(houseId, zoneUid, joinInfo);
                                 }else {
-                                    devIs = DeviceCreator.createDevice(houseId, zoneUid, realDeviceBean.getDevName(),joinInfo);
+                                    rebuiltDevice = DeviceCreator.createDevice(houseId, zoneUid, realDeviceBean.getDevName(),joinInfo);
                                 }
 
-                                if (devIs != null && !TextUtils.equals(ieeeAddr, devIs.getIeeeAddr())) {
+                                if (rebuiltDevice != null && !TextUtils.equals(ieeeAddr, rebuiltDevice.getIeeeAddr())) {
                                     continue;
                                 }
 
                                 // If the device cannot be built, loading ends and the local data
                                 // is left untouched.
-                                if (devIs == null) {
+                                if (rebuiltDevice == null) {
                                     hideLoading();
                                     showToast(getString(R.string.operate_failed));
                                     return;
                                 }
                                 // In edit mode the local rows for this IEEE address are dropped
-                                // and rebuilt from devIs, because the channel list may have
+                                // and rebuilt from rebuiltDevice, because the channel list may have
                                 // changed in count or type.
                                 if (isEdit) {
                                     // 对象更新完成，删除数据库的数据
@@ -156,7 +156,7 @@ public class PanelSetViewModel extends MBaseViewModel {
                                     // [switch "Hall", switch "Porch"] and new [switch, curtain]
                                     // gives the first child "Hall" and leaves the second with its
                                     // default name.
-                                    for (DeviceBean deviceBean : devIs.getDeviceList()) {
+                                    for (DeviceBean deviceBean : rebuiltDevice.getDeviceList()) {
                                         if (originalDeviceList != null && index < originalDeviceList.size()) {
                                             if (originalDeviceList.get(index).getDevType().equals(deviceBean.getDevType())) {
                                                 deviceBean.setDevName(originalDeviceList.get(index).getDevName());
@@ -172,8 +172,8 @@ public class PanelSetViewModel extends MBaseViewModel {
                                         deviceList.add(deviceBean);
                                         index++;
                                     }
-                                    devIs.setDeviceList(deviceList);
-                                    localModel.addRealDevice(devIs);
+                                    rebuiltDevice.setDeviceList(deviceList);
+                                    localModel.addRealDevice(rebuiltDevice);
                                 }
 
                                 // isUpdateDevice makes setResult close with RESULT_OK and the new
@@ -181,7 +181,7 @@ public class PanelSetViewModel extends MBaseViewModel {
                                 // that result carries the rebuilt device.
                                 updateLiveData.postValue(true);
                                 isUpdateDevice = true;
-                                realDeviceBean = devIs;
+                                realDeviceBean = rebuiltDevice;
                                 LiveBus.getInstance().post(UpdateTypeEvent.EVENT);
 
                                 setConfig();
