@@ -83,18 +83,18 @@ public class AddChildDeviceActivity extends MBaseActivity<ActivityAddChildDevice
     private void setList(List<AddChannelBean> list) {
         List<DeviceBean> listByIeee = viewModel.localModel.getDeviceListByIeee(pref.getHouseId(), viewModel.mRealDeviceBean.getIeeeAddr());
         if (!CollectionUtil.isEmpty(listByIeee)) {
-            List<AddChannelBean> _list = new ArrayList<>();
+            List<AddChannelBean> selectedChannels = new ArrayList<>();
             for (DeviceBean deviceBean : listByIeee) {
                 for (AddChannelBean channelBean : list) {
                     // Stored devices without gateway info cannot be matched to a channel.
                     if (null == deviceBean.getGatewayDeviceInfo())
                         continue;
                     if (deviceBean.getGatewayDeviceInfo().getDevCh() == channelBean.getDevCh()) {
-                        _list.add(channelBean);
+                        selectedChannels.add(channelBean);
                     }
                 }
             }
-            mAdapter.setSelectList(_list);
+            mAdapter.setSelectList(selectedChannels);
         }
     }
 
