@@ -193,8 +193,8 @@ public class AddGroupActivity extends MBaseActivity<ActivityAddGroupBinding, Add
                 if (!isBind) {
                     tempList = viewModel.packDeviceList(list);
                 } else {
-                    String string = binding.tabDevice.getZoneUid();
-                    tempList = viewModel.packBindDeviceList(devTypes, string);
+                    String zoneUid = binding.tabDevice.getZoneUid();
+                    tempList = viewModel.packBindDeviceList(devTypes, zoneUid);
                 }
                 deviceBeanList = tempList;
                 // 若为修改,需要显示已配对的内容
