@@ -215,7 +215,7 @@ public class AddGatewayViewModel extends MBaseViewModel {
             @Override
             public void onError(JSONObject jsonObject, String s, int i) {
                 // Joining is closed on error only during the WiFi step, and not for error code -2.
-                if (currentStep == STEP_5 && i != -2) {
+                if (currentStep == STEP_5 && i != ErrorCode.ERR_CODE_TIMEOUT) {
                     IotHelper.getInstance().permitJoinOff(AddGatewayViewModel.this, null);
                 }
             }
