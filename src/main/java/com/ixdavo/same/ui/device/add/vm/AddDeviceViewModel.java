@@ -470,7 +470,7 @@ public class AddDeviceViewModel extends ScanEnableViewModel {
                 // Any error ends the loading state; error code -2 shows the tip, others show the error.
                 hideLoading();
                 isNeedPermitJoin = false;
-                if (code == -2) {
+                if (code == ErrorCode.ERR_CODE_TIMEOUT) {
                     noteLiveData.postValue(getString(R.string.scan_no_device_tip));
                 } else {
                     showToast(ErrorCode.errorCodeMsg(code));
