@@ -384,7 +384,7 @@ public class RealDeviceParamView extends BaseZoneParamView<RealDeviceBean> {
                                         // Codes 109 and -2 offer a retry dialog. Code 104 reports
                                         // that the device was deleted. Any other code only hides
                                         // the loading indicator.
-                                        if (code == 109 || code == -2) {
+                                        if (code == 109 || code == ErrorCode.ERR_CODE_TIMEOUT) {
                                             mHandler.post(new Runnable() {
                                                 @Override
                                                 public void run() {
