@@ -88,11 +88,11 @@ public abstract class SaveDeviceViewModel extends SaveViewModel {
             }
 
             @Override
-            public void onError(JSONObject jsonObject, String s, int i) {
-                setReadStateResultToast(i);
+            public void onError(JSONObject jsonObject, String msg, int code) {
+                setReadStateResultToast(code);
                 // Only codes 104 and 109 mark the device offline; every other error just shows its
                 // toast.
-                if (i != 104 && i != 109) return;
+                if (code != 104 && code != 109) return;
                 isOnLine.set(false);
             }
         });
