@@ -561,9 +561,9 @@ public class SaveGatewayViewModel extends SaveViewModel {
             }
 
             @Override
-            public void onError(JSONObject jsonObject, String s, int i) {
+            public void onError(JSONObject jsonObject, String msg, int code) {
                 hideLoading();
-                showToast(ErrorCode.errorCodeMsg(i));
+                showToast(ErrorCode.errorCodeMsg(code));
             }
         });
     }
