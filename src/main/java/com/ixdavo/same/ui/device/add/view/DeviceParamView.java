@@ -238,12 +238,12 @@ public class DeviceParamView extends BaseZoneParamView<DeviceBean> {
                         }
 
                         @Override
-                        public void onError(JSONObject jsonObject, String s, int i) {
+                        public void onError(JSONObject jsonObject, String msg, int code) {
                             viewModel.hideLoading();
                             // Error code 103 shows the shared error-code text. Every other failure
                             // shows the generic direction-change failure text.
-                            if (i == 103) {
-                                com.ixdavo.utils.Toast.showSafe(ErrorCode.errorCodeMsg(i));
+                            if (code == 103) {
+                                com.ixdavo.utils.Toast.showSafe(ErrorCode.errorCodeMsg(code));
                             } else {
                                 viewModel.showToast(viewModel.getString(com.ixdavo.base.R.string.dev_curtain_change_direction_failed));
                             }
