@@ -213,9 +213,9 @@ public class AddGatewayViewModel extends MBaseViewModel {
             }
 
             @Override
-            public void onError(JSONObject jsonObject, String s, int i) {
+            public void onError(JSONObject jsonObject, String msg, int code) {
                 // Joining is closed on error only during the WiFi step, and not for error code -2.
-                if (currentStep == STEP_5 && i != ErrorCode.ERR_CODE_TIMEOUT) {
+                if (currentStep == STEP_5 && code != ErrorCode.ERR_CODE_TIMEOUT) {
                     IotHelper.getInstance().permitJoinOff(AddGatewayViewModel.this, null);
                 }
             }
