@@ -623,8 +623,8 @@ public class AddGatewayViewModel extends MBaseViewModel {
                 }
 
                 if (checkNewBuilderVersion() && !GatewayBindData.isSubGateway) {
-                    // STEP_1 - 1 is page 0, the first backup page.
-                    pullAppData(STEP_1 - 1);
+                    // Page 0 is the first backup page.
+                    pullAppData(0);
                 } else {
                     pullGwData();
                 }
@@ -637,7 +637,7 @@ public class AddGatewayViewModel extends MBaseViewModel {
      */
     private void pullAppData(int pageNo) {
         ILogger.i(TAG, "pullAppData: 拉取备份数据，pageNo = " + pageNo);
-        if (pageNo == STEP_1 - 1) {
+        if (pageNo == 0) {
             appDataSb.setLength(0);
         }
         currentStep = STEP_4;
@@ -650,7 +650,7 @@ public class AddGatewayViewModel extends MBaseViewModel {
                     String base64Data = object.getString("appData");
                     // An empty first page means the gateway holds no backup, so devices are pulled
                     // from the gateway instead.
-                    if (pageNo == STEP_1 - 1 && TextUtils.isEmpty(base64Data)) {
+                    if (pageNo == 0 && TextUtils.isEmpty(base64Data)) {
                         pullGwData();
                         return;
                     }
@@ -661,7 +661,7 @@ public class AddGatewayViewModel extends MBaseViewModel {
                         // totalPage = 3 the requests are pages 0, 1 and 2. Page 2 is appended,
                         // then the whole buffer is trimmed, decoded and parsed as one JSON
                         // document.
-                        if (pageNo == (totalPage - STEP_1)) {
+                        if (pageNo == (totalPage - 1)) {
                             // 将备份数据转换成实体类
                             appDataSb.append(base64Data);
                             ILogger.i(TAG, "pullAppData onSuccess: base64Data = " + appDataSb.toString().trim());
@@ -1030,9 +1030,8 @@ public class AddGatewayViewModel extends MBaseViewModel {
             }
         }
 
-        // STEP_1 is used as 1 here. Devices from more than one gateway also send the user to the
-        // full device list.
-        if (!isAddAll && deviceList.size() > STEP_1) {
+        // Devices from more than one gateway also send the user to the full device list.
+        if (!isAddAll && deviceList.size() > 1) {
             isAddAll = true;
         }
 
