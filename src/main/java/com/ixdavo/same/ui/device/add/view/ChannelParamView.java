@@ -82,16 +82,16 @@ public class ChannelParamView extends LinearLayout {
         // from 1 by position.
         Map<Integer, List<ChannelBean>> map = new HashMap<>();
 
-        List<ChannelBean> channelBean = mDeviceTypeInfoBean.getDevList();
-        for (int i = 0; i < channelBean.size(); i++) {
-            int devCh = channelBean.get(i).getDevCh();
+        List<ChannelBean> channelList = mDeviceTypeInfoBean.getDevList();
+        for (int i = 0; i < channelList.size(); i++) {
+            int devCh = channelList.get(i).getDevCh();
             List<ChannelBean> beanList = map.get(devCh);
             if (beanList == null) {
                 beanList = new ArrayList<>();
-                beanList.add(channelBean.get(i));
+                beanList.add(channelList.get(i));
                 map.put(devCh, beanList);
             } else {
-                beanList.add(channelBean.get(i));
+                beanList.add(channelList.get(i));
             }
         }
         List<Integer> keys = new ArrayList<>(map.keySet());
