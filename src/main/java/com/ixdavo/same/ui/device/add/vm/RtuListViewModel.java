@@ -94,16 +94,16 @@ public class RtuListViewModel extends MBaseViewModel {
         if (TextUtils.isEmpty(gatewayUdid)) {
             adapter.setNewInstance(list);
         } else {
-            List<DeviceBean> deviceListBean = new ArrayList<>();
+            List<DeviceBean> gatewayRtuList = new ArrayList<>();
             if (list != null && list.size() > 0) {
                 for (DeviceBean bean : list) {
                     GatewayDeviceInfo gatewayDeviceInfo = bean.getGatewayDeviceInfo();
                     if (gatewayDeviceInfo != null && gatewayUdid.equals(gatewayDeviceInfo.getGatewayUid())) {
-                        deviceListBean.add(bean);
+                        gatewayRtuList.add(bean);
                     }
                 }
             }
-            adapter.setNewInstance(deviceListBean);
+            adapter.setNewInstance(gatewayRtuList);
         }
     }
 
@@ -120,12 +120,12 @@ public class RtuListViewModel extends MBaseViewModel {
         this.busUid = busUid;
         this.busNo = busNo;
         this.busCh = busCh;
-        List<DevInfo> devInfo = new ArrayList<>();
+        List<DevInfo> devInfoList = new ArrayList<>();
         for (String productId : productIds) {
             DevInfo info = new DevInfo();
             info.setDevCh(-1);
             info.setProductId(DeviceUtils.toDecDevType(productId));
-            devInfo.add(info);
+            devInfoList.add(info);
         }
         showLoading();
         ICallback callback = new ICallback() {
@@ -156,11 +156,11 @@ public class RtuListViewModel extends MBaseViewModel {
             }
 
             if (productId == 0) {
-                productId = devInfo.get(0).getProductId();
+                productId = devInfoList.get(0).getProductId();
             }
             IotHelper.getInstance().add485Dev(this, busNo, busCh, DeviceUtils.toDecDevType(devType), productId, code, callback);
         } else {
-            IotHelper.getInstance().add485DevList(this, busNo, busCh, DeviceUtils.toDecDevType(devType), devInfo, code, callback);
+            IotHelper.getInstance().add485DevList(this, busNo, busCh, DeviceUtils.toDecDevType(devType), devInfoList, code, callback);
         }
     }
 
