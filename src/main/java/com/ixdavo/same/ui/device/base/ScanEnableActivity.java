@@ -71,10 +71,10 @@ public abstract class ScanEnableActivity<
     }
 
 
-    public void scan(boolean view){
-        if (view){
-            // The listener is set on ScanActivity itself. When view is false no listener is set
-            // here, so one set earlier stays in place.
+    public void scan(boolean withSearchMenu){
+        if (withSearchMenu){
+            // The listener is set on ScanActivity itself. When withSearchMenu is false no listener
+            // is set here, so one set earlier stays in place.
             ScanActivity.setOnMenuClickListener(new ScanActivity.OnMenuClickListener() {
                 @Override
                 public void onMenuClick() {
