@@ -112,13 +112,13 @@ public class AutoAddDeviceViewModel extends BaseAddDeviceViewModel {
     }
 
     @Override
-    protected void updateConfig(RealDeviceBean realDeviceBean, boolean result) {
+    protected void updateConfig(RealDeviceBean realDeviceBean, boolean isSuccess) {
         if (realDeviceBean == null) {
             return;
         }
         // A device whose configuration could not be read is deleted from the gateway so it can
         // join again. Without gateway info nothing is deleted and no note is shown.
-        if (result) {
+        if (isSuccess) {
             newAddList.add(realDeviceBean);
             newDevice.postValue(realDeviceBean);
         } else {
@@ -132,13 +132,13 @@ public class AutoAddDeviceViewModel extends BaseAddDeviceViewModel {
 
 
     @Override
-    protected void joinRemoved(int type) {
-        removeDevice.postValue(type);
+    protected void joinRemoved(int devNo) {
+        removeDevice.postValue(devNo);
     }
 
     @Override
-    protected void joinUpdated(RealDeviceBean rd, JoinInfo joinInfo, boolean isHas) {
-        if (isHas) {
+    protected void joinUpdated(RealDeviceBean rd, JoinInfo joinInfo, boolean isDiscover) {
+        if (isDiscover) {
             discoverDevice.postValue(rd);
         }
     }
