@@ -16,7 +16,7 @@ public class AddDevViewModel extends BaseAddDeviceViewModel {
     }
 
     @Override
-    protected void joinUpdated(RealDeviceBean realDeviceBean, JoinInfo joinInfo, boolean isRefresh) {
+    protected void joinUpdated(RealDeviceBean realDeviceBean, JoinInfo joinInfo, boolean isDiscover) {
 
     }
 
@@ -36,6 +36,6 @@ public class AddDevViewModel extends BaseAddDeviceViewModel {
     }
 
     @Override
-    protected void updateConfig(RealDeviceBean realDeviceBean, boolean isRefresh) {
+    protected void updateConfig(RealDeviceBean realDeviceBean, boolean isSuccess) {
     }
 }
