@@ -48,21 +48,21 @@ public class AlignTextView extends AppCompatTextView {
         mLinePaddingLeft = mPaddingLeft;
         //获取文字间隙
         //是否存在冒号 ":" 或中文冒号 "："
-        int p = 0;
+        int colonWidth = 0;
         if (text.contains(":")) {
-            p = (int) textPaint.measureText(":");
+            colonWidth = (int) textPaint.measureText(":");
         } else if (text.contains("：")) {
-            p = (int) textPaint.measureText("：");
+            colonWidth = (int) textPaint.measureText("：");
         }
         //是否存在标目
         int m = 1;
-        if (p != 0) {
+        if (colonWidth != 0) {
             m = 2;
         }
 
         // Extra gap per character is the leftover width divided by the gaps. For example, width
         // 200, text 140, no colon and 4 characters give 60 / 3 = 20.
-        int d = (int) ((mViewWidth - textPaint.measureText(text) - p) / (textLen - m));
+        int charGap = (int) ((mViewWidth - textPaint.measureText(text) - colonWidth) / (textLen - m));
 
         int x = mPaddingLeft;   //绘制文本的初始位置
         float y = mLineY;
@@ -76,16 +76,16 @@ public class AlignTextView extends AppCompatTextView {
                 // kerning are honoured. The cast truncates to whole pixels.
                 x = mLinePaddingLeft + (int) (textPaint.measureText(text.substring(0, i)));
                 if (isSpace) {
-                    if(p != 0){
+                    if(colonWidth != 0){
                         // When a colon is present, the last character gets the same gap count as
                         // the one before it, so it sits directly after it.
                         if(i == textLen-1){
-                            x = x + d * (i - 1);
+                            x = x + charGap * (i - 1);
                         }else{
-                            x = x + d * i;
+                            x = x + charGap * i;
                         }
                     }else{
-                        x = x + d * i;
+                        x = x + charGap * i;
                     }
                 }
             }
