@@ -299,15 +299,15 @@ public class LinearGradientView extends View {
     public int getColor(float fraction) {
         if (null == gradientColors || gradientColors.length == 0) return -1;
         if (gradientColors.length == 1 || fraction == 0) return gradientColors[0];
-        int y = gradientColors.length;
+        int colorCount = gradientColors.length;
         // Stops are evenly spaced. With 4 colours they sit at 0, 1/3, 2/3 and 1.
-        float[] x = new float[y];
-        for (int i = 0; i < x.length; i++) {
-            x[i] = i * (1.f / (y - 1));
+        float[] stops = new float[colorCount];
+        for (int i = 0; i < stops.length; i++) {
+            stops[i] = i * (1.f / (colorCount - 1));
         }
         int nextIndex = 0;
-        for (int i = 1; i < x.length; i++) {
-            if (fraction <= x[i]) {
+        for (int i = 1; i < stops.length; i++) {
+            if (fraction <= stops[i]) {
                 nextIndex = i;
                 break;
             }
@@ -316,7 +316,7 @@ public class LinearGradientView extends View {
         // selects stop 2 (0.667) and blends colours 1 and 2 at 0.5. Fraction must stay within
         // 0..1: above 1 no stop matches, nextIndex stays 0 and index -1 throws
         // ArrayIndexOutOfBoundsException.
-        float fractionAvg = (fraction - x[nextIndex - 1]) / (x[nextIndex] - x[nextIndex - 1]);
+        float fractionAvg = (fraction - stops[nextIndex - 1]) / (stops[nextIndex] - stops[nextIndex - 1]);
         int startValue = gradientColors[nextIndex - 1];
         int endValue = gradientColors[nextIndex];
         return getColor(fractionAvg, startValue, endValue);
@@ -327,19 +327,19 @@ public class LinearGradientView extends View {
     public int getColor(float fraction, int[] colors) {
         if (null == colors || colors.length == 0) return -1;
         if (colors.length == 1 || fraction == 0) return colors[0];
-        int y = colors.length;
-        float[] x = new float[y];
-        for (int i = 0; i < x.length; i++) {
-            x[i] = i * (1.f / (y - 1));
+        int colorCount = colors.length;
+        float[] stops = new float[colorCount];
+        for (int i = 0; i < stops.length; i++) {
+            stops[i] = i * (1.f / (colorCount - 1));
         }
         int nextIndex = 0;
-        for (int i = 1; i < x.length; i++) {
-            if (fraction <= x[i]) {
+        for (int i = 1; i < stops.length; i++) {
+            if (fraction <= stops[i]) {
                 nextIndex = i;
                 break;
             }
         }
-        float fractionAvg = (fraction - x[nextIndex - 1]) / (x[nextIndex] - x[nextIndex - 1]);
+        float fractionAvg = (fraction - stops[nextIndex - 1]) / (stops[nextIndex] - stops[nextIndex - 1]);
         int startValue = colors[nextIndex - 1];
         int endValue = colors[nextIndex];
         return getColor(fractionAvg, startValue, endValue);
