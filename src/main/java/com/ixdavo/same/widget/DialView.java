@@ -205,14 +205,14 @@ public class DialView extends View {
         float textRadius = tickRadius + textDistance;
         for (int i = 0; i < mainTickCount; i++) {
             // 主刻度线位置
-            float startAngle = this.startAngle + i * angleStep;
-            canvas.drawCircle(centerX + tickRadius * (float) Math.cos(Math.toRadians(startAngle)),
-                    centerY + tickRadius * (float) Math.sin(Math.toRadians(startAngle)), 10, mainTickPaint);
+            float tickAngle = this.startAngle + i * angleStep;
+            canvas.drawCircle(centerX + tickRadius * (float) Math.cos(Math.toRadians(tickAngle)),
+                    centerY + tickRadius * (float) Math.sin(Math.toRadians(tickAngle)), 10, mainTickPaint);
 
             // 刻度文字
             if (sweepAngle != 360 || i != 0) {
-                float textX = centerX + (float) Math.cos(Math.toRadians(startAngle)) * textRadius;
-                float textY = centerY + (float) Math.sin(Math.toRadians(startAngle)) * textRadius;
+                float textX = centerX + (float) Math.cos(Math.toRadians(tickAngle)) * textRadius;
+                float textY = centerY + (float) Math.sin(Math.toRadians(tickAngle)) * textRadius;
                 canvas.drawText(String.valueOf(tickList.get(i)), textX, textY, textPaint);
             }
             // 确保最后一个刻度线不会被添加子刻度线
@@ -220,7 +220,7 @@ public class DialView extends View {
                 // 绘制子刻度线
                 for (int j = 1; j < subTickCount; j++) {
                     // 子刻度线位置
-                    float subTickAngle = startAngle + j * subAngleStep;
+                    float subTickAngle = tickAngle + j * subAngleStep;
                     canvas.drawCircle(centerX + tickRadius * (float) Math.cos(Math.toRadians(subTickAngle)),
                             centerY + tickRadius * (float) Math.sin(Math.toRadians(subTickAngle)), 5, subTickPaint);
                 }
@@ -235,11 +235,11 @@ public class DialView extends View {
         float textRadius = tickRadius + textDistance;
         for (int i = 0; i < mainTickCount; i++) {
             // 主刻度线位置
-            float startAngle = this.startAngle + i * angleStep;
+            float tickAngle = this.startAngle + i * angleStep;
 
             // 刻度文字
-            float textX = centerX + (float) Math.cos(Math.toRadians(startAngle)) * textRadius;
-            float textY = centerY + (float) Math.sin(Math.toRadians(startAngle)) * textRadius;
+            float textX = centerX + (float) Math.cos(Math.toRadians(tickAngle)) * textRadius;
+            float textY = centerY + (float) Math.sin(Math.toRadians(tickAngle)) * textRadius;
             canvas.drawText(String.valueOf(tickList.get(i)), textX, textY, textPaint);
         }
     }
