@@ -345,11 +345,9 @@ public class DialView extends View {
     private void touchEvent(float pointerX, float pointerY) {
         float calX = pointerX - centerX;
         float calY = pointerY - centerY;
-        float valueY = calY;
-        float valueX = calX;
         // atan2 gives -180..180 with y pointing down, and this is normalized to 0..360. With
         // startAngle -90 and sweep 360, a touch at 3 o'clock (0°) sets progress 90.
-        float angle = (float) Math.toDegrees(Math.atan2(valueY, valueX));
+        float angle = (float) Math.toDegrees(Math.atan2(calY, calX));
 
         Log.i(TAG, "touchEvent: angle=" + angle);
 
