@@ -151,7 +151,7 @@ public class WifiSignalView extends View {
         super.onDraw(canvas);
         // Canvas angles run clockwise from 3 o'clock, so 270° points up. A 60° sweep runs from
         // 240° to 300°, centered on the vertical.
-        float sa = 270f - sweepAngle / 2f;
+        float arcStartAngle = 270f - sweepAngle / 2f;
 
         for (int i = 0; i < maxSignal; i++) {
 
@@ -178,14 +178,14 @@ public class WifiSignalView extends View {
             paint.setStrokeWidth(strokeW);
             basePaint.setStrokeWidth(strokeW);
 
-            canvas.drawArc(signalRect, sa, sweepAngle, false, basePaint);
+            canvas.drawArc(signalRect, arcStartAngle, sweepAngle, false, basePaint);
             if (i < currentSignal) {
                 if (currentSignal == 1) {
                     paint.setColor(lowSignalColor);
                 } else {
                     paint.setColor(signalColor);
                 }
-                canvas.drawArc(signalRect, sa, sweepAngle, false, paint);
+                canvas.drawArc(signalRect, arcStartAngle, sweepAngle, false, paint);
             }
 
 
