@@ -254,11 +254,11 @@ public class BatteryView extends View {
     /**
      * Switches the value to a percent scale by forcing the maximum to 100.
      */
-    public void setBatteryPercent(float currentBattery) {
+    public void setBatteryPercent(float percent) {
         this.maxBattery = 100;
-        this.currentBattery = currentBattery;
-        this.batteryPercent = currentBattery;
-        isCharging = (currentBattery == -1);
+        this.currentBattery = percent;
+        this.batteryPercent = percent;
+        isCharging = (percent == -1);
         if (isCharging) {
             startChargingAnimation();
         } else {
