@@ -38,15 +38,15 @@ public class CountTimeTextView extends AppCompatTextView {
      * countTimes is created in every constructor, but it is public and callers may replace it.
      * These forwarding methods skip the call when it is null.
      */
-    public void startTimeDown(int startSeconds, int period, CountTimes.OnCountTimeListener activity) {
+    public void startTimeDown(int startSeconds, int period, CountTimes.OnCountTimeListener listener) {
         if (countTimes != null) {
-            countTimes.startTimeDown(startSeconds, period, activity);
+            countTimes.startTimeDown(startSeconds, period, listener);
         }
     }
 
-    public void startTimeCount(int startSeconds, int endSeconds, int period, CountTimes.OnCountTimeListener activity) {
+    public void startTimeCount(int startSeconds, int endSeconds, int period, CountTimes.OnCountTimeListener listener) {
         if (countTimes != null) {
-            countTimes.startTimeCount(startSeconds, endSeconds, period, activity);
+            countTimes.startTimeCount(startSeconds, endSeconds, period, listener);
         }
     }
 
