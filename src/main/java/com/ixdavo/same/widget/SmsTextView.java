@@ -123,38 +123,38 @@ public class SmsTextView extends AppCompatTextView {
         if (TextUtils.isEmpty(account)) {
             return;
         }
-        Observable apiService = null;
+        Observable codeRequest = null;
         switch (type) {
             case TYPE_OF_REGISTER:// 注册
-                apiService = new HttpRepository().sendRegisterCode(account);
+                codeRequest = new HttpRepository().sendRegisterCode(account);
                 break;
             case TYPE_OF_LOGIN:// 登录
-                apiService = new HttpRepository().sendLoginCode(account);
+                codeRequest = new HttpRepository().sendLoginCode(account);
                 break;
             case TYPE_OF_FORGET:// 忘记密码
-                apiService = new HttpRepository().sendForgetPasswordCode(account);
+                codeRequest = new HttpRepository().sendForgetPasswordCode(account);
                 break;
             case TYPE_OF_CHANGE_MOBILE:// 更换手机号
-                apiService = new HttpRepository().sendChangeMobileCode(account);
+                codeRequest = new HttpRepository().sendChangeMobileCode(account);
                 break;
             case TYPE_OF_CHANGE_EMAIL:// 绑定邮箱
-                apiService = new HttpRepository().sendEmailBindCode(account);
+                codeRequest = new HttpRepository().sendEmailBindCode(account);
                 break;
             case TYPE_OF_REGISTER_THIRD://第三方账号注册
-                apiService = new HttpRepository().sendThirdRegisterCode(account);
+                codeRequest = new HttpRepository().sendThirdRegisterCode(account);
                 break;
             default:
                 break;
         }
         // For an unknown type nothing happens: the view stays enabled and no callback fires.
-        if (apiService != null) {
+        if (codeRequest != null) {
             if (mOnSmsSendCallback != null) {
                 mOnSmsSendCallback.onStart();
             }
             // Disabled before the request so repeated taps cannot start a second request while one
             // is in flight.
             setEnabled(false);
-            apiService.compose(RxUtils.io2main()).subscribe(new ObserverCallback<BaseResponse>() {
+            codeRequest.compose(RxUtils.io2main()).subscribe(new ObserverCallback<BaseResponse>() {
                 @Override
                 public void onSuccess(BaseResponse object) {
                     setEnabled(false);
