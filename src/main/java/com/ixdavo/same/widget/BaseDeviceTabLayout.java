@@ -96,7 +96,7 @@ public abstract class BaseDeviceTabLayout<T> extends SortTabLayout<T> {
         // position) maps a position back through this same list.
         list.add(new TabBean(TabBean.TYPE_ALL, getContext().getString(R.string.all)));
         if (type == TYPE_TAB_ZONE) {
-            List<ZoneBean> all = repository.getZoneList(AppPref_.getInstance().getHouseId());
+            List<ZoneBean> zoneList = repository.getZoneList(AppPref_.getInstance().getHouseId());
             // Only zones referenced by at least one DeviceBean or RealDeviceBean are kept. Items
             // of any other class add no zone uid.
             if (filterEmptyZone) {
@@ -117,20 +117,20 @@ public abstract class BaseDeviceTabLayout<T> extends SortTabLayout<T> {
                         }
                     }
                     List<ZoneBean> emptyZoneList = new ArrayList<>();
-                    if (all != null) {
-                        for (ZoneBean zoneBean : all) {
+                    if (zoneList != null) {
+                        for (ZoneBean zoneBean : zoneList) {
                             if (!useZoneUidList.contains(zoneBean.getZoneUid())) {
                                 emptyZoneList.add(zoneBean);
                             }
                         }
                         // Empty zones are collected first and removed after the loop, so the list
                         // is not changed while it is being iterated.
-                        all.removeAll(emptyZoneList);
+                        zoneList.removeAll(emptyZoneList);
                     }
                 }
             }
-            if (all != null) {
-                for (ZoneBean bean : all) {
+            if (zoneList != null) {
+                for (ZoneBean bean : zoneList) {
                     list.add(new TabBean(TabBean.TYPE_ZONE, bean.getZoneUid(), bean.getZoneName()));
                 }
             }
