@@ -63,8 +63,8 @@ public class DeviceTabLayout extends SortTabLayout<DeviceBean> {
         this(context, attrs, 0);
     }
 
-    public void setMenuType(int mMenuType) {
-        this.mMenuType = mMenuType;
+    public void setMenuType(int menuType) {
+        this.mMenuType = menuType;
     }
 
     public void setFilterEmptyTab(boolean filterEmptyTab) {
@@ -150,8 +150,8 @@ public class DeviceTabLayout extends SortTabLayout<DeviceBean> {
                     // types are not checked for that device.
                     outDevType:
                     for (DeviceTypeBean typeBean : allDeviceTypeList) {
-                        for (String devType : typeBean.getDevTypes()) {
-                            if (bean.getDevType().startsWith(devType)) {
+                        for (String prefix : typeBean.getDevTypes()) {
+                            if (bean.getDevType().startsWith(prefix)) {
                                 if (!devTypeList.contains(typeBean)) {
                                     devTypeList.add(typeBean);
                                 }
