@@ -275,12 +275,12 @@ public abstract class SortTabView<T> extends LinearLayout {
                             zoneUidList.add(deviceBean.getZoneUid());
                         }
                         for (DeviceTypeBean bean : allDeviceTypeList) {
-                            String[] devType = bean.getDevTypes();
-                            for (String s : devType) {
+                            String[] devTypes = bean.getDevTypes();
+                            for (String prefix : devTypes) {
                                 // Prefix match in allDeviceTypeList order. The first matching
                                 // group claims the device and the labelled continue moves to the
                                 // next device, so each device adds at most one group.
-                                if (deviceBean.getDevType().startsWith(s)) {
+                                if (deviceBean.getDevType().startsWith(prefix)) {
                                     if (!devTypeList.contains(bean)) {
                                         devTypeList.add(bean);
                                     }
@@ -315,9 +315,8 @@ public abstract class SortTabView<T> extends LinearLayout {
                         }
                         for (DeviceTypeBean bean : allDeviceTypeList) {
                             String[] devTypes = bean.getDevTypes();
-                            // Here type is the prefix string and hides the layout-type field.
-                            for (String type : devTypes) {
-                                if (devType.startsWith(type)) {
+                            for (String prefix : devTypes) {
+                                if (devType.startsWith(prefix)) {
                                     if (!devTypeList.contains(bean)) {
                                         devTypeList.add(bean);
                                     }
