@@ -242,16 +242,16 @@ public class SelectDataTabLayout extends SortTabLayout<SelectZoneDataBean> {
             return null;
         }
         long houseId = AppPref_.getInstance().getHouseId();
-        TabBean selectZoneData = tabBeanList.get(position);
+        TabBean selectedTab = tabBeanList.get(position);
         if (tabType == TYPE_TAB_ZONE) {
             //按照区域获取
-            if (selectZoneData.getType() == TabBean.TYPE_ALL) {//全部
+            if (selectedTab.getType() == TabBean.TYPE_ALL) {//全部
                 List<SelectZoneDataBean> datas = getDataList(tabType);
                 if (datas != null) {
                     dataList.addAll(datas);
                 }
             } else {
-                String zoneUid = selectZoneData.getTabUid();
+                String zoneUid = selectedTab.getTabUid();
                 // An empty zone uid falls back to all scenes of the house, while devices are still
                 // queried with that empty uid.
                 List<SceneBean> subSceneList = TextUtils.isEmpty(zoneUid) ?
@@ -278,12 +278,12 @@ public class SelectDataTabLayout extends SortTabLayout<SelectZoneDataBean> {
             }
         } else if (tabType == TYPE_TAB_TYPE) {
             //按照设备开关类型获取
-            if (selectZoneData.getType() == TabBean.TYPE_ALL) {//全部
+            if (selectedTab.getType() == TabBean.TYPE_ALL) {//全部
                 List<SelectZoneDataBean> datas = getDataList(tabType);
                 if (datas != null) {
                     dataList.addAll(datas);
                 }
-            } else if (selectZoneData.getType() == TabBean.TYPE_SCENE) {
+            } else if (selectedTab.getType() == TabBean.TYPE_SCENE) {
                 //场景
                 List<SceneBean> subSceneList = repository.getSceneList(houseId);
                 // The scene tab lists every scene of the house, whatever its zone.
@@ -296,7 +296,7 @@ public class SelectDataTabLayout extends SortTabLayout<SelectZoneDataBean> {
                         dataList.add(dataBean);
                     }
                 }
-            } else if (selectZoneData.getType() == TabBean.TYPE_GROUP) {
+            } else if (selectedTab.getType() == TabBean.TYPE_GROUP) {
                 // Groups come from their own repository query rather than from filtering the full
                 // list.
                 List<DeviceBean> subGroupList = repository.getGroupList(houseId);
@@ -309,14 +309,14 @@ public class SelectDataTabLayout extends SortTabLayout<SelectZoneDataBean> {
                         dataList.add(dataBean);
                     }
                 }
-            } else if (selectZoneData.getType() == TabBean.TYPE_DEVICE) {
+            } else if (selectedTab.getType() == TabBean.TYPE_DEVICE) {
                 //设备
-                String[] filterDevType = selectZoneData.getFilterTypes();
+                String[] filterDevType = selectedTab.getFilterTypes();
                 // getDevTypes must not be null, since Arrays.asList on a null array throws
                 // NullPointerException.
-                ArrayList<String> strDevTypes = new ArrayList<>(Arrays.asList(selectZoneData.getDevTypes()));
+                ArrayList<String> strDevTypes = new ArrayList<>(Arrays.asList(selectedTab.getDevTypes()));
                 // Missing filter types are passed on as null, not as an empty list.
-                ArrayList<String> filters = filterDevType == null ? null : new ArrayList<>(Arrays.asList(selectZoneData.getFilterTypes()));
+                ArrayList<String> filters = filterDevType == null ? null : new ArrayList<>(Arrays.asList(selectedTab.getFilterTypes()));
                 List<DeviceBean> subDeviceList = repository.getDeviceListByTypes(houseId, strDevTypes, -1, -1, filters);
                 if (subDeviceList != null && subDeviceList.size() > 0) {
                     for (DeviceBean bean : subDeviceList) {
