@@ -155,12 +155,12 @@ public class SelectDataTabLayout extends SortTabLayout<SelectZoneDataBean> {
                         }
                         //全部设备数据类型中查找此设备的类型
                         for (DeviceTypeBean subTypeBean : allDeviceTypeList) {
-                            for (String devType : subTypeBean.getDevTypes()) {
-                                String bDevType = deviceBean.getDevType();
+                            for (String prefix : subTypeBean.getDevTypes()) {
+                                String devType = deviceBean.getDevType();
                                 // This is a prefix match, not equality. A device whose type
                                 // matches no prefix adds no tab, though it still shows under
                                 // "All".
-                                if (bDevType.startsWith(devType)) {
+                                if (devType.startsWith(prefix)) {
                                     if (!deviceTypeList.contains(subTypeBean)) {
                                         deviceTypeList.add(subTypeBean);
                                     }
