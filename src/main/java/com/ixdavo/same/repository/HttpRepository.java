@@ -188,16 +188,16 @@ public class HttpRepository extends BaseModel {
      * Serializes any bean, list or map into a signed JSON body through BaseModel, using this
      * repository's sign key.
      */
-    public RequestBody createBody(Object map) {
-        return createBody(map, "YOUR_SIGN_KEY");
+    public RequestBody createBody(Object object) {
+        return createBody(object, "YOUR_SIGN_KEY");
     }
 
     /**
      * Same as createBody but through the null-filtering variant. It is used for the large sync and
      * central pad payloads.
      */
-    public RequestBody createBodyFilterNull(Object map) {
-        return createBodyFilterNull(map, "YOUR_SIGN_KEY");
+    public RequestBody createBodyFilterNull(Object object) {
+        return createBodyFilterNull(object, "YOUR_SIGN_KEY");
     }
 
     public Observable<BaseResponse<UpdateBean>> checkUpdate(String model, String versionNum) {
