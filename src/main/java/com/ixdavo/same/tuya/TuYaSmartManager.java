@@ -857,13 +857,13 @@ public class TuYaSmartManager {
         return hScanDeviceBean;
     }
 
-    public static HConfigProductInfoBean toHConfigProductInfoBean(ConfigProductInfoBean sd) {
-        HConfigProductInfoBean hScanDeviceBean = new HConfigProductInfoBean();
-        hScanDeviceBean.setProductId(sd.getProductId());
-        hScanDeviceBean.setName(sd.getName());
-        hScanDeviceBean.setIcon(sd.getIcon());
-        hScanDeviceBean.setWhetherHasAuth(sd.getWhetherHasAuth());
-        return hScanDeviceBean;
+    public static HConfigProductInfoBean toHConfigProductInfoBean(ConfigProductInfoBean info) {
+        HConfigProductInfoBean hProductInfo = new HConfigProductInfoBean();
+        hProductInfo.setProductId(info.getProductId());
+        hProductInfo.setName(info.getName());
+        hProductInfo.setIcon(info.getIcon());
+        hProductInfo.setWhetherHasAuth(info.getWhetherHasAuth());
+        return hProductInfo;
     }
 
     public RealDeviceBean buildTempRealDeviceBean(HScanDeviceBean deviceBean) {
