@@ -34,7 +34,7 @@ public class WifiSignalView extends View {
     private Paint paint;
     private int mCircleX;
     private int mCircleY;
-    private float mSignalWidth;
+    private float mSignalBarWidth;
     private RectF signalRect;
 
 
@@ -140,7 +140,7 @@ public class WifiSignalView extends View {
         mCircleY = msignalHeight + getPaddingTop();
         // Each ring gets an equal share of the height. maxSignal must be positive for rings to be
         // drawn.
-        mSignalWidth = msignalHeight / (maxSignal * 1.0f);
+        mSignalBarWidth = msignalHeight / (maxSignal * 1.0f);
 
         setMeasuredDimension(width, height);
     }
@@ -158,16 +158,16 @@ public class WifiSignalView extends View {
             float strokeW, radius;
 
             // The innermost ring is a stroke as wide as its segment on a radius of half that
-            // width. It covers everything from the center out to mSignalWidth, so it looks like a
+            // width. It covers everything from the center out to mSignalBarWidth, so it looks like a
             // filled wedge.
             if (i == 0) {
-                strokeW = mSignalWidth;
+                strokeW = mSignalBarWidth;
                 radius = strokeW / 2;
             } else {
-                strokeW = mSignalWidth * signalBarRate;
-                // The outer edge of ring i sits at mSignalWidth*(i+1). With a 20px segment and
+                strokeW = mSignalBarWidth * signalBarRate;
+                // The outer edge of ring i sits at mSignalBarWidth*(i+1). With a 20px segment and
                 // rate 0.6, ring 1 has a 12px stroke at radius 34 and spans 28–40.
-                radius = mSignalWidth * (i + 1) - strokeW / 2;
+                radius = mSignalBarWidth * (i + 1) - strokeW / 2;
             }
 
             signalRect.top = mCircleY - radius;
