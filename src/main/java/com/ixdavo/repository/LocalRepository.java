@@ -715,7 +715,7 @@ public class LocalRepository extends BaseModel implements ILocalRepository {
         if (includeTypes != null && includeTypes.size() > 0) {
             List<String> typeList = new ArrayList<>();
             for (String type : includeTypes) {
-                if (!type.equals("DNK_PANEL")) {
+                if (!type.equals(DeviceType.DNK_PANEL)) {
                     typeList.add("DNK_PANEL_" + type);
                 }
             }
@@ -727,8 +727,8 @@ public class LocalRepository extends BaseModel implements ILocalRepository {
             // type brings its prefixed twin. That entry is matched exactly, not as a prefix.
             if (size == 1) {
                 String type = includeTypes.get(0);
-                if (type.equals("DNK_PANEL"))
-                    builder.where(RealDeviceBeanDao.Properties.DevType.eq("DNK_PANEL"));
+                if (type.equals(DeviceType.DNK_PANEL))
+                    builder.where(RealDeviceBeanDao.Properties.DevType.eq(DeviceType.DNK_PANEL));
             } else {
                 // whereOr takes two fixed conditions plus a varargs array. The first two entries
                 // go in directly, and the entries from index 2 onward fill cond.
@@ -751,7 +751,7 @@ public class LocalRepository extends BaseModel implements ILocalRepository {
                 // This uses startsWith, unlike the equals check for includes, so an entry already
                 // beginning with DNK_PANEL never gets a second prefix. Example: ["0500"] becomes
                 // ["0500", "DNK_PANEL_0500"]. Exclusion is by exact type, not by prefix.
-                if (!type.startsWith("DNK_PANEL")) {
+                if (!type.startsWith(DeviceType.DNK_PANEL)) {
                     typeList.add("DNK_PANEL_" + type);
                 }
             }
@@ -1129,7 +1129,7 @@ public class LocalRepository extends BaseModel implements ILocalRepository {
         if (filterType != null && filterType.size() > 0) {
             List<String> typeList = new ArrayList<>();
             for (String type : filterType) {
-                if (!type.startsWith("DNK_PANEL")) {
+                if (!type.startsWith(DeviceType.DNK_PANEL)) {
                     typeList.add("DNK_PANEL_" + type);
                 }
             }
@@ -1150,8 +1150,8 @@ public class LocalRepository extends BaseModel implements ILocalRepository {
         deviceDao = GreenDao.getInstance().getDaoSession().getDeviceBeanDao();
         return deviceDao.queryBuilder()
                 .where(DeviceBeanDao.Properties.HouseId.eq(houseId),
-                        remote ? DeviceBeanDao.Properties.DevType.eq("0500") :
-                                DeviceBeanDao.Properties.DevType.notEq("0500"),
+                        remote ? DeviceBeanDao.Properties.DevType.eq(DeviceType.IR) :
+                                DeviceBeanDao.Properties.DevType.notEq(DeviceType.IR),
                         DeviceBeanDao.Properties.IeeeAddr.eq(ieeeAddr))
                 .list();
     }
@@ -1167,13 +1167,13 @@ public class LocalRepository extends BaseModel implements ILocalRepository {
                 .where(DeviceBeanDao.Properties.HouseId.eq(houseId),
                         DeviceBeanDao.Properties.IeeeAddr.eq(ieeeAddr));
         if (isIr) {
-            builder.where(DeviceBeanDao.Properties.DevType.notEq("0500"),
-                    DeviceBeanDao.Properties.DevType.notEq("DNK_PANEL_0407"),
-                    DeviceBeanDao.Properties.DevType.notEq("DNK_PANEL_0600"));
+            builder.where(DeviceBeanDao.Properties.DevType.notEq(DeviceType.IR),
+                    DeviceBeanDao.Properties.DevType.notEq(DeviceType.DEV_GW_AIR_SWITCH),
+                    DeviceBeanDao.Properties.DevType.notEq(DeviceType.DEV_GW_AIR));
         } else {
-            builder.whereOr(DeviceBeanDao.Properties.DevType.eq("0500"),
-                    DeviceBeanDao.Properties.DevType.eq("DNK_PANEL_0407"),
-                    DeviceBeanDao.Properties.DevType.eq("DNK_PANEL_0600"));
+            builder.whereOr(DeviceBeanDao.Properties.DevType.eq(DeviceType.IR),
+                    DeviceBeanDao.Properties.DevType.eq(DeviceType.DEV_GW_AIR_SWITCH),
+                    DeviceBeanDao.Properties.DevType.eq(DeviceType.DEV_GW_AIR));
         }
         return builder.list();
     }
@@ -1274,16 +1274,16 @@ public class LocalRepository extends BaseModel implements ILocalRepository {
         // DEV_TYPE in the raw StringConditions is the SQL column behind DevType. greenDAO does not
         // check these strings, so renaming the property or column means changing them by hand.
         builder.where(DeviceBeanDao.Properties.HouseId.eq(houseId)
-                , DeviceBeanDao.Properties.DevType.notEq("YS_CAMERA")
-                , DeviceBeanDao.Properties.DevType.notEq("0404")
-                , DeviceBeanDao.Properties.DevType.notEq("DNK_PANEL_0407")
+                , DeviceBeanDao.Properties.DevType.notEq(DeviceType.YS_CAMERA)
+                , DeviceBeanDao.Properties.DevType.notEq(DeviceType.THERMOSTAT)
+                , DeviceBeanDao.Properties.DevType.notEq(DeviceType.DEV_GW_AIR_SWITCH)
                 , new WhereCondition.StringCondition("(DEV_TYPE not like '03%')")
         );
         // Of the types starting with 04, only 0481 and 0406 pass this OR; every other type passes
         // through the NOT LIKE branch.
         builder.whereOr(
-                DeviceBeanDao.Properties.DevType.eq("0481"),
-                DeviceBeanDao.Properties.DevType.eq("0406"),
+                DeviceBeanDao.Properties.DevType.eq(DeviceType.DEV_WUHENG),
+                DeviceBeanDao.Properties.DevType.eq(DeviceType.DEV_CLOTHESHORSE),
                 new WhereCondition.StringCondition("(DEV_TYPE not like '04%')")
         );
         // Devices that share an IEEE address with a real device of type 0480 or DNK_PANEL_0480
@@ -1291,7 +1291,7 @@ public class LocalRepository extends BaseModel implements ILocalRepository {
         // appends to it.
         List<String> ieeeList = new ArrayList<>();
         List<RealDeviceBean> realDevList = getRealDeviceList(houseId
-                , new ArrayList<>(Collections.singleton("0480")), null);
+                , new ArrayList<>(Collections.singleton(DeviceType.DNK_PAD_SECURITY_MODULE)), null);
         if (realDevList != null && realDevList.size() > 0) {
             for (RealDeviceBean realDev : realDevList) {
                 ieeeList.add(realDev.getIeeeAddr());
@@ -1307,11 +1307,11 @@ public class LocalRepository extends BaseModel implements ILocalRepository {
         // 3, the value getGroupList selects on.
         if (isIf) {
             builder.where(DeviceBeanDao.Properties.IsShow.eq(true),
-                    DeviceBeanDao.Properties.DevType.notEq("0406"),
-                    DeviceBeanDao.Properties.DevType.notEq("0481"),
-                    DeviceBeanDao.Properties.DevType.notEq("0486"),
+                    DeviceBeanDao.Properties.DevType.notEq(DeviceType.DEV_CLOTHESHORSE),
+                    DeviceBeanDao.Properties.DevType.notEq(DeviceType.DEV_WUHENG),
+                    DeviceBeanDao.Properties.DevType.notEq(DeviceType.DEV_LIUHENG),
                     DeviceBeanDao.Properties.MarkType.notEq(3),
-                    DeviceBeanDao.Properties.DevType.notEq("0B00"),
+                    DeviceBeanDao.Properties.DevType.notEq(DeviceType.ALARM_SOUND_LIGHT),
                     new WhereCondition.StringCondition("(DEV_TYPE not like '05%')"),
                     new WhereCondition.StringCondition("(DEV_TYPE not like '0F%')")
             );
@@ -1337,18 +1337,18 @@ public class LocalRepository extends BaseModel implements ILocalRepository {
                 builder.and(
                         DeviceBeanDao.Properties.IsShow.eq(true),
                         DeviceBeanDao.Properties.DevType.notIn(DeviceUtils.getSecurity24Types()),
-                        DeviceBeanDao.Properties.DevType.notEq("0500"),
+                        DeviceBeanDao.Properties.DevType.notEq(DeviceType.IR),
                         new WhereCondition.StringCondition("(DEV_TYPE not like '0C%')"),
                         new WhereCondition.StringCondition("(DEV_TYPE not like '0E%')")
                 ),
                 builder.and(
                         DeviceBeanDao.Properties.IsShow.eq(false),
                         builder.or(
-                                DeviceBeanDao.Properties.DevType.eq("0501"),
-                                DeviceBeanDao.Properties.DevType.eq("0502"),
-                                DeviceBeanDao.Properties.DevType.eq("0504"),
-                                DeviceBeanDao.Properties.DevType.eq("0503"),
-                                DeviceBeanDao.Properties.DevType.eq("05FF")
+                                DeviceBeanDao.Properties.DevType.eq(DeviceType.IR_AIR),
+                                DeviceBeanDao.Properties.DevType.eq(DeviceType.IR_TV),
+                                DeviceBeanDao.Properties.DevType.eq(DeviceType.IR_DVD),
+                                DeviceBeanDao.Properties.DevType.eq(DeviceType.IR_BOX),
+                                DeviceBeanDao.Properties.DevType.eq(DeviceType.IR_STUDY)
                         )
                 )
         );
@@ -1397,12 +1397,12 @@ public class LocalRepository extends BaseModel implements ILocalRepository {
         builder.where(DeviceBeanDao.Properties.HouseId.eq(houseId),
                         DeviceBeanDao.Properties.IsSecurity.eq(true),
                         DeviceBeanDao.Properties.IsShow.eq(true),
-                        DeviceBeanDao.Properties.DevType.notEq("YS_CAMERA"),
-                        DeviceBeanDao.Properties.DevType.notEq("0B00"),
-                        DeviceBeanDao.Properties.DevType.notEq("0404"),
+                        DeviceBeanDao.Properties.DevType.notEq(DeviceType.YS_CAMERA),
+                        DeviceBeanDao.Properties.DevType.notEq(DeviceType.ALARM_SOUND_LIGHT),
+                        DeviceBeanDao.Properties.DevType.notEq(DeviceType.THERMOSTAT),
                         DeviceBeanDao.Properties.DevType.notIn(DeviceUtils.getSecurity24Types()),
-                        DeviceBeanDao.Properties.DevType.notEq("0500"),
-                        DeviceBeanDao.Properties.DevType.notEq("05FF"),
+                        DeviceBeanDao.Properties.DevType.notEq(DeviceType.IR),
+                        DeviceBeanDao.Properties.DevType.notEq(DeviceType.IR_STUDY),
                         new WhereCondition.StringCondition("(DEV_TYPE not like '0C%')"),
                         new WhereCondition.StringCondition("(DEV_TYPE not like '0E%')"),
                         new WhereCondition.StringCondition("(DEV_TYPE not like '03%')"),
@@ -1412,7 +1412,7 @@ public class LocalRepository extends BaseModel implements ILocalRepository {
         // DNK_PANEL_0480 real device are left out.
         List<String> ieeeList = new ArrayList<>();
         List<RealDeviceBean> realDevList = getRealDeviceList(houseId
-                , new ArrayList<>(Collections.singleton("0480")), null);
+                , new ArrayList<>(Collections.singleton(DeviceType.DNK_PAD_SECURITY_MODULE)), null);
         if (realDevList != null && realDevList.size() > 0) {
             for (RealDeviceBean realDev : realDevList) {
                 ieeeList.add(realDev.getIeeeAddr());
@@ -1439,7 +1439,7 @@ public class LocalRepository extends BaseModel implements ILocalRepository {
         deviceDao = GreenDao.getInstance().getDaoSession().getDeviceBeanDao();
         return deviceDao.queryBuilder()
                 .where(DeviceBeanDao.Properties.HouseId.eq(houseId),
-                        DeviceBeanDao.Properties.DevType.notEq("0500"),
+                        DeviceBeanDao.Properties.DevType.notEq(DeviceType.IR),
                         DeviceBeanDao.Properties.IeeeAddr.eq(ieeeAddr))
                 .list();
     }
@@ -1454,36 +1454,36 @@ public class LocalRepository extends BaseModel implements ILocalRepository {
         // 0402 whatever IsShow is; hidden devices of the six listed types; and 0487 in any state.
         builder.whereOr(
                 builder.and(DeviceBeanDao.Properties.HouseId.eq(houseId),
-                        DeviceBeanDao.Properties.DevType.notEq("0404"),
-                        DeviceBeanDao.Properties.DevType.notEq("0500"),
-                        DeviceBeanDao.Properties.DevType.notEq("0B00"),
+                        DeviceBeanDao.Properties.DevType.notEq(DeviceType.THERMOSTAT),
+                        DeviceBeanDao.Properties.DevType.notEq(DeviceType.IR),
+                        DeviceBeanDao.Properties.DevType.notEq(DeviceType.ALARM_SOUND_LIGHT),
                         DeviceBeanDao.Properties.DevType.notIn(DeviceUtils.getRtuTypes()),
-                        DeviceBeanDao.Properties.DevType.notEq("0E00"),
-                        DeviceBeanDao.Properties.DevType.notEq("0E02"),
-                        DeviceBeanDao.Properties.DevType.notEq("0C04"),
+                        DeviceBeanDao.Properties.DevType.notEq(DeviceType.LOCK),
+                        DeviceBeanDao.Properties.DevType.notEq(DeviceType.LOCK_TAI_XI),
+                        DeviceBeanDao.Properties.DevType.notEq(DeviceType.SEN_BODY_PRESENCE),
                         DeviceBeanDao.Properties.IsShow.eq(true)
                 ),
                 builder.and(DeviceBeanDao.Properties.HouseId.eq(houseId),
                         builder.or(
-                                DeviceBeanDao.Properties.DevType.eq("0501"),
-                                DeviceBeanDao.Properties.DevType.eq("0502"),
-                                DeviceBeanDao.Properties.DevType.eq("0402")
+                                DeviceBeanDao.Properties.DevType.eq(DeviceType.IR_AIR),
+                                DeviceBeanDao.Properties.DevType.eq(DeviceType.IR_TV),
+                                DeviceBeanDao.Properties.DevType.eq(DeviceType.EXTENSION_902)
                         )
                 ),
                 builder.and(DeviceBeanDao.Properties.HouseId.eq(houseId),
                         DeviceBeanDao.Properties.IsShow.eq(false),
                         builder.or(
-                                DeviceBeanDao.Properties.DevType.eq("0600"),
-                                DeviceBeanDao.Properties.DevType.eq("0700"),
-                                DeviceBeanDao.Properties.DevType.eq("0C00"),
-                                DeviceBeanDao.Properties.DevType.eq("0C05"),
-                                DeviceBeanDao.Properties.DevType.eq("0482"),
-                                DeviceBeanDao.Properties.DevType.eq("0483")
+                                DeviceBeanDao.Properties.DevType.eq(DeviceType.AIR),
+                                DeviceBeanDao.Properties.DevType.eq(DeviceType.FRESH),
+                                DeviceBeanDao.Properties.DevType.eq(DeviceType.SEN_TEMP_HUM),
+                                DeviceBeanDao.Properties.DevType.eq(DeviceType.AIR_BOX),
+                                DeviceBeanDao.Properties.DevType.eq(DeviceType.DEV_WUHENG_FILTER),
+                                DeviceBeanDao.Properties.DevType.eq(DeviceType.DEV_WUHENG_VALVE)
                         )
                 ),
                 builder.and(
                         DeviceBeanDao.Properties.HouseId.eq(houseId),
-                        DeviceBeanDao.Properties.DevType.eq("0487")
+                        DeviceBeanDao.Properties.DevType.eq(DeviceType.DEV_SANHENG)
                 )
         );
         return builder.list();
