@@ -825,11 +825,11 @@ public class IotService extends LifecycleService {
                                 upload(upgradeBean, finalNextOffset);
                             } else {
                                 // 1:网关 2:协调器 3:设备
-                                if (mIotUpgradeBean.getUpgradeType() == 1) {
+                                if (mIotUpgradeBean.getUpgradeType() == IotUpgradeBean.UPGRADE_TYPE_GW) {
                                     upgradeGateway(mIotUpgradeBean);
-                                } else if (mIotUpgradeBean.getUpgradeType() == 2) {
+                                } else if (mIotUpgradeBean.getUpgradeType() == IotUpgradeBean.UPGRADE_TYPE_GW_COOR) {
                                     upgradeCoor(mIotUpgradeBean);
-                                } else if (mIotUpgradeBean.getUpgradeType() == 3) {
+                                } else if (mIotUpgradeBean.getUpgradeType() == IotUpgradeBean.UPGRADE_TYPE_DEV) {
                                     upgradeDevice(mIotUpgradeBean);
                                 }
                                 // The final state persists progress 1 with the start offset of the
@@ -843,11 +843,11 @@ public class IotService extends LifecycleService {
                             // Code 129 is handled like a finished upload: the upgrade step for the
                             // type still starts, and 129 is posted as the progress value.
                             if (code == 129) {
-                                if (mIotUpgradeBean.getUpgradeType() == 1) {
+                                if (mIotUpgradeBean.getUpgradeType() == IotUpgradeBean.UPGRADE_TYPE_GW) {
                                     upgradeGateway(mIotUpgradeBean);
-                                } else if (mIotUpgradeBean.getUpgradeType() == 2) {
+                                } else if (mIotUpgradeBean.getUpgradeType() == IotUpgradeBean.UPGRADE_TYPE_GW_COOR) {
                                     upgradeCoor(mIotUpgradeBean);
-                                } else if (mIotUpgradeBean.getUpgradeType() == 3) {
+                                } else if (mIotUpgradeBean.getUpgradeType() == IotUpgradeBean.UPGRADE_TYPE_DEV) {
                                     upgradeDevice(mIotUpgradeBean);
                                 }
                                 savaDataAndNotify(129, offset);
