@@ -132,7 +132,7 @@ public class TempAddDeviceViewModel extends BaseAddDeviceViewModel {
     }
 
     @Override
-    protected void updateConfig(RealDeviceBean realDeviceBean, boolean isOnline) {
+    protected void updateConfig(RealDeviceBean realDeviceBean, boolean isSuccess) {
         // 暂不需要处理更新配置
     }
 
