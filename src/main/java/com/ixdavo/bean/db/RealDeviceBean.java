@@ -245,8 +245,8 @@ public class RealDeviceBean implements Parcelable {
         return pIeeeAddr;
     }
 
-    public void setPIeeeAddr(String IeeeAddr) {
-        this.pIeeeAddr = IeeeAddr;
+    public void setPIeeeAddr(String pIeeeAddr) {
+        this.pIeeeAddr = pIeeeAddr;
     }
 
     public String getPIeeeAddr() {
