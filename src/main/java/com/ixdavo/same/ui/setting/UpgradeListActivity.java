@@ -2,10 +2,8 @@ package com.ixdavo.same.ui.setting;
 
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
-import android.provider.OpenableColumns;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -23,14 +21,10 @@ import com.ixdavo.same.ui.setting.adapter.RealDeviceAdapter;
 import com.ixdavo.same.ui.setting.vm.UpgradeDeviceViewModel;
 import com.ixdavo.same.ui.setting.vm.UpgradeGatewayViewModel;
 import com.ixdavo.same.ui.setting.vm.UpgradeListViewModel;
+import com.ixdavo.utils.GetFilePathFromUri;
 import com.ixdavo.utils.Router;
 import com.ixdavo.widget.titlebar.data.TitleItem;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -82,7 +76,8 @@ public class UpgradeListActivity extends MBaseActivity<ActivityUpgradeListBindin
         path = getIntent().getStringExtra("path");
         mUri = getIntent().getParcelableExtra("uri");
         if (path == null && mUri != null) {
-            path = copyUriToCache(mUri);
+            String copiedPath = GetFilePathFromUri.getFileAbsolutePath(this, mUri);
+            path = copiedPath == null ? "" : copiedPath;
         }
         // Defaults to true when the extra is absent, so the version check stays on unless the
         // caller turned it off.
@@ -117,31 +112,6 @@ public class UpgradeListActivity extends MBaseActivity<ActivityUpgradeListBindin
 
         viewModel.readSDK();
 
-    }
-
-    private String copyUriToCache(Uri uri) {
-        String name = String.valueOf(uri.getLastPathSegment());
-        try (Cursor cursor = getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
-            if (cursor != null && cursor.moveToFirst() && !cursor.isNull(0)) {
-                name = cursor.getString(0);
-            }
-        }
-        File file = new File(getCacheDir(), new File(name).getName());
-        try (InputStream in = getContentResolver().openInputStream(uri);
-             OutputStream out = new FileOutputStream(file)) {
-            if (in == null) {
-                return "";
-            }
-            byte[] buf = new byte[8192];
-            int len;
-            while ((len = in.read(buf)) != -1) {
-                out.write(buf, 0, len);
-            }
-        } catch (IOException e) {
-            ILogger.e(TAG, "copy uri failed: " + e.getMessage());
-            return "";
-        }
-        return file.getAbsolutePath();
     }
 
     private void initTitle() {
