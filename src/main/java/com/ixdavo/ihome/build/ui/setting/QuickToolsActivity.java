@@ -49,7 +49,7 @@ public class QuickToolsActivity extends MBaseActivity<ActivityQuickToolsBBinding
     private BluetoothAdapter mBluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
     /**
      * Static, so it outlives this activity instance. checkConnected treats a non-null value as an
-     * existing connection when the screen is opened again.
+     * existing connection when the screen is opened again, so it is cleared when the GATT closes.
      */
     private static BluetoothGatt mBluetoothGatt;
     private static final String TAG = "QuickToolsActivity";
@@ -232,10 +232,13 @@ public class QuickToolsActivity extends MBaseActivity<ActivityQuickToolsBBinding
 
     //断开连接
     private void disConnectDevice() {
-        // close follows disconnect to release the GATT client. The flags and counters are reset
-        // and the bond is removed, so the next search has to find and pair the device again.
-        mBluetoothGatt.disconnect();
-        mBluetoothGatt.close();
+        // close follows disconnect to release the GATT client, which is forgotten first, so
+        // checkConnected connects anew. The flags and counters are reset and the bond is removed,
+        // so the next search has to find and pair the device again.
+        BluetoothGatt gatt = mBluetoothGatt;
+        mBluetoothGatt = null;
+        gatt.disconnect();
+        gatt.close();
         viewModel.isConnected.set(false);
         isComplete = false;
         count = 0;
@@ -444,6 +447,7 @@ public class QuickToolsActivity extends MBaseActivity<ActivityQuickToolsBBinding
                     ILogger.d(TAG, "Device Info Service is null, disconnect GATT...");
                     gatt.disconnect();
                     gatt.close();
+                    mBluetoothGatt = null;
                     return;
                 }
                 UUID mUUID_SW_CHARC_TX = UUID.fromString(TX_CHAR);

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
@@ -40,6 +41,8 @@ public class QuickToolsActivityTest {
     public void setUp() throws Exception {
         world = EngWorld.withGateway();
         shadowOf(BaseApplication.getInstance()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        // the tools' link to the dongle outlives the screen (a static); a fresh app has none
+        ReflectionHelpers.setStaticField(QuickToolsActivity.class, "mBluetoothGatt", null);
     }
 
     @After
@@ -74,5 +77,43 @@ public class QuickToolsActivityTest {
         Intent adding = EngWorld.next();
         assertEquals(AutoAddDeviceActivity.class.getName(), adding.getComponent().getClassName());
         Robolectric.buildActivity(AutoAddDeviceActivity.class, adding).setup().pause().stop().destroy();
+    }
+
+    @Test
+    public void afterDisconnectingTheDongleTheToolsOpenedAgainConnectItAnew() {
+        BluetoothDevice dongle = pairedDongle();
+        QuickToolsActivity tools = EngWorld.open(QuickToolsActivity.class);
+        BluetoothGatt gatt = connect(tools, dongle, 0);
+
+        // disconnecting, then leaving the tools; the dongle stays paired
+        EngWorld.tap(tools, R.id.tv_search);
+        assertTrue(shadowOf(gatt).isClosed());
+        tools.finish();
+
+        QuickToolsActivity again = EngWorld.open(QuickToolsActivity.class);
+        assertEquals(View.GONE, again.findViewById(R.id.tv_add_device).getVisibility());
+        connect(again, dongle, 1);
+    }
+
+    private static BluetoothDevice pairedDongle() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        BluetoothDevice dongle = adapter.getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(dongle).setName("DNK_UART_DEBUG");
+        shadowOf(adapter).setBondedDevices(Collections.singleton(dongle));
+        return dongle;
+    }
+
+    /** The dongle answers the tools' n-th link (from 0): the command is written and the tools show it connected. */
+    private static BluetoothGatt connect(QuickToolsActivity tools, BluetoothDevice dongle, int n) {
+        EngWorld.await(() -> shadowOf(dongle).getBluetoothGatts().size() > n);
+        BluetoothGatt gatt = shadowOf(dongle).getBluetoothGatts().get(n);
+        BluetoothGattService service = new BluetoothGattService(UUID.fromString(QuickToolsActivity.SERVICE_UUID), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        service.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString(QuickToolsActivity.TX_CHAR),
+                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+        shadowOf(gatt).addDiscoverableService(service);
+        shadowOf(gatt).notifyConnection(dongle.getAddress());
+        EngWorld.await(() -> shadowOf(gatt).getLatestWrittenBytes() != null);
+        EngWorld.await(() -> tools.findViewById(R.id.tv_add_device).getVisibility() == View.VISIBLE);
+        return gatt;
     }
 }
