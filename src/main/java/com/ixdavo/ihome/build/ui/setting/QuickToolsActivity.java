@@ -406,6 +406,13 @@ public class QuickToolsActivity extends MBaseActivity<ActivityQuickToolsBBinding
                     break;
                 default:
                     ILogger.d("onConnectionStateChange", "连接断开");
+                    // A dropped link is closed and forgotten, so the screen shows it disconnected
+                    // and the next search or opening connects anew.
+                    gatt.close();
+                    if (mBluetoothGatt == gatt) {
+                        mBluetoothGatt = null;
+                    }
+                    viewModel.isConnected.set(false);
                     break;
             }
             // Any state other than 2 is reported as a disconnect.

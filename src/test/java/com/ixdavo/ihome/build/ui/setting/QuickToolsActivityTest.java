@@ -95,6 +95,20 @@ public class QuickToolsActivityTest {
         connect(again, dongle, 1);
     }
 
+    @Test
+    public void aDongleThatDropsTheLinkShowsDisconnectedAndTheNextSearchConnectsItAnew() {
+        BluetoothDevice dongle = pairedDongle();
+        QuickToolsActivity tools = EngWorld.open(QuickToolsActivity.class);
+        BluetoothGatt gatt = connect(tools, dongle, 0);
+
+        shadowOf(gatt).notifyDisconnection(dongle.getAddress());
+        EngWorld.await(() -> tools.findViewById(R.id.tv_add_device).getVisibility() == View.GONE);
+        assertTrue(shadowOf(gatt).isClosed());
+
+        EngWorld.tap(tools, R.id.tv_search);
+        connect(tools, dongle, 1);
+    }
+
     private static BluetoothDevice pairedDongle() {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         BluetoothDevice dongle = adapter.getRemoteDevice("00:11:22:33:44:55");
