@@ -361,8 +361,8 @@ public class TempAddDeviceActivity extends BaseAddDeviceActivity<ActivityTempAdd
             message = ResourceUtil.getString(com.ixdavo.base.R.string.format_search_mount_device, size);
         }
 
-        // The dialog is built once and reused, so later discoveries only change its text. Its
-        // buttons read discoverRealDevice and act on the latest device.
+        // The dialog is built once and reused: later discoveries change its text and show it again,
+        // as its buttons dismiss it. Its buttons read discoverRealDevice and act on the latest device.
         if (null == mDiscoverDialog) {
             mDiscoverDialog = new TipDialog(this)
                     .cancelable(false)
@@ -374,9 +374,9 @@ public class TempAddDeviceActivity extends BaseAddDeviceActivity<ActivityTempAdd
                     .setPositiveListener(getString(com.ixdavo.base.R.string.sure), args -> {
                         viewModel.discoverSave(discoverRealDevice);
                     });
-            mDiscoverDialog.show();
         }
         mDiscoverDialog.setMessage(message);
+        mDiscoverDialog.show();
     }
 
 

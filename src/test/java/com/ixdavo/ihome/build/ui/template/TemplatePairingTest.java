@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Pairing a template's devices with the devices of the house: the template's device list, adding
@@ -72,6 +74,34 @@ public class TemplatePairingTest {
         TemplateJoinResultActivity result = EngWorld.opened();
         assertTrue(add.isFinishing());
         assertEquals("00158D0000000028", ((RealDeviceBean) result.getIntent().getParcelableExtra("real_device")).getIeeeAddr());
+    }
+
+    @Test
+    public void eachDeviceThatSearchesForItsMountedDevicesIsAskedAbout() throws Exception {
+        // lamps that have the gateway search for the devices mounted on them
+        world.gateway.gateway.joining(JSONObject.parseObject(LAMP).fluentPut("isDiscover", 1));
+        Intent intent = new Intent(BaseApplication.getInstance(), TempAddDeviceActivity.class)
+                .putExtra("template_real", template).putExtra("match_type", 0);
+        TempAddDeviceActivity add = EngWorld.open(TempAddDeviceActivity.class, intent);
+        String asked = add.getString(com.ixdavo.base.R.string.searching_mount_device);
+        EngWorld.await(() -> asking(asked));
+
+        // the first is cancelled, joining opens again and a second one joins
+        world.gateway.gateway.joining(JSONObject.parseObject(LAMP).fluentPut("isDiscover", 1)
+                .fluentPut("devNo", 41).fluentPut("ieeeAddr", "00158D0000000029"));
+        EngWorld.dialog().findViewById(com.ixdavo.base.R.id.tv_negative).performClick();
+        EngWorld.await(() -> asking(asked));
+        assertEquals("00158D0000000029", add.discoverRealDevice.getIeeeAddr());
+    }
+
+    /** Whether the dialog on top is shown with this message. */
+    private static boolean asking(String message) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return false;
+        }
+        TextView text = dialog.findViewById(com.ixdavo.base.R.id.tv_message);
+        return text != null && message.equals(text.getText().toString());
     }
 
     @Test
