@@ -109,10 +109,11 @@ public class MonthView extends View {
 
         mDaysOfMonth = CalendarHelper.getDaysOfMonth(isLeapYear, mMonth);
         mFirstDayOfWeek = CalendarHelper.getWeekdayOfMonth(mYear, mMonth);
-        // mRowCount sets the measured height in onMeasure.
+        // mRowCount sets the measured height in onMeasure, so a new count needs a new layout.
         mRowCount = calculateRowCount();
 
         mSelectDay = selectDay;
+        requestLayout();
         invalidate();
     }
 

@@ -6,15 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.view.View;
 import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.ixdavo.base.BaseApplication;
 import com.ixdavo.ihome.build.App;
 import com.ixdavo.ihome.build.EngWorld;
 import com.ixdavo.ihome.build.R;
 import com.ixdavo.ihome.build.widget.calendar.CalendarHelper;
 import com.ixdavo.ihome.build.widget.calendar.MonthView;
+import com.ixdavo.same.constant.KeyConstant;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,5 +88,33 @@ public class TimeSettingActivityTest {
         EngWorld.back(time, date);
         // the picked day at the time of day the picker kept
         assertEquals(now.substring(0, 8) + "01" + now.substring(10), text(time, R.id.tv_rtc_time_select));
+    }
+
+    @Test
+    public void aMonthOfSixWeeksPickedAfterOneOfFiveShowsAllItsWeeks() {
+        // July 2026 takes five rows, August 2026 (the 1st a Saturday) six
+        Calendar july = Calendar.getInstance();
+        july.set(2026, Calendar.JULY, 15, 10, 30);
+        Intent intent = new Intent(BaseApplication.getInstance(), DateSettingActivity.class)
+                .putExtra(KeyConstant.KEY_TIME_MILLS, july.getTimeInMillis());
+        DateSettingActivity date = EngWorld.open(DateSettingActivity.class, intent);
+        MonthView month = date.findViewById(R.id.month_view);
+        int row = month.getHeight() / 5;
+
+        // the next month picked on the year-month picker (a tap one row below its middle), then
+        // back to the days
+        EngWorld.tap(date, R.id.ll_date);
+        View months = date.findViewById(R.id.tp_year_month).findViewById(com.ixdavo.base.R.id.month);
+        float x = months.getWidth() / 2f;
+        float y = months.getHeight() * 0.7f;
+        long t = SystemClock.uptimeMillis();
+        months.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        months.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        EngWorld.show(date);
+        assertEquals("2026-08-15", text(date, R.id.tv_date));
+        EngWorld.tap(date, R.id.ll_date);
+        EngWorld.show(date);
+
+        assertEquals(6 * row, month.getHeight());
     }
 }
