@@ -168,11 +168,10 @@ public class MainActivity extends ScanEnableActivity<ActivityMainBBinding, MainV
         super.onResume();
         // Resets the add method to 0 each time this screen returns to the foreground.
         SaveCompleteViewModel.setAddMethod(0);
-        // Order matters: checkGateway reads the stored authorize flag before checkAuthorize writes
-        // the new one. The authorize entry therefore reflects the previous stored value until the
-        // next call to checkGateway.
-        checkGateway();
+        // Order matters: checkAuthorize stores the authorize flag of the house in use before
+        // checkGateway reads it for the authorize entry.
         checkAuthorize();
+        checkGateway();
     }
 
     private void checkGateway() {
