@@ -2,10 +2,13 @@ package com.ixdavo.ihome.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,12 +19,19 @@ import com.ixdavo.ihome.R;
 import com.ixdavo.iot.GatewayFixture;
 import com.ixdavo.same.MainLooperWait;
 import com.ixdavo.same.Touch;
+import com.ixdavo.same.config.HttpConfig;
 import com.ixdavo.same.ui.device.light.LightActivity;
 import com.ixdavo.utils.DeviceStateHelper;
 import com.ixdavo.widget.list.RecycleView;
+import com.norlelin.AppPref_;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -77,6 +87,32 @@ public class MainActivityTest extends MainScreenJobs {
         assertNotEquals(DeviceStateHelper.STATE_OFF, state(lamp));
 
         MainLooperWait.until(() -> state(lamp) == DeviceStateHelper.STATE_OFF);
+    }
+
+    @Test
+    public void aHouseListAnsweredWithNoHousesEmptiesTheDrawer() throws Exception {
+        FragmentActivity main = open();
+        // the cloud now answers the house list without data: the user has no house left
+        HttpServer cloud = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        cloud.createContext("/", exchange -> {
+            boolean houses = exchange.getRequestURI().getPath().endsWith("house/v1/listUserHouse");
+            byte[] body = (houses ? "{\"code\":\"200\",\"msg\":\"success\"}" : "").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(houses ? 200 : 404, body.length == 0 ? -1 : body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        cloud.start();
+        try {
+            HttpConfig.setServerUrl("http://127.0.0.1:" + cloud.getAddress().getPort() + "/");
+            // the drawer asks for the house list each time it opens
+            ((DrawerLayout) main.findViewById(R.id.dl_home)).openDrawer(GravityCompat.START, false);
+            MainLooperWait.until(() -> AppPref_.getInstance().getHouseId() == 0);
+
+            assertTrue(((RecycleView) main.findViewById(R.id.rv_house)).getAdapter().getData().isEmpty());
+        } finally {
+            cloud.stop(0);
+        }
     }
 
     private static int state(DeviceBean device) {

@@ -66,15 +66,17 @@ public class MainViewModel extends ScanEnableViewModel {
                         localModel.deleteHouseList();
                         localModel.addHouse(baseResponse.getData());
 
-                        // This stays 0 when no house has defaultFlag 1. Only the first default
-                        // house is used, because the loop breaks.
+                        // This stays 0 when no house has defaultFlag 1 or the answer has no
+                        // houses. Only the first default house is used, because the loop breaks.
                         long currentHouseId = 0;
-                        for (HouseBean houseBean : baseResponse.getData()) {
-                            if (houseBean.getDefaultFlag() == 1) {
-                                currentHouseId = houseBean.getHouseId();
-                                UserRoleTypeManager.getInstance().initRoleType(houseBean);
-                                TuYaSmartManager.getInstance().login(houseBean);
-                                break;
+                        if (baseResponse.getData() != null) {
+                            for (HouseBean houseBean : baseResponse.getData()) {
+                                if (houseBean.getDefaultFlag() == 1) {
+                                    currentHouseId = houseBean.getHouseId();
+                                    UserRoleTypeManager.getInstance().initRoleType(houseBean);
+                                    TuYaSmartManager.getInstance().login(houseBean);
+                                    break;
+                                }
                             }
                         }
 
