@@ -126,8 +126,8 @@ public class VoiceView extends View {
         int widthSpecMode = MeasureSpec.getMode(widthMeasureSpec);
         int heightSpecMode = MeasureSpec.getMode(heightMeasureSpec);
 
-        // Positions are laid out on a default of full screen width and half that height. For
-        // example, 1080 gives 540. Each is replaced only by an EXACTLY spec.
+        // The view takes, and positions are laid out on, a default of full screen width and half
+        // that height. For example, 1080 gives 540. Each is replaced only by an EXACTLY spec.
         int measureWidth = screenWidth;
         int measureHeight = screenWidth/2;
         if (widthSpecMode == MeasureSpec.EXACTLY) {
@@ -136,6 +136,7 @@ public class VoiceView extends View {
         if (heightSpecMode == MeasureSpec.EXACTLY) {
             measureHeight = MeasureSpec.getSize(heightMeasureSpec);
         }
+        setMeasuredDimension(measureWidth, measureHeight);
 
         int voiceDiameter = 0;
         if (voiceBitmap != null) {

@@ -2,8 +2,10 @@ package com.ixdavo.ihome.voice.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 
 import com.baidu.speech.SpeechInput;
 import com.ixdavo.ihome.App;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,5 +78,20 @@ public class VoicePopupViewTest {
         // the command is taken up, then the gateway reports the light switched on
         assertEquals(1, world.reports(world.light).getIntValue("state"));
         assertTrue(actions.toString(), actions.get(1).startsWith("1:"));
+    }
+
+    @Test
+    public void thePopupIsAsHighAsItsCardAndText() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        VoicePopupView popup = new VoicePopupView(screen, false);
+
+        popup.show(screen.getWindow().getDecorView());
+        ShadowLooper.idleMainLooper();
+
+        // the card is drawn half the screen's width high; the popup wraps it and its text, no more
+        ViewGroup content = (ViewGroup) shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView();
+        int width = screen.getResources().getDisplayMetrics().widthPixels;
+        assertEquals(Math.max(width / 2, content.getChildAt(1).getHeight()), content.getHeight());
+        popup.dismiss();
     }
 }
