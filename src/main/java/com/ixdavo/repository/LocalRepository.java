@@ -856,12 +856,13 @@ public class LocalRepository extends BaseModel implements ILocalRepository {
             }
         }
         // Next go the device row and the rows that name its houseId and devUid: scene entries,
-        // linkage conditions and tasks, and inner linkages bound to it.
+        // inner linkages bound to it, and linkage conditions and tasks. The inner linkages go
+        // before the conditions, since they are found through their conditions.
         deviceDao = GreenDao.getInstance().getDaoSession().getDeviceBeanDao();
         deviceDao.delete(deviceBean);
         deleteSceneDevice(deviceBean);
-        deleteLinkageDevice(deviceBean);
         deleteInnerLinkage(deviceBean);
+        deleteLinkageDevice(deviceBean);
     }
 
     public void deleteSceneDevice(DeviceBean deviceBean) {

@@ -179,6 +179,21 @@ public class LocalRepositoryTest {
     }
 
     @Test
+    public void deletingADeviceRemovesTheInnerLinkageItsOwnStateTriggers() {
+        // a heat device switches its valve: an inner linkage of the device on its own state
+        repository.addDevice(device("heat", "z1", "0800", false, true));
+        repository.addDevice(device("valve", "z1", "0100", false, true));
+        repository.addLinkage(linkage("link", "heat", 1000));
+        repository.addLinkageConditionList(HOUSE, "link", Collections.singletonList(condition("link", 0, "heat")));
+        repository.addLinkageTaskList(HOUSE, "link", Collections.singletonList(task("link", "valve", null)));
+
+        repository.deleteDevice(repository.getDevice(HOUSE, "heat"));
+
+        assertNull(repository.getLinkage(HOUSE, "link"));
+        assertTrue(repository.getLinkageTaskList(HOUSE, "link").isEmpty());
+    }
+
+    @Test
     public void clearingAHouseLeavesOtherHousesAndTheHouseRow() {
         repository.addHouse(house(HOUSE, "Home"));
         repository.addFloor(floor("f1", "1F", 0));
