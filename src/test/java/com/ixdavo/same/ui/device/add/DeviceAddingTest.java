@@ -333,6 +333,20 @@ public class DeviceAddingTest {
     }
 
     @Test
+    public void aDeviceWhoseChannelHasNoGatewayInfoLeavesNoLoadingUp() {
+        RealDeviceBean device = DeviceCreator.createDevice(world.houseId, world.zoneUid, JSON.parseObject(CURTAIN, JoinInfo.class));
+        // its channel's record has lost the gateway info, so there is no device number to read
+        device.getDeviceList().get(0).setGatewayDeviceInfo(null);
+        Intent intent = new Intent(BaseApplication.getInstance(), AddChildDeviceActivity.class)
+                .putExtra("real_device", device).putExtra("is_edit", false);
+        Robolectric.buildActivity(AddChildDeviceActivity.class, intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading == null || !loading.isShowing());
+    }
+
+    @Test
     public void aDeviceOnAnRtusBusJoinsAndItsAddressIsSetBeforeItIsSaved() {
         world.bindGateway();
         JoinInfo rtuJoin = JSON.parseObject("{\"devNo\":40,\"ieeeAddr\":\"00158D0000000028\",\"udid\":\"" + AddingWorld.UDID

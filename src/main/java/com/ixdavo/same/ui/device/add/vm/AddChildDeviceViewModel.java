@@ -49,11 +49,11 @@ public class AddChildDeviceViewModel extends MBaseViewModel {
         SingleLiveData<List<AddChannelBean>> channels = new SingleLiveData<>();
 
         if (mRealDeviceBean != null && !CollectionUtil.isEmpty(mRealDeviceBean.getDeviceList())) {
-            showLoading();
             // The device number comes from the first device in the list.
             DeviceBean deviceBean = mRealDeviceBean.getDeviceList().get(0);
             GatewayDeviceInfo gatewayDeviceInfo = deviceBean.getGatewayDeviceInfo();
             if (gatewayDeviceInfo != null) {
+                showLoading();
                 int devNo = gatewayDeviceInfo.getDevNo();
                 IotHelper.getInstance().setTimeout(8).readChildDevList(this, devNo, new ICallback() {
                     @Override
