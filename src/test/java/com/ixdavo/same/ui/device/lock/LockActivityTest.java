@@ -1,6 +1,7 @@
 package com.ixdavo.same.ui.device.lock;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -113,6 +114,23 @@ public class LockActivityTest {
             lockCloud.stop();
             HttpConfig.DDingCloudConfig.BASE_URL = "https://" + HttpConfig.DDingCloudConfig.DOMAIN + "/";
         }
+    }
+
+    @Test
+    public void theMonitorOfALockWithoutItsGatewayInfoShowsTheDataIsAbnormal() {
+        DeviceBean wifiLock = wifiLockWithDoorbellSdk();
+        // the record the monitor is handed has no gateway info; the user token is handed in too
+        wifiLock.setGatewayDeviceInfo(null);
+        LockMonitorActivity monitor = LockScreens.start(LockMonitorActivity.class,
+                new Intent().putExtra("userToken", "user-token").putExtra("deviceBean", wifiLock));
+
+        String failed = monitor.getString(com.ixdavo.base.R.string.get_device_info_failed);
+        DeviceScreens.await(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            TextView message = dialog == null ? null : dialog.findViewById(com.ixdavo.base.R.id.tv_message);
+            return message != null && dialog.isShowing() && failed.equals(message.getText().toString());
+        });
+        assertTrue(ShadowToast.showedToast(monitor.getString(com.ixdavo.base.R.string.device_data_abnormal_delete)));
     }
 
     private static UnlockView findUnlockView(View view) {

@@ -120,13 +120,19 @@ public class LockMonitorViewModel extends MBaseViewModel {
     }
 
     /**
-     * Unlike getDingDingToken, this reads the gateway UID without a null check, so the device must
-     * already have gateway info.
+     * Like getDingDingToken, a device without gateway info ends the call before any request, and
+     * null is posted.
      */
     public SingleLiveData<DDingDeviceInfo> getDDingLockDeviceInfo() {
         ILogger.i(TAG, "getDDingLockDeviceInfo: 获取锁信息");
         SingleLiveData<DDingDeviceInfo> data = new SingleLiveData<>();
-        ObserverCallback<BaseResponse<DDingResponse<DDingDeviceList>>> callback = thirdModel.getDDingDeviceInfo(mDeviceBean.getGatewayDeviceInfo().getGatewayUid(), mDeviceBean.getIeeeAddr()).compose(RxUtils.io2main()).subscribeWith(new ObserverCallback<BaseResponse<DDingResponse<DDingDeviceList>>>() {
+        GatewayDeviceInfo gateway = mDeviceBean.getGatewayDeviceInfo();
+        if (gateway == null) {
+            showToast(getString(R.string.device_data_abnormal_delete));
+            data.postValue(null);
+            return data;
+        }
+        ObserverCallback<BaseResponse<DDingResponse<DDingDeviceList>>> callback = thirdModel.getDDingDeviceInfo(gateway.getGatewayUid(), mDeviceBean.getIeeeAddr()).compose(RxUtils.io2main()).subscribeWith(new ObserverCallback<BaseResponse<DDingResponse<DDingDeviceList>>>() {
             @Override
             public void onSuccess(BaseResponse<DDingResponse<DDingDeviceList>> resp) {
                 DDingDeviceInfo found = null;
