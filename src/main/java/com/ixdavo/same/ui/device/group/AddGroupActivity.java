@@ -135,10 +135,10 @@ public class AddGroupActivity extends MBaseActivity<ActivityAddGroupBinding, Add
                 if (view.getId() == R.id.iv_delete) {
                     // 需要判断与之前选中的标签是否一致，只有在一致的时候才进行刷新页面操作，防止出现集合到adapter对不上
                     String tabId = binding.tabDevice.getZoneUid();
-                    // The removed device always returns to the candidates; the candidate view only
-                    // refreshes when the tab has no zone or matches the device's zone.
-                    deviceBeanList.add(mSelectedAdapter.getItem(position));
+                    // The removed device returns to the candidates only when the tab has no zone or
+                    // matches the device's zone; another zone's tab lists it once it is selected.
                     if (tabId == null || mSelectedAdapter.getItem(position).getZoneUid().equals(tabId)) {
+                        deviceBeanList.add(mSelectedAdapter.getItem(position));
                         mDeviceAdapter.notifyDataSetChanged();
                     }
                     // The item is read before removal, because removing first would shift position
