@@ -132,15 +132,14 @@ public class AddWifiDeviceActivity extends MBaseActivity<ActivityAddWifiDeviceBi
                         String uuid = bean.getUuid();
                         Log.i(TAG, "onResult: uuid=" + uuid);
                         Log.i(TAG, "onResult: bean=" + bean);
-                        // When a result matches an entry by uuid against ieeeAddr, that entry is
-                        // removed instead of added. A second report therefore drops the device,
-                        // and a third adds it back.
+                        // A uuid already in the list replaces its old entry, so each device
+                        // appears once.
                         for (int i = 0; i < mAdapter.getData().size(); i++) {
                             RealDeviceBean realDeviceBean = mAdapter.getItem(i);
-                            if (realDeviceBean.getIeeeAddr().equals(uuid)) {
+                            if (realDeviceBean.getTempDevUid().equals(uuid)) {
                                 //已存在，移除
                                 mAdapter.removeAt(i);
-                                return;
+                                break;
                             }
                         }
                         RealDeviceBean deviceBean = TuYaSmartManager.getInstance().buildTempRealDeviceBean(bean);
