@@ -58,7 +58,7 @@ public class ExpandLayout extends LinearLayout {
         // Skipped while animating, because every frame changes the content's height and would
         // otherwise be re-measured here.
         if (!isPlaying) {  // 子View尺寸发生变化时，如果改变的子View为内容View，此时目标view的高度会出现变化需要更新
-            String tag = (String) getTag();
+            Object tag = getTag();
             if (targetView == null) {
                 targetView = getChildAt(1);//由于需要指定子View，这里默认为第二个
                 // measure(0, 0) passes UNSPECIFIED specs, so this gives the content's natural
