@@ -32,7 +32,7 @@ public class DeviceTabView extends SortTabView<DeviceBean> {
     }
 
     @Override
-    public List<DeviceBean> getDataList(LocalRepository localRepository, long houseId, List<String> zoneUids, List<String> devTypes) {
+    public List<DeviceBean> getDataList(LocalRepository localRepository, long houseId, List<String> devTypes, List<String> filterDevTypes) {
         return localRepository.getDeviceListForHome(houseId, devTypes);
     }
 }
