@@ -893,7 +893,7 @@ public class DeviceIconManager {
                 } else if (status == 0) {
                     iconId = R.mipmap.ic_detail_dev_off_downlight;
                 } else {
-                    iconId = R.mipmap.ic_detail_dev_on_spotlight;
+                    iconId = R.mipmap.ic_detail_dev_on_downlight;
                 }
                 break;
             case 3:
@@ -902,7 +902,7 @@ public class DeviceIconManager {
                 } else if (status == 0) {
                     iconId = R.mipmap.ic_detail_dev_off_spotlight;
                 } else {
-                    iconId = R.mipmap.ic_detail_dev_on_downlight;
+                    iconId = R.mipmap.ic_detail_dev_on_spotlight;
                 }
                 break;
             case 4:

@@ -58,6 +58,18 @@ public class LightActivityTest {
     }
 
     @Test
+    public void aLightShownAsADownlightShowsTheLitDownlightWhenSwitchedOn() throws Exception {
+        DeviceBean light = DeviceScreens.device("0100", "Hall downlight", "state", "level");
+        light.setExtraJson("{\"customImage\":2}");
+        LightActivity screen = screens.open(DeviceController::openDevice, light);
+        screen.findViewById(R.id.sb_switch).performClick();
+
+        DeviceScreens.await(() -> screens.reports().getIntValue("state") == 1);
+        ImageView device = screen.findViewById(R.id.iv_device);
+        DeviceScreens.await(() -> shadowOf(device.getDrawable()).getCreatedFromResId() == R.mipmap.ic_detail_dev_on_downlight);
+    }
+
+    @Test
     public void switchingALightGroupOnTurnsItsMemberLightsOn() throws Exception {
         // the ceiling light and a wall light grouped on the gateway
         screens.fixture.gateway.device(21, 1, 0x0100, JSONObject.parseObject("{\"state\":0,\"level\":0}"));
