@@ -1215,13 +1215,13 @@ public class DeviceIconManager {
                 iconId = R.mipmap.ic_linkage_dev_exhaust_fan;
                 break;
             case 9:
-                iconId = R.mipmap.ic_linkage_dev_other_device;
-                break;
-            case 10:
                 iconId = R.mipmap.ic_detail_dev_on_magnetic;
                 break;
-            case 11:
+            case 10:
                 iconId = R.mipmap.ic_detail_dev_on_magnetic_spot_light;
+                break;
+            case 11:
+                iconId = R.mipmap.ic_linkage_dev_other_device;
                 break;
             default:
                 iconId = R.mipmap.ic_linkage_dev_light;

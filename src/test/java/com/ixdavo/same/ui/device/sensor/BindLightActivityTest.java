@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ixdavo.bean.db.DeviceBean;
@@ -64,5 +68,30 @@ public class BindLightActivityTest {
         assertEquals(1, shadowOf(screen).getResultIntent().getIntExtra("bind_size", 0));
         assertEquals(LIGHT_NO, screens.fixture.gateway.binds(DeviceScreens.DEV_NO, DeviceScreens.DEV_CH)
                 .getJSONObject(0).getIntValue("devNo"));
+    }
+
+    @Test
+    public void aLightShownAsAMagneticLightShowsTheMagneticIconInTheList() throws Exception {
+        DeviceBean sensor = Radar.inCloud();
+        DeviceBean light = DeviceScreens.device("0100", "Track light", "state");
+        light.getGatewayDeviceInfo().setDevNo(LIGHT_NO);
+        light.setIsShow(true);
+        light.setExtraJson("{\"customImage\":9}");
+        LocalRepository local = new LocalRepository();
+        local.addDevice(sensor);
+        local.addDevice(light);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        BindLightActivity.open(home, sensor, 1);
+        BindLightActivity screen = Robolectric.buildActivity(BindLightActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        RecycleView lights = screen.findViewById(R.id.rv_device);
+        DeviceScreens.await(() -> lights.getAdapter().getData().size() == 1);
+
+        RecyclerView rows = lights.getRecyclerView();
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        ImageView icon = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_device);
+        assertEquals(R.mipmap.ic_detail_dev_on_magnetic, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 }
