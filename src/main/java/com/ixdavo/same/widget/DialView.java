@@ -90,7 +90,7 @@ public class DialView extends View {
         tickPadding = typedArray.getDimensionPixelSize(R.styleable.DialView_dial_tick_padding, (int) sp2px(30));
         dragRadius = typedArray.getDimensionPixelSize(R.styleable.DialView_dial_drag_radius, (int) sp2px(15));
         progressWidth = typedArray.getDimensionPixelSize(R.styleable.DialView_dial_progress_width, (int) sp2px(15));
-        progressPadding = typedArray.getDimensionPixelSize(R.styleable.DialView_dial_progress_width, (int) sp2px(10));
+        progressPadding = typedArray.getDimensionPixelSize(R.styleable.DialView_dial_progress_padding, (int) sp2px(10));
         // Falls back to 5, whatever the field was set to.
         subTickCount = typedArray.getInt(R.styleable.DialView_dial_sub_tick_count, 5);
 
