@@ -646,9 +646,9 @@ public class LinearChartView extends View {
             for (int k = 0; k < mLPath.length; k++) {
                 mLPath[k] = new Path();
                 mLPath[k].reset();
-                List<ChartDataBean> dataBeanList = lyDataList.get(k);
+                List<ChartDataBean> dataBeanList = new ArrayList<>();
                 /**计算坐标点数据*/
-                List<PointF> pointFS = formatPoint(dataBeanList, lineRangeWidth, lrange);
+                List<PointF> pointFS = formatPoint(lyDataList.get(k), lineRangeWidth, lrange, dataBeanList);
                 /**点文本和点圆距离画笔字高计算*/
                 Paint.FontMetrics baseline = pointPaint.getFontMetrics();
                 float top = baseline.top;
@@ -678,9 +678,8 @@ public class LinearChartView extends View {
                         mLPath[k].moveTo(pointFS.get(i).x, pointFS.get(i).y);
                         /**画点*/
                         canvas.drawCircle(pointFS.get(i).x, pointFS.get(i).y, pointRadius, pointPaint);
-                        // dataBeanList is indexed by the same position as pointFS, but formatPoint
-                        // drops null or unmatched entries, so the two lists line up only when none
-                        // were dropped.
+                        // dataBeanList holds the beans formatPoint kept, so it is indexed by the
+                        // same position as pointFS even when null or unmatched entries were dropped.
                         if (dataBeanList.get(i) != null) {
                             /**画点顶端的文字*/
                             canvas.drawText(dataBeanList.get(i).getPointYValue() + "", pointFS.get(i).x, textPointY, pointTextPaint);
@@ -725,9 +724,9 @@ public class LinearChartView extends View {
             for (int k = 0; k < mRPath.length; k++) {
                 mRPath[k] = new Path();
                 mRPath[k].reset();
-                List<ChartDataBean> dataBeanList = ryDataList.get(k);
+                List<ChartDataBean> dataBeanList = new ArrayList<>();
                 /**计算坐标点数据*/
-                List<PointF> pointFS = formatPoint(dataBeanList, rineRangeWidth, rrange);
+                List<PointF> pointFS = formatPoint(ryDataList.get(k), rineRangeWidth, rrange, dataBeanList);
                 /**点文本和点圆距离画笔字高计算*/
                 Paint.FontMetrics baseline = pointPaint.getFontMetrics();
                 float top = baseline.top;
@@ -968,17 +967,21 @@ public class LinearChartView extends View {
      * @param xyDatas 点的xy数据
      * @param speed   每格刻度代表的数值
      * @param range   int[]{0,30},
+     * @param pointBeans 收集与返回点一一对应的数据
      * @return
      */
-    private List<PointF> formatPoint(final List<ChartDataBean> xyDatas, final int speed, final int[] range) {
+    private List<PointF> formatPoint(final List<ChartDataBean> xyDatas, final int speed, final int[] range, final List<ChartDataBean> pointBeans) {
         // Null beans and beans whose label is not on the x axis are dropped, so the result can be
-        // shorter than the input.
+        // shorter than the input. The kept beans go to pointBeans in the same order.
         List<PointF> pointFS = new ArrayList<>();
         String[] xaxisSer = mChartOptions.getxAxisSerial();
         if (xyDatas != null && xaxisSer != null && xaxisSer.length > 0) {
             for (ChartDataBean dataBean : xyDatas) {
                 PointF pointF = calculateXY(dataBean, speed, range);
-                if (pointF != null) pointFS.add(pointF);
+                if (pointF != null) {
+                    pointFS.add(pointF);
+                    pointBeans.add(dataBean);
+                }
             }
         }
         return pointFS;

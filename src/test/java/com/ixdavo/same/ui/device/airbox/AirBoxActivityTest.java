@@ -1,8 +1,13 @@
 package com.ixdavo.same.ui.device.airbox;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -13,6 +18,7 @@ import com.ixdavo.same.R;
 import com.ixdavo.same.config.JumpPageHelper;
 import com.ixdavo.same.ui.device.DeviceScreens;
 import com.ixdavo.same.ui.device.airbox.adapter.AirInfoAdapter;
+import com.ixdavo.same.widget.chart.ChartOptions;
 import com.ixdavo.widget.list.RecycleView;
 
 import org.junit.After;
@@ -21,6 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = App.class)
@@ -62,5 +73,39 @@ public class AirBoxActivityTest {
         ((ViewGroup) menu.getContentView().findViewById(com.ixdavo.base.R.id.ll_popup)).getChildAt(1).performClick();
 
         DeviceScreens.await(() -> screen.findViewById(R.id.ll_time).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void theTemperatureCurveLabelsEachPointWithItsOwnReading() throws Exception {
+        screens.signIn();
+        Calendar today = Calendar.getInstance();
+        today.set(Calendar.HOUR_OF_DAY, 0);
+        today.set(Calendar.MINUTE, 10);
+        // the humidity, which gives the time axis, was only kept for the second hour
+        screens.cloud.statusHistory.sample("dev-0C00", "temp", today.getTimeInMillis(), 2150)
+                .sample("dev-0C00", "temp", today.getTimeInMillis() + 3_600_000, 2550)
+                .sample("dev-0C00", "relativeHumid", today.getTimeInMillis() + 3_600_000, 4500);
+        AirBoxActivity screen = screens.open(JumpPageHelper::openDevice,
+                DeviceScreens.device("0C00", "Temperature and humidity", "temp", "relativeHumid"));
+
+        View chart = screen.findViewById(R.id.l_chart_view);
+        DeviceScreens.await(() -> {
+            ChartOptions options = ReflectionHelpers.getField(chart, "mChartOptions");
+            return options != null && options.getLyDataList() != null;
+        });
+        chart.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(750, View.MeasureSpec.EXACTLY));
+        chart.layout(0, 0, 1000, 750);
+        List<String> texts = new ArrayList<>();
+        chart.draw(new Canvas(Bitmap.createBitmap(1000, 750, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                texts.add(text);
+            }
+        });
+
+        // the one temperature point on the axis is the 01:00 reading
+        assertTrue(texts.toString(), texts.contains("25.5"));
+        assertFalse(texts.toString(), texts.contains("21.5"));
     }
 }
