@@ -786,7 +786,10 @@ public class LinearChartView extends View {
      */
     private void drawTouch(final Canvas canvas) {
         if (selectXIndex > -1) {
-            float selectedX = startX + gridXSpace * selectXIndex;
+            // The selected label sits one slot further right when ticks are shifted, as in
+            // drawXAxisSerial.
+            int step = mChartOptions.isXLeftArrow() || mChartOptions.isDrawXCenter() ? selectXIndex + 1 : selectXIndex;
+            float selectedX = startX + gridXSpace * step;
             /**选选择线*/
             canvas.drawLine(selectedX, startY, selectedX, endY - 10, selectLinePaint);
             /**选择选中线上的值*/
@@ -1044,10 +1047,12 @@ public class LinearChartView extends View {
         String[] xaxisSers = mChartOptions.getxAxisSerial();
         if (xaxisSers != null) {
             for (int i = 0; i < xaxisSers.length; i++) {
-                // Each index owns a window of half a slot on either side. Example with gridXSpace
-                // 80: diff 30 gives 0, diff 50 gives 1, and exactly 40 falls in neither window, so
-                // it returns -1.
-                if (diff > i * gridXSpace - gridXSpace / 2.f && diff < i * gridXSpace + gridXSpace / 2.f) {
+                // Each index owns a window of half a slot on either side of its tick, which is one
+                // slot further right when ticks are shifted, as in drawXAxisSerial. Example with
+                // gridXSpace 80 and no shift: diff 30 gives 0, diff 50 gives 1, and exactly 40
+                // falls in neither window, so it returns -1.
+                int step = mChartOptions.isXLeftArrow() || mChartOptions.isDrawXCenter() ? i + 1 : i;
+                if (diff > step * gridXSpace - gridXSpace / 2.f && diff < step * gridXSpace + gridXSpace / 2.f) {
                     return i;
                 }
             }
