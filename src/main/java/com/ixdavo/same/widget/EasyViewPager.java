@@ -247,6 +247,15 @@ public class EasyViewPager extends ViewPager {
         public int getCount() {
             return mFragmentList.size();
         }
+
+        /**
+         * The base adapter keeps its created pages by position, so after a change every page is
+         * rebuilt from the list rather than kept where it was.
+         */
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
+        }
     }
 
 }

@@ -1,12 +1,14 @@
 package com.talnevik.ihome.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,12 +18,14 @@ import com.ixdavo.ihome.MainScreenJobs;
 import com.ixdavo.ihome.R;
 import com.ixdavo.ihome.ui.mine.PersonalInfoActivity;
 import com.ixdavo.same.MainLooperWait;
+import com.ixdavo.same.widget.EasyViewPager;
 import com.ixdavo.widget.list.RecycleView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
@@ -74,5 +78,23 @@ public class MainActivityTest extends MainScreenJobs {
         mine.findViewById(R.id.tv_personal_info).performClick();
 
         assertEquals(PersonalInfoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPageAddedBeforeTheHomeScenesIsShownWithTheScenesAfterIt() throws Exception {
+        world.withGateway();
+        FragmentActivity main = open();
+        RecyclerView scenes = homeScenes(main);
+        MainLooperWait.until(() -> scenes.getAdapter() != null && scenes.getAdapter().getItemCount() == 1);
+        EasyViewPager pager = main.findViewById(R.id.home_scene).findViewById(R.id.view_pager);
+        Fragment scenePage = ((EasyViewPager.EasyViewPagerAdapter) pager.getAdapter()).getData().get(0);
+        Fragment added = new Fragment();
+
+        pager.addFragments(0, added);
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(added.isAdded());
+        assertTrue(scenePage.isAdded());
+        assertEquals(0, pager.getCurrentItem());
     }
 }
