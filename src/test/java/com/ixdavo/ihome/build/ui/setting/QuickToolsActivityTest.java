@@ -52,25 +52,13 @@ public class QuickToolsActivityTest {
 
     @Test
     public void thePairedDongleLetsDevicesJoinTheGatewayAndTheAddingScreenClosesCleanly() {
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        BluetoothDevice dongle = adapter.getRemoteDevice("00:11:22:33:44:55");
-        shadowOf(dongle).setName("DNK_UART_DEBUG");
-        shadowOf(adapter).setBondedDevices(Collections.singleton(dongle));
-
+        BluetoothDevice dongle = pairedDongle();
         QuickToolsActivity tools = EngWorld.open(QuickToolsActivity.class);
-        EngWorld.await(() -> !shadowOf(dongle).getBluetoothGatts().isEmpty());
-        BluetoothGatt gatt = shadowOf(dongle).getBluetoothGatts().get(0);
-        BluetoothGattService service = new BluetoothGattService(UUID.fromString(QuickToolsActivity.SERVICE_UUID), BluetoothGattService.SERVICE_TYPE_PRIMARY);
-        service.addCharacteristic(new BluetoothGattCharacteristic(UUID.fromString(QuickToolsActivity.TX_CHAR),
-                BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE));
-        shadowOf(gatt).addDiscoverableService(service);
-        shadowOf(gatt).notifyConnection(dongle.getAddress());
+        BluetoothGatt gatt = connect(tools, dongle, 0);
 
-        EngWorld.await(() -> shadowOf(gatt).getLatestWrittenBytes() != null);
         String command = new String(shadowOf(gatt).getLatestWrittenBytes(), StandardCharsets.UTF_8);
         // the gateway's channel and extended PAN id
         assertTrue(command, command.matches("custom permitJoin 11 \\{[0-9A-F]{16}\\} \n\r"));
-        EngWorld.await(() -> tools.findViewById(R.id.tv_add_device).getVisibility() == View.VISIBLE);
 
         // adding a device by hand, then leaving that screen, which stops its scans
         tools.findViewById(R.id.tv_add_device).performClick();

@@ -47,19 +47,8 @@ public class BindLightActivityTest {
 
     @Test
     public void pickingALightBindsItToTheRadarOnTheGatewayAndReturnsTheCount() throws Exception {
-        DeviceBean sensor = Radar.inCloud();
-        DeviceBean light = DeviceScreens.device("0100", "Ceiling light", "state");
-        light.getGatewayDeviceInfo().setDevNo(LIGHT_NO);
-        light.setIsShow(true);
-        LocalRepository local = new LocalRepository();
-        local.addDevice(sensor);
-        local.addDevice(light);
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        BindLightActivity.open(home, sensor, 1);
-        BindLightActivity screen = Robolectric.buildActivity(BindLightActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
+        BindLightActivity screen = openWith(DeviceScreens.device("0100", "Ceiling light", "state"));
         RecycleView lights = screen.findViewById(R.id.rv_device);
-        DeviceScreens.await(() -> lights.getAdapter().getData().size() == 1);
 
         Rows.tap(lights, 0);
         screen.findViewById(com.ixdavo.base.R.id.save).performClick();
@@ -72,11 +61,23 @@ public class BindLightActivityTest {
 
     @Test
     public void aLightShownAsAMagneticLightShowsTheMagneticIconInTheList() throws Exception {
-        DeviceBean sensor = Radar.inCloud();
         DeviceBean light = DeviceScreens.device("0100", "Track light", "state");
+        light.setExtraJson("{\"customImage\":9}");
+        RecycleView lights = openWith(light).findViewById(R.id.rv_device);
+
+        RecyclerView rows = lights.getRecyclerView();
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        ImageView icon = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_device);
+        assertEquals(R.mipmap.ic_detail_dev_on_magnetic, shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+
+    /** The radar's bind screen, listing the given light. */
+    private static BindLightActivity openWith(DeviceBean light) {
+        DeviceBean sensor = Radar.inCloud();
         light.getGatewayDeviceInfo().setDevNo(LIGHT_NO);
         light.setIsShow(true);
-        light.setExtraJson("{\"customImage\":9}");
         LocalRepository local = new LocalRepository();
         local.addDevice(sensor);
         local.addDevice(light);
@@ -86,12 +87,6 @@ public class BindLightActivityTest {
                 shadowOf(home).getNextStartedActivity()).setup().get();
         RecycleView lights = screen.findViewById(R.id.rv_device);
         DeviceScreens.await(() -> lights.getAdapter().getData().size() == 1);
-
-        RecyclerView rows = lights.getRecyclerView();
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
-        ImageView icon = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_device);
-        assertEquals(R.mipmap.ic_detail_dev_on_magnetic, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        return screen;
     }
 }
