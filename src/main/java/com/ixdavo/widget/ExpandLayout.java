@@ -61,9 +61,9 @@ public class ExpandLayout extends LinearLayout {
             Object tag = getTag();
             if (targetView == null) {
                 targetView = getChildAt(1);//由于需要指定子View，这里默认为第二个
-                // measure(0, 0) passes UNSPECIFIED specs, so this gives the content's natural
-                // height whatever its current layout height is.
-                targetView.measure(0, 0);
+                // Measured at its laid-out width with an UNSPECIFIED height, so this gives the
+                // content's natural height at that width whatever its current layout height is.
+                targetView.measure(MeasureSpec.makeMeasureSpec(targetView.getWidth(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
                 targetMeasureHeight = targetView.getMeasuredHeight();
                 //最初始的View为折叠状态，最初需要先置为0
                 if (!isExpand) {
@@ -72,7 +72,7 @@ public class ExpandLayout extends LinearLayout {
                     setTargetMeasureHeight(0);
                 }
             } else {
-                targetView.measure(0, 0);
+                targetView.measure(MeasureSpec.makeMeasureSpec(targetView.getWidth(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
                 targetMeasureHeight = targetView.getMeasuredHeight();
             }
             targetHeight = targetView.getHeight();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.ixdavo.bean.db.RealDeviceBean;
 import com.ixdavo.ihome.build.App;
@@ -76,5 +77,18 @@ public class DeviceListActivityTest {
 
         Touch.tap(search.findViewById(com.ixdavo.same.R.id.tv_add_manual));
         assertScreen(DeviceCategoryActivity.class, EngWorld.nextScreen());
+    }
+
+    @Test
+    public void aDeviceWhoseNameTakesTwoLinesShowsItsChannelWithNoGapBelow() {
+        // the channel's name wraps at the row's width
+        world.device(EngWorld.HOME, "00158D000000002E", "Reading lamp over the armchair by the living room window", "0100", 31);
+        DeviceListActivity list = EngWorld.open(DeviceListActivity.class);
+        RecycleView rows = list.findViewById(R.id.rv_device);
+        EngWorld.await(() -> rows.getAdapter().getData().size() == 3);
+
+        ViewGroup channels = (ViewGroup) EngWorld.row(rows, 2, R.id.ll_child);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(channels.getChildAt(0).getHeight(), channels.getHeight());
     }
 }
