@@ -2,9 +2,11 @@ package com.ixdavo.ihome.ui.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -16,6 +18,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.ixdavo.bean.db.DeviceBean;
 import com.ixdavo.ihome.MainScreenJobs;
 import com.ixdavo.ihome.R;
+import com.ixdavo.ihome.ui.home.view.TabMenuView;
 import com.ixdavo.iot.GatewayFixture;
 import com.ixdavo.same.MainLooperWait;
 import com.ixdavo.same.Touch;
@@ -113,6 +116,17 @@ public class MainActivityTest extends MainScreenJobs {
         } finally {
             cloud.stop(0);
         }
+    }
+
+    @Test
+    public void aTabMadeWithOneIconShowsItSelectedOrNot() {
+        TabMenuView tabs = open().findViewById(R.id.tab_menu);
+        tabs.setMenuList(List.of(new TabMenuView.MenuBean("House", com.ixdavo.same.R.mipmap.ic_nav_house_def),
+                new TabMenuView.MenuBean("Mine", com.ixdavo.same.R.mipmap.ic_nav_mine_def)));
+        tabs.setCurrentTab(0);
+
+        assertNotNull(((ImageView) tabs.getChildAt(0).findViewById(R.id.tm_image)).getDrawable());
+        assertNotNull(((ImageView) tabs.getChildAt(1).findViewById(R.id.tm_image)).getDrawable());
     }
 
     private static int state(DeviceBean device) {

@@ -365,6 +365,8 @@ public class TabMenuView extends LinearLayout {
         public MenuBean(String name, int icon) {
             this.name = name;
             this.icon = icon;
+            this.normalIcon = icon;
+            this.selectIcon = icon;
         }
 
         public MenuBean(String name, int normalIcon, int selectIcon) {
