@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.ixdavo.ihome.App;
 import com.ixdavo.same.R;
 import com.ixdavo.same.config.JumpPageHelper;
@@ -107,5 +108,21 @@ public class AirBoxActivityTest {
         // the one temperature point on the axis is the 01:00 reading
         assertTrue(texts.toString(), texts.contains("25.5"));
         assertFalse(texts.toString(), texts.contains("21.5"));
+    }
+
+    @Test
+    public void aLaterReportShowsTheNewPm1AndPm10Readings() throws Exception {
+        AirBoxActivity screen = screens.open(JumpPageHelper::openDevice,
+                DeviceScreens.device("0C05", "Air box", "concnPM2Dot5", "concnPM1Dot0", "concnPM10"));
+        TextView pm25 = screen.findViewById(R.id.tv_pm25);
+        DeviceScreens.await(() -> "30".equals(pm25.getText().toString()));
+
+        screens.fixture.gateway.sense(DeviceScreens.DEV_NO, DeviceScreens.DEV_CH,
+                JSONObject.parseObject("{\"concnPM2Dot5\":\"31\",\"concnPM1Dot0\":\"12\",\"concnPM10\":\"45\"}"));
+
+        DeviceScreens.await(() -> "31".equals(pm25.getText().toString()));
+        AirInfoAdapter rows = (AirInfoAdapter) ((RecycleView) screen.findViewById(R.id.rv_air_info)).getAdapter();
+        assertEquals("12", rows.getData().get(0).getValue());
+        assertEquals("45", rows.getData().get(1).getValue());
     }
 }

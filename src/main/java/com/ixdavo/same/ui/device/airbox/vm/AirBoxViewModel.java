@@ -164,6 +164,15 @@ public class AirBoxViewModel extends DeviceViewModel {
         if (jsonObject.containsKey("concnTVOC")) {
             mReportAirQualityInfo.setConcnTVOC(airQualityInfo.getConcnTVOC());
         }
+        if (jsonObject.containsKey("concnPM10")) {
+            mReportAirQualityInfo.setConcnPM10(airQualityInfo.getConcnPM10());
+        }
+        if (jsonObject.containsKey("concnPM1Dot0")) {
+            mReportAirQualityInfo.setConcnPM1Dot0(airQualityInfo.getConcnPM1Dot0());
+        }
+        if (jsonObject.containsKey("illum")) {
+            mReportAirQualityInfo.setIllum(airQualityInfo.getIllum());
+        }
         if (jsonObject.containsKey("noiseLevel")) {
             mReportAirQualityInfo.setNoiseLevel(airQualityInfo.getNoiseLevel());
         }
