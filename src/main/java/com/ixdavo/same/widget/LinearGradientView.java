@@ -271,10 +271,11 @@ public class LinearGradientView extends View {
     }
 
     // The direction mapping matches onDraw so the colour matches the marker position. Progress is
-    // not clamped here. The -1 returned without colours is the same int as opaque white.
+    // clamped to [min, max], so a value past either end takes that end's colour. The -1 returned
+    // without colours is the same int as opaque white.
     public int getColorByProgress(float progress) {
         if (gradientColors == null) return -1;
-        float percent = (progress - min) / (max - min);
+        float percent = (Math.max(min, Math.min(max, progress)) - min) / (max - min);
         return getColor(isFlip ? (isRtl ? percent : (1 - percent)) : (isRtl ? (1 - percent) : percent));
     }
 

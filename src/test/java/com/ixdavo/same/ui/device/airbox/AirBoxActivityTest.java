@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import com.ixdavo.same.R;
 import com.ixdavo.same.config.JumpPageHelper;
 import com.ixdavo.same.ui.device.DeviceScreens;
 import com.ixdavo.same.ui.device.airbox.adapter.AirInfoAdapter;
+import com.ixdavo.same.widget.LinearGradientView;
 import com.ixdavo.same.widget.chart.ChartOptions;
 import com.ixdavo.widget.list.RecycleView;
 
@@ -124,5 +126,19 @@ public class AirBoxActivityTest {
         AirInfoAdapter rows = (AirInfoAdapter) ((RecycleView) screen.findViewById(R.id.rv_air_info)).getAdapter();
         assertEquals("12", rows.getData().get(0).getValue());
         assertEquals("45", rows.getData().get(1).getValue());
+    }
+
+    @Test
+    public void aPm25AboveTheBarsRangeTakesTheBarsLastColour() throws Exception {
+        AirBoxActivity screen = screens.open(JumpPageHelper::openDevice,
+                DeviceScreens.device("0C05", "Air box", "concnPM2Dot5"));
+        TextView pm25 = screen.findViewById(R.id.tv_pm25);
+        screens.fixture.gateway.sense(DeviceScreens.DEV_NO, DeviceScreens.DEV_CH,
+                JSONObject.parseObject("{\"concnPM2Dot5\":\"150\"}"));
+        DeviceScreens.await(() -> "150".equals(pm25.getText().toString()));
+
+        LinearGradientView bar = screen.findViewById(R.id.lgv_pm_progress);
+        bar.setGradientColors(new int[]{Color.GREEN, Color.RED});
+        assertEquals(Color.RED, bar.getColorByProgress(150));
     }
 }
