@@ -112,6 +112,12 @@ public class QuickToolsActivity extends MBaseActivity<ActivityQuickToolsBBinding
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(mBluetoothReceiver);
+    }
+
+    @Override
     public void onClick(View v) {
         super.onClick(v);
         int id = v.getId();

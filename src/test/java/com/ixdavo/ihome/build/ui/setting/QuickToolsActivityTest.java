@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.charset.StandardCharsets;
@@ -95,6 +96,17 @@ public class QuickToolsActivityTest {
 
         EngWorld.tap(tools, R.id.tv_search);
         connect(tools, dongle, 1);
+    }
+
+    @Test
+    public void theToolsLeftNoLongerConnectADongleWhosePairingCompletes() {
+        Robolectric.buildActivity(QuickToolsActivity.class).setup().pause().stop().destroy();
+        BluetoothDevice dongle = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(dongle).setBondState(BluetoothDevice.BOND_BONDED);
+
+        BaseApplication.getInstance().sendBroadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED).putExtra(BluetoothDevice.EXTRA_DEVICE, dongle));
+        ShadowLooper.idleMainLooper();
+        assertTrue(shadowOf(dongle).getBluetoothGatts().isEmpty());
     }
 
     private static BluetoothDevice pairedDongle() {
