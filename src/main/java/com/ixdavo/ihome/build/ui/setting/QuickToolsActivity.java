@@ -230,7 +230,8 @@ public class QuickToolsActivity extends MBaseActivity<ActivityQuickToolsBBinding
             showLoading();
             // Cancelling first restarts any scan that is already running.
             mBluetoothAdapter.cancelDiscovery();
-            mBluetoothAdapter.startDiscovery();
+            // With Bluetooth still off no scan starts, so nothing would end the loading.
+            if (!mBluetoothAdapter.startDiscovery()) hideLoading();
         } else {
             connectDevice(mBluetoothDevice);
         }
@@ -353,6 +354,7 @@ public class QuickToolsActivity extends MBaseActivity<ActivityQuickToolsBBinding
                     break;
                 case BluetoothAdapter.ACTION_DISCOVERY_FINISHED:
                     ILogger.i(TAG, "onReceive: 结束扫描");
+                    hideLoading();
                     break;
                 case BluetoothDevice.ACTION_BOND_STATE_CHANGED:  //配对状态（绑定状态）改变
                     BluetoothDevice bondDevice = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
@@ -487,8 +489,8 @@ public class QuickToolsActivity extends MBaseActivity<ActivityQuickToolsBBinding
         public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
             super.onCharacteristicWrite(gatt, characteristic, status);
             ILogger.i(TAG, "onCharacteristicWrite:" + characteristic.getUuid().toString());
-            // Only a successful write marks the tool as connected and ends the loading that search
-            // showed before discovery.
+            // Only a successful write marks the tool as connected. It also ends the loading that
+            // search showed before discovery, if the end of the scan has not ended it already.
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 isComplete = true;
                 hideLoading();

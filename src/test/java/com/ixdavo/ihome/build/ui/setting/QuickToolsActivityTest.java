@@ -1,10 +1,12 @@
 package com.ixdavo.ihome.build.ui.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
@@ -107,6 +109,19 @@ public class QuickToolsActivityTest {
         BaseApplication.getInstance().sendBroadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED).putExtra(BluetoothDevice.EXTRA_DEVICE, dongle));
         ShadowLooper.idleMainLooper();
         assertTrue(shadowOf(dongle).getBluetoothGatts().isEmpty());
+    }
+
+    @Test
+    public void aSearchThatFindsNoDongleEndsItsLoading() {
+        QuickToolsActivity tools = EngWorld.open(QuickToolsActivity.class);
+        EngWorld.tap(tools, R.id.tv_search);
+        Dialog loading = EngWorld.dialog();
+        assertTrue(loading.isShowing());
+
+        // no dongle nearby: the scan ends with nothing found
+        tools.sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
+        ShadowLooper.idleMainLooper();
+        assertFalse(loading.isShowing());
     }
 
     private static BluetoothDevice pairedDongle() {
