@@ -325,8 +325,8 @@ public class LinearChartView extends View {
         }
         // Order matters: drawXAxisSerial sets gridXSpace and drawYAxisSerial sets gridYSpace, and
         // calculateXY reads both when drawLinePath runs, so the serial passes must come before the
-        // lines. drawLinePath must also precede drawTouch and drawTitleLabel, which read the
-        // series paints it rebuilds.
+        // lines. drawTouch and drawTitleLabel take the series colours from the options, as the
+        // paints drawLinePath rebuilds are missing for a side it skips.
         drawChartBackground(canvas);
         drawXAxis(canvas);
         drawYAxis(canvas);
@@ -814,8 +814,9 @@ public class LinearChartView extends View {
                         // null padding in a series does not shift it.
                         Float value = getValue(mLBeans.get(i), key);
                         if (value != null) {
-                            // mLPaints was rebuilt by drawLinePath earlier in the same onDraw.
-                            selectTextPaint.setColor(mLPaints[i].getColor());
+                            // The option colour, as mLPaints is null when drawLinePath
+                            // skipped this side.
+                            selectTextPaint.setColor(mChartOptions.getLyColors()[i]);
                             if (total == 1) {
                                 selectTextPaint.setTextAlign(Align.CENTER);
                                 int textY = (int) (endY - 30 - top / 2 - bottom / 2);
@@ -833,7 +834,7 @@ public class LinearChartView extends View {
                     for (int i = 0; i < mRBeans.size(); i++) {
                         Float value = getValue(mRBeans.get(i), key);
                         if (value != null) {
-                            selectTextPaint.setColor(mRPaints[i].getColor());
+                            selectTextPaint.setColor(mChartOptions.getRyColors()[i]);
                             if (total == 1) {
                                 selectTextPaint.setTextAlign(Align.CENTER);
                                 int textY = (int) (endY - 30 - top / 2 - bottom / 2);
@@ -888,9 +889,9 @@ public class LinearChartView extends View {
                 if (mLBeans != null && mLBeans.size() > 0) {
                     mStartX = startX + (endX - startX) / 5.f;//left
                     for (int i = 0; i < mLBeans.size(); i++) {
-                        // Uses paints from the same draw pass, so a side skipped by
-                        // calculateLinePath has none.
-                        pointPaint.setColor(mLPaints[i].getColor());
+                        // Uses the option colours, as a side skipped by calculateLinePath has no
+                        // paints.
+                        pointPaint.setColor(mChartOptions.getLyColors()[i]);
                         mEndX = mStartX + pointRadius * 3 * i;
                         canvas.drawCircle(mEndX, midY, pointRadius, pointPaint);//带颜色点
                     }
@@ -900,7 +901,7 @@ public class LinearChartView extends View {
                 if (mRBeans != null && mRBeans.size() > 0) {
                     mStartX = startX + (endX - startX) * 3 / 5.f;//right
                     for (int i = 0; i < mRBeans.size(); i++) {
-                        pointPaint.setColor(mRPaints[i].getColor());
+                        pointPaint.setColor(mChartOptions.getRyColors()[i]);
                         mEndX = mStartX + pointRadius * 3 * i;
                         canvas.drawCircle(mEndX, midY, pointRadius, pointPaint);
                     }
@@ -912,7 +913,7 @@ public class LinearChartView extends View {
                     if (mLBeans != null && mLBeans.size() > 0) {
                         mStartX = startX + (endX - startX) / 3.f;
                         for (int i = 0; i < mLBeans.size(); i++) {
-                            pointPaint.setColor(mLPaints[i].getColor());
+                            pointPaint.setColor(mChartOptions.getLyColors()[i]);
                             mEndX = mStartX + pointRadius * 3 * i;
                             canvas.drawCircle(mEndX, midY, pointRadius, pointPaint);
                         }
@@ -923,7 +924,7 @@ public class LinearChartView extends View {
                     if (mRBeans != null && mRBeans.size() > 0) {
                         mStartX = startX + (endX - startX) / 3.f;
                         for (int i = 0; i < mRBeans.size(); i++) {
-                            pointPaint.setColor(mRPaints[i].getColor());
+                            pointPaint.setColor(mChartOptions.getRyColors()[i]);
                             mEndX = mStartX + pointRadius * 3 * i;
                             canvas.drawCircle(mEndX, midY, pointRadius, pointPaint);
                         }

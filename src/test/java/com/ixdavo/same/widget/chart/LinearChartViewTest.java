@@ -1,6 +1,7 @@
 package com.ixdavo.same.widget.chart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
@@ -75,5 +76,31 @@ public class LinearChartViewTest {
             selected.remove(text);
         }
         assertEquals(List.of("10.0"), selected);
+    }
+
+    @Test
+    public void aSideWithTooSmallARangeStillShowsItsLegendAndTouchedValue() {
+        ChartOptions options = new ChartOptions();
+        options.setxAxisSerial(new String[]{"10:00", "11:00"});
+        // a span of 5 over the default 10 segments gives a step of 0, so no curve is drawn
+        options.setlAxisRange(new int[]{0, 5});
+        options.setLyAxisName("Voltage");
+        options.setLyAxisUnit("V");
+        List<ChartDataBean> series = new ArrayList<>();
+        series.add(new ChartDataBean("10:00", 2f));
+        series.add(new ChartDataBean("11:00", 3f));
+        List<List<ChartDataBean>> left = new ArrayList<>();
+        left.add(series);
+        options.setLyDataList(left);
+        chart.setChartModel(options);
+        chart.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(750, View.MeasureSpec.EXACTLY));
+        chart.layout(0, 0, 1000, 750);
+        assertTrue(draw().contains("Voltage(V)"));
+
+        float firstTick = ReflectionHelpers.<Integer>getField(chart, "startX") + 1;
+        long now = SystemClock.uptimeMillis();
+        chart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, firstTick, 375, 0));
+        assertTrue(draw().contains("2.0"));
     }
 }
